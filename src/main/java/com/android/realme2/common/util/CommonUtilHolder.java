@@ -1,0 +1,7 @@
+package com.android.realme2.common.util;
+
+/**
+ * Final class with no fields or methods.
+ */
+public final class CommonUtilHolder {
+}

@@ -1,0 +1,8 @@
+package com.android.realme2.common.widget;
+
+/**
+ * Final class with no members; it cannot be subclassed.
+ */
+public final class WidgetConstants {
+
+}

@@ -1,0 +1,6 @@
+package com.android.realme2.home.model.entity;
+
+public class PhotoGraphEntity {
+    public String description = "";
+    public String iconUrl     = "";
+}

@@ -1,0 +1,7 @@
+package com.android.realme2.home.util;
+
+/**
+ * Has no members; final so it cannot be subclassed.
+ */
+public final class HomeUtils {
+}

@@ -1,0 +1,7 @@
+package com.android.realme2.mine.model.entity;
+
+public class UrlEntity {
+    public String url;
+    public int width;
+    public int height;
+}

@@ -1,0 +1,4 @@
+package com.android.realme2.photography.view.adapter;
+
+public final class AdapterMarkerD {
+}

@@ -1,0 +1,7 @@
+package com.android.realme2.post.view.adapter;
+
+/**
+ * Has no members at all, and final blocks any subclass.
+ */
+public final class EmptyStubG0 {
+}

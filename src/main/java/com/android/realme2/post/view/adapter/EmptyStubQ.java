@@ -1,0 +1,7 @@
+package com.android.realme2.post.view.adapter;
+
+/**
+ * Empty class; final, so it cannot serve as a base.
+ */
+public final class EmptyStubQ {
+}

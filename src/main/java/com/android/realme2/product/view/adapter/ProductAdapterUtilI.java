@@ -1,0 +1,7 @@
+package com.android.realme2.product.view.adapter;
+
+/**
+ * Empty final class, with no members, state or methods declared.
+ */
+public final class ProductAdapterUtilI {
+}

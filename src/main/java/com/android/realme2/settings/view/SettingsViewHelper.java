@@ -1,0 +1,7 @@
+package com.android.realme2.settings.view;
+
+/**
+ * Has no members. Being final, it cannot be subclassed.
+ */
+public final class SettingsViewHelper {
+}

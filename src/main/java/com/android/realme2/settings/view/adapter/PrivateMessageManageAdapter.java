@@ -1,0 +1,95 @@
+package com.android.realme2.settings.view.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.android.realme.R;
+import com.android.realme2.settings.model.entity.SettingsItemEntity;
+import com.android.realme2.settings.view.PrivateMessageManageActivity;
+import com.lanmenix.base.util.ThemeUtils;
+import com.lanmenix.base.widget.refresh.recyclerview.adapter.CommonAdapter;
+import com.lanmenix.base.widget.refresh.recyclerview.adapter.base.ViewHolder;
+
+import java.util.List;
+
+/**
+ * description： PrivateMessageManageAdapter
+ */
+public class PrivateMessageManageAdapter extends CommonAdapter<SettingsItemEntity> {
+    /**
+     * Set this through setOwner before the first bind, because the title lookup dereferences it
+     * without a check.
+     */
+    private PrivateMessageManageActivity mActivity;
+
+    public PrivateMessageManageAdapter(Context mContext, int layoutId,
+        List<SettingsItemEntity> mData) {
+        super(mContext, layoutId, mData);
+    }
+
+    public void setOwner(PrivateMessageManageActivity owner) {
+        this.mActivity = owner;
+    }
+
+    @Override
+    protected void convert(ViewHolder holder, final SettingsItemEntity entity,
+        int position) {
+        final ConstraintLayout rootLayout = (ConstraintLayout) holder.getView(R.id.cl_root);
+        SwitchCompat switchCompat = (SwitchCompat) holder.getView(R.id.switch_btn);
+        ViewGroup.LayoutParams layoutParams = rootLayout.getLayoutParams();
+        // Zero height and GONE are both needed so a hidden row leaves no gap. They are reapplied
+        // on every bind since holders are recycled.
+        layoutParams.height = entity.isVisible ? ViewGroup.LayoutParams.WRAP_CONTENT : 0;
+        rootLayout.setVisibility(entity.isVisible ? View.VISIBLE : View.GONE);
+        holder.setText(com.lanmenix.share.R.id.tv_title, mActivity.getString(entity.titleRes));
+        // The track drawable is picked from the dark-mode state on each bind.
+        int switchTrack = ThemeUtils.isDarkMode(mContext)
+            ? com.realmecomm.app.R.drawable.comm_shape_switch_track_dark
+            : com.realmecomm.app.R.drawable.comm_shape_switch_track;
+        switchCompat.setTrackResource(switchTrack);
+
+        if (entity.isSwitch) {
+            // A switch row disables its root so only fl_switch responds. A root listener kept from
+            // an earlier value-row bind is still attached, and disabling the root is what blocks
+            // it.
+            rootLayout.setClickable(false);
+            rootLayout.setEnabled(false);
+            holder.setVisible(R.id.fl_switch, true);
+            holder.setOnClickListener(R.id.fl_switch, v -> {
+                if (mActivity != null && mActivity.getPresent() != null) {
+                    // Passes isOn as read from the entity when tapped, with the live adapter
+                    // position.
+                    mActivity.getPresent().switchItem(holder.getAdapterPosition(), entity.isOn);
+                }
+            });
+
+            // Resource id 0 is never valid, so the description line is hidden.
+            if (entity.descriptionRes == 0) {
+                holder.setVisible(R.id.tv_description, false);
+            } else {
+                holder.setVisible(R.id.tv_description, true);
+                holder.setText(R.id.tv_description, mContext.getString(entity.descriptionRes));
+            }
+
+            holder.setChecked(R.id.switch_btn, entity.isOn);
+            holder.setVisible(R.id.tv_value, false);
+        } else {
+            rootLayout.setClickable(true);
+            rootLayout.setEnabled(true);
+            rootLayout.setOnClickListener(v -> {
+                if (mActivity != null && mActivity.getPresent() != null) {
+                    mActivity.getPresent().clickItem(holder.getAdapterPosition());
+                }
+            });
+
+            holder.setVisible(R.id.fl_switch, false);
+            holder.setVisible(R.id.tv_value, true);
+            holder.setText(R.id.tv_value, entity.value);
+            holder.setTextColor(R.id.tv_value, entity.valueColor);
+        }
+    }
+}

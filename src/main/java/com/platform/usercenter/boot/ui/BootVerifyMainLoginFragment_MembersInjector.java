@@ -1,0 +1,63 @@
+package com.platform.usercenter.boot.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.internal.e_2;
+import dagger.internal.j;
+
+import javax.inject.Named;
+import javax.inject.Provider;
+
+import m4.g;
+
+/**
+ * Fills the fragment's injected fields. Each provider is read again on every injectMembers call.
+ */
+@e_2
+public final class BootVerifyMainLoginFragment_MembersInjector implements g<BootVerifyMainLoginFragment> {
+  private final Provider<Boolean> mIsPadProvider;
+
+  private final Provider<ViewModelProvider.Factory> mFactoryProvider;
+
+  private final Provider<Boolean> mIsExpProvider;
+
+  /**
+   * mIsPadProvider and mIsExpProvider are both Provider<Boolean>, so swapping them still compiles
+   * but mixes up the two flags.
+   */
+  public BootVerifyMainLoginFragment_MembersInjector(Provider<Boolean> mIsPadProvider,
+      Provider<ViewModelProvider.Factory> mFactoryProvider,
+      Provider<Boolean> mIsExpProvider) {
+    this.mIsPadProvider = mIsPadProvider;
+    this.mFactoryProvider = mFactoryProvider;
+    this.mIsExpProvider = mIsExpProvider;
+  }
+
+  public static g<BootVerifyMainLoginFragment> create(
+      Provider<Boolean> mIsPadProvider,
+      Provider<ViewModelProvider.Factory> mFactoryProvider,
+      Provider<Boolean> mIsExpProvider) {
+    return new BootVerifyMainLoginFragment_MembersInjector(mIsPadProvider, mFactoryProvider, mIsExpProvider);
+  }
+
+  @Override
+  public void injectMembers(BootVerifyMainLoginFragment instance) {
+    // mIsPad is set through BaseBootFragment's injector because that field belongs to the base
+    // class.
+    BaseBootFragment_MembersInjector.injectMIsPad(instance, mIsPadProvider.get());
+    injectMFactory(instance, mFactoryProvider.get());
+    injectMIsExp(instance, mIsExpProvider.get());
+  }
+
+  @j("com.platform.usercenter.boot.ui.BootVerifyMainLoginFragment.mFactory")
+  public static void injectMFactory(BootVerifyMainLoginFragment instance,
+      ViewModelProvider.Factory mFactory) {
+    instance.mFactory = mFactory;
+  }
+
+  @Named("is_exp")
+  @j("com.platform.usercenter.boot.ui.BootVerifyMainLoginFragment.mIsExp")
+  public static void injectMIsExp(BootVerifyMainLoginFragment instance, boolean mIsExp) {
+    instance.mIsExp = mIsExp;
+  }
+}

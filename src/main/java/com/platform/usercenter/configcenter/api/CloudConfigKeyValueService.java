@@ -1,0 +1,22 @@
+package com.platform.usercenter.configcenter.api;
+
+import com.heytap.nearx.cloudconfig.observable.Observable;
+import com.platform.usercenter.configcenter.data.entity.CloudConfigKeyValueEntity;
+
+import java.util.List;
+
+import k0.b_2;
+
+/**
+ * 云控Key,Value
+ */
+@b_2(configCode = "C1002", type = 1)
+public interface CloudConfigKeyValueService {
+
+    /**
+     * 获取云控key,value
+     *
+     * @return Observable
+     */
+    Observable<List<CloudConfigKeyValueEntity>> getKeyValueList();
+}

@@ -1,0 +1,41 @@
+package com.platform.usercenter.core.di.module;
+
+import com.platform.usercenter.data.BasicParams;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the "orange_lower_case" String. Each get() asks paramsProvider for a
+ * BasicParams, so any caching comes from how that provider is scoped.
+ */
+@DaggerGenerated
+public final class ProxyModule_GetBrandOrangeFactory implements Factory<String> {
+  private final ProxyModule module;
+
+  private final Provider<BasicParams> paramsProvider;
+
+  public ProxyModule_GetBrandOrangeFactory(ProxyModule module,
+      Provider<BasicParams> paramsProvider) {
+    this.module = module;
+    this.paramsProvider = paramsProvider;
+  }
+
+  @Override
+  public String get() {
+    return getBrandOrange(module, paramsProvider.get());
+  }
+
+  public static ProxyModule_GetBrandOrangeFactory create(ProxyModule module,
+      Provider<BasicParams> paramsProvider) {
+    return new ProxyModule_GetBrandOrangeFactory(module, paramsProvider);
+  }
+
+  public static String getBrandOrange(ProxyModule instance, BasicParams params) {
+    // If getBrandOrange returns null, this throws NullPointerException instead of injecting null.
+    return Preconditions.checkNotNullFromProvides(instance.getBrandOrange(params));
+  }
+}

@@ -1,0 +1,47 @@
+package com.platform.usercenter.di.module;
+
+import com.platform.usercenter.repository.remote.RemoteLoginDataSource;
+
+import dagger.internal.e_2;
+import dagger.internal.h;
+import dagger.internal.p_2;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies a RemoteLoginDataSource built by RepositoryModule from a Retrofit instance. Only the
+ * module and the Retrofit provider are stored, never a built data source.
+ */
+@e_2
+public final class RepositoryModule_ProvideRemoteLoginDataSourceFactory implements h<RemoteLoginDataSource> {
+  private final RepositoryModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public RepositoryModule_ProvideRemoteLoginDataSourceFactory(RepositoryModule module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  /**
+   * Reads the Retrofit provider and runs the module method on every call, so this class caches
+   * nothing.
+   */
+  @Override
+  public RemoteLoginDataSource get() {
+    return provideRemoteLoginDataSource(module, retrofitProvider.get());
+  }
+
+  public static RepositoryModule_ProvideRemoteLoginDataSourceFactory create(RepositoryModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new RepositoryModule_ProvideRemoteLoginDataSourceFactory(module, retrofitProvider);
+  }
+
+  public static RemoteLoginDataSource provideRemoteLoginDataSource(RepositoryModule instance,
+      Retrofit retrofit) {
+    return p_2.f(instance.provideRemoteLoginDataSource(retrofit));
+  }
+}

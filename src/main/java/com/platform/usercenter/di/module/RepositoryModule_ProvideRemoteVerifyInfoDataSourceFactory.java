@@ -1,0 +1,50 @@
+package com.platform.usercenter.di.module;
+
+import com.platform.usercenter.repository.remote.RemoteVerifyInfoDataSource;
+
+import dagger.internal.e_2;
+import dagger.internal.h;
+import dagger.internal.p_2;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies RemoteVerifyInfoDataSource from RepositoryModule, taking Retrofit from the stored
+ * provider.
+ */
+@e_2
+public final class RepositoryModule_ProvideRemoteVerifyInfoDataSourceFactory implements h<RemoteVerifyInfoDataSource> {
+  private final RepositoryModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public RepositoryModule_ProvideRemoteVerifyInfoDataSourceFactory(RepositoryModule module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  /**
+   * Every call reads Retrofit and re-runs the module method, so sharing one instance depends on
+   * the provider or the module.
+   */
+  @Override
+  public RemoteVerifyInfoDataSource get() {
+    return provideRemoteVerifyInfoDataSource(module, retrofitProvider.get());
+  }
+
+  public static RepositoryModule_ProvideRemoteVerifyInfoDataSourceFactory create(
+      RepositoryModule module, Provider<Retrofit> retrofitProvider) {
+    return new RepositoryModule_ProvideRemoteVerifyInfoDataSourceFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Static form for callers holding a Retrofit already.
+   */
+  public static RemoteVerifyInfoDataSource provideRemoteVerifyInfoDataSource(
+      RepositoryModule instance, Retrofit retrofit) {
+    return p_2.f(instance.provideRemoteVerifyInfoDataSource(retrofit));
+  }
+}

@@ -1,0 +1,33 @@
+package com.platform.usercenter.repository;
+
+import dagger.internal.e_2;
+import dagger.internal.h;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies LoginRecordRepository, which reads only from the local login record source.
+ */
+@e_2
+public final class LoginRecordRepository_Factory implements h<LoginRecordRepository> {
+  private final Provider<LocalLoginRecordDataSource> localProvider;
+
+  public LoginRecordRepository_Factory(Provider<LocalLoginRecordDataSource> localProvider) {
+    this.localProvider = localProvider;
+  }
+
+  @Override
+  public LoginRecordRepository get() {
+    // Returns a new repository per call. The local source is whatever its provider returns.
+    return newInstance(localProvider.get());
+  }
+
+  public static LoginRecordRepository_Factory create(
+      Provider<LocalLoginRecordDataSource> localProvider) {
+    return new LoginRecordRepository_Factory(localProvider);
+  }
+
+  public static LoginRecordRepository newInstance(LocalLoginRecordDataSource local) {
+    return new LoginRecordRepository(local);
+  }
+}
