@@ -1,0 +1,36 @@
+package com.android.realme2.app.base;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Base dialog on a view binding: onCreate sets the binding's root as content, then init and
+ * initView run.
+ */
+public abstract class BaseDialog<VB extends ViewBinding> extends Dialog {
+    protected VB mBinding;
+
+    public BaseDialog(@NonNull Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    protected abstract VB getViewBinding(LayoutInflater inflater);
+
+    protected abstract void init();
+
+    protected abstract void initView();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBinding = getViewBinding(getLayoutInflater());
+        setContentView(mBinding.getRoot());
+        init();
+        initView();
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanmenix.base.widget;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Base of the plain dialogs: a subclass builds its content in initView and sets it itself.
+ */
+public abstract class BaseDialog2 extends Dialog {
+
+    public BaseDialog2(@NonNull Context context) {
+        super(context);
+    }
+
+    public abstract View initView();
+}
