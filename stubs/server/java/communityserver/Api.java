@@ -166,7 +166,7 @@ final class Api {
         rec.addProperty("id", state.newId());
         rec.addProperty("userId", s(user, "id"));
         rec.addProperty("remark", remark);
-        rec.addProperty("amount", (amount > 0 ? "+" : "") + amount);
+        rec.addProperty("amount", amount);
         rec.addProperty("createdAt", now());
         state.arr("pointRecords").add(rec);
     }
@@ -363,7 +363,7 @@ final class Api {
                     out.add(state.mineInfo(u, r.user));
                 }
             });
-            return r.params.containsKey("page") ? page(out, r, 10) : ok(out.size());
+            return page(out, r, 10);
         });
         on("*", "api/private-letter/blacklist/{id}", r -> {
             toggle(me(r), "blacklist", r.v(0), !"DELETE".equals(r.method));
@@ -1067,7 +1067,7 @@ final class Api {
             v.addProperty("sequence", out.size() + 1);
             v.addProperty("position", out.size() + 1);
             v.addProperty("leaderboardType", type);
-            v.addProperty("isShowCount", true);
+            v.addProperty("isShowCount", 1);
             out.add(v);
         });
         return out;
@@ -1092,6 +1092,16 @@ final class Api {
         }
         if (s(m, "userId") == null) {
             v.addProperty("isRead", has(r.user, "readMessages", s(m, "id")));
+        }
+        JsonObject t = state.find("threads", "id", s(m, "threadId"));
+        if (t != null) {
+            JsonArray covers = new JsonArray();
+            for (String key : new String[] {"coverImageModels", "covers"}) {
+                if (t.has(key)) {
+                    t.getAsJsonArray(key).forEach(c -> covers.add(c.isJsonObject() ? s(c.getAsJsonObject(), "url") : c.getAsString()));
+                }
+            }
+            v.add("threadCoverImageUrls", covers);
         }
         return v;
     }
@@ -1240,8 +1250,8 @@ final class Api {
             p.addProperty("totalNum", ms.size());
             p.addProperty("completedNewNum", ms.stream().filter(m -> b(m, "isNew") && b(m, "isComplete")).count());
             p.addProperty("totalNewNum", ms.stream().filter(m -> b(m, "isNew")).count());
-            p.addProperty("missionClosed", has(r.user, "closedMissions", "daily"));
-            p.addProperty("missionNewClosed", has(r.user, "closedMissions", "new"));
+            p.addProperty("missionClosed", has(r.user, "closedMissions", "daily") ? 1 : 0);
+            p.addProperty("missionNewClosed", has(r.user, "closedMissions", "new") ? 1 : 0);
             return ok(p);
         });
         on("*", "api/mission/close", r -> {
@@ -1503,7 +1513,7 @@ final class Api {
         on("GET", "api/active/user/info", r -> page(activeBoard(r.i("activeType", 1)), r, 20));
         on("GET", "api/active/user/main", r -> {
             JsonObject m = new JsonObject();
-            m.addProperty("mainSwitch", String.valueOf(b(state.obj("rankingConfig"), "activeSwitch")));
+            m.addProperty("mainSwitch", String.valueOf(l(state.obj("rankingConfig"), "activeSwitch")));
             return ok(m);
         });
 
