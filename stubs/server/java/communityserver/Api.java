@@ -717,7 +717,7 @@ final class Api {
             return new Http.Raw(bytes, r.path.endsWith(".png") ? "image/png"
                     : r.path.endsWith(".jpg") || r.path.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream");
         });
-        on("GET", "web/.*", r -> new Http.Raw(("<html><body><h1>" + r.path + "</h1><p>"
+        on("GET", "(web|store|buy)/.*", r -> new Http.Raw(("<html><body><h1>" + r.path + "</h1><p>"
                 + (r.user == null ? "" : s(r.user, "username")) + "</p></body></html>").getBytes(StandardCharsets.UTF_8), "text/html"));
     }
 

@@ -45,7 +45,12 @@ public final class CommunityServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         CommunityServer s = new CommunityServer(http, new Api(state));
         http.createContext("/", s::handle);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        // daemon workers, so that a test's JVM may end without stop()
+        http.setExecutor(Executors.newFixedThreadPool(4, run -> {
+            Thread t = new Thread(run, "community-server");
+            t.setDaemon(true);
+            return t;
+        }));
         http.start();
         return s;
     }
