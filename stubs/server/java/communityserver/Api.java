@@ -567,9 +567,10 @@ final class Api {
             c.addProperty("userId", s(u, "id"));
             c.addProperty("contentRaw", r.p("content", r.p("contentRaw", "")));
             c.addProperty("createdAt", now());
-            if (r.obj().has("imageUrls")) {
-                c.add("imageUrls", r.obj().get("imageUrls"));
-                c.add("commentImageUrls", r.obj().get("imageUrls"));
+            for (String k : new String[] {"imageUrls", "isEmojiImages"}) {
+                if (r.obj().has(k) && r.obj().get(k).isJsonArray()) {
+                    c.add(k, r.obj().get(k).deepCopy());
+                }
             }
             String replyId = r.p("replyId", null);
             JsonObject replied = replyId == null ? null : state.find("comments", "id", replyId);
@@ -614,7 +615,16 @@ final class Api {
                 .stream().map(c -> {
                     JsonObject v = state.comment(c, r.user);
                     JsonObject t = state.find("threads", "id", s(c, "threadId"));
-                    v.addProperty("title", t == null ? "" : s(t, "title"));
+                    JsonObject p = t == null ? new JsonObject() : state.post(t, r.user);
+                    v.addProperty("commentContent", s(c, "contentRaw"));
+                    v.addProperty("title", s(p, "title"));
+                    v.addProperty("excerpt", s(p, "excerpt"));
+                    v.addProperty("videoThumbnailUrl", s(p, "videoThumbnailUrl"));
+                    JsonArray covers = new JsonArray();
+                    if (p.has("coverImageModels")) {
+                        p.getAsJsonArray("coverImageModels").forEach(x -> covers.add(s(x.getAsJsonObject(), "url")));
+                    }
+                    v.add("threadCoverImageUrls", covers);
                     return v;
                 }).collect(Collectors.toList()), r, 10));
 
@@ -635,6 +645,7 @@ final class Api {
             d.addProperty("id", state.newId());
             d.addProperty("userId", me(r).get("id").getAsString());
             d.addProperty("createdAt", now());
+            describeDraft(d);
             state.arr("drafts").add(d);
             return ok(s(d, "id"));
         });
@@ -642,6 +653,7 @@ final class Api {
             JsonObject d = ownDraft(r);
             r.obj().entrySet().forEach(e -> d.add(e.getKey(), e.getValue()));
             d.addProperty("createdAt", now());
+            describeDraft(d);
             return ok(s(d, "id"));
         });
 
@@ -760,6 +772,19 @@ final class Api {
             throw new Http.Fail(403, "not your draft");
         }
         return d;
+    }
+
+    /** The draft's list line and names (DraftEntity, DraftDetailEntity) from what it holds. */
+    private void describeDraft(JsonObject d) {
+        d.addProperty("excerpt", String.valueOf(s(d, "contentRaw") == null ? "" : s(d, "contentRaw")).replaceAll("<[^>]*>", "").trim());
+        JsonObject f = state.forum(s(d, "forumId"));
+        if (f != null) {
+            d.addProperty("forumName", s(f, "name"));
+        }
+        JsonObject topic = state.find("topics", "tcmId", s(d, "tcmId"));
+        if (topic != null) {
+            d.addProperty("tcmTitle", s(topic, "tcmTitle"));
+        }
     }
 
     private static void writeThread(JsonObject t, JsonObject in) {

@@ -22,6 +22,8 @@ final class State {
     /** Uploaded files by path ("image/..."). */
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private long nextId = 900000;
+    /** A comment with this many likes is shown as hot. */
+    static final int HOT_COMMENT_LIKES = 2;
 
     State(JsonObject seed) {
         this.db = seed;
@@ -385,7 +387,18 @@ final class State {
         v.remove("likes");
         String id = s(c, "id");
         v.add("author", author(s(c, "userId"), viewer));
-        v.addProperty("likeCount", set(c, "likes").size());
+        int likes = set(c, "likes").size();
+        v.addProperty("likesCount", likes);
+        v.addProperty("isHot", likes >= HOT_COMMENT_LIKES);
+        JsonArray images = c.has("imageUrls") ? c.getAsJsonArray("imageUrls") : new JsonArray();
+        JsonArray emoji = c.has("isEmojiImages") ? c.getAsJsonArray("isEmojiImages") : new JsonArray();
+        while (emoji.size() < images.size()) {
+            emoji.add(false);
+        }
+        v.add("imageUrls", images);
+        v.add("commentImageUrls", images);
+        v.add("isEmojiImages", emoji);
+        v.addProperty("hasEmojiImages", emoji.contains(new JsonPrimitive(true)));
         v.addProperty("isLiked", viewer != null && has(c, "likes", s(viewer, "id")));
         if (s(c, "replyUserId") != null) {
             v.add("replyAuthor", author(s(c, "replyUserId"), viewer));
