@@ -66,12 +66,12 @@ final class Api {
         return r.user;
     }
 
-    /** One page of items by page/size, or by maxId/offset for the cursor feeds. */
+    /** One page of items by page/size, or for the cursor feeds after the item maxId (else after offset items). */
     private static JsonObject page(List<JsonObject> items, Http.Req r, int defSize) {
         int size = Math.max(1, r.i("size", defSize));
         String maxId = r.params.get("maxId");
         if (maxId != null || r.params.containsKey("offset")) {
-            int from = 0;
+            int from = Math.max(0, r.i("offset", 0));
             if (maxId != null && !maxId.isEmpty()) {
                 for (int i = 0; i < items.size(); i++) {
                     if (maxId.equals(s(items.get(i), "id"))) {
@@ -80,16 +80,16 @@ final class Api {
                 }
             }
             List<JsonObject> part = items.subList(Math.min(from, items.size()), Math.min(from + size, items.size()));
-            return Http.page(part, from / size + 1, size, items.size());
+            return Http.page(part, from / size + 1, size, items.size(), from + size >= items.size());
         }
         int page = Math.max(1, r.i("page", 1));
         int from = (page - 1) * size;
         List<JsonObject> part = from >= items.size() ? List.of() : items.subList(from, Math.min(from + size, items.size()));
-        return Http.page(part, page, size, items.size());
+        return Http.page(part, page, size, items.size(), from + size >= items.size());
     }
 
     private static JsonObject list(List<JsonObject> items) {
-        return Http.page(items, 1, Math.max(1, items.size()), items.size());
+        return Http.page(items, 1, Math.max(1, items.size()), items.size(), true);
     }
 
     private static List<JsonObject> newest(List<JsonObject> threads) {
@@ -308,8 +308,13 @@ final class Api {
             }
             return ok(state.followStatus(r.user, r.v(0)));
         });
-        on("GET", "api/user/{id}/followers", r -> page(state.where("users", u -> has(u, "following", r.v(0)))
-                .stream().map(u -> state.mineInfo(u, r.user)).collect(Collectors.toList()), r, 10));
+        on("GET", "api/user/{id}/followers", r -> {
+            List<JsonObject> followers = state.where("users", u -> has(u, "following", r.v(0)));
+            if (r.v(0).equals(r.uid())) {
+                r.user.addProperty("seenFollowers", followers.size());
+            }
+            return page(followers.stream().map(u -> state.mineInfo(u, r.user)).collect(Collectors.toList()), r, 10);
+        });
         on("GET", "api/user/{id}/followings", r -> {
             JsonObject u = state.need("users", "id", r.v(0));
             List<JsonObject> out = new ArrayList<>();

@@ -147,7 +147,7 @@ final class Http {
     }
 
     /** A page of a list: the page's items and the page facts (ListPageInfoEntity). */
-    static JsonObject page(List<? extends JsonElement> items, int page, int size, int total) {
+    static JsonObject page(List<? extends JsonElement> items, int page, int size, int total, boolean last) {
         JsonObject o = ok(toArray(items));
         JsonObject info = new JsonObject();
         int pages = size <= 0 ? 1 : Math.max(1, (total + size - 1) / size);
@@ -156,7 +156,7 @@ final class Http {
         info.addProperty("totalElements", total);
         info.addProperty("totalPages", pages);
         info.addProperty("isFirst", page <= 1);
-        info.addProperty("isLast", page >= pages);
+        info.addProperty("isLast", last);
         o.add("pageInfo", info);
         return o;
     }
