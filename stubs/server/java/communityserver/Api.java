@@ -560,7 +560,6 @@ final class Api {
         });
 
         // comments
-        on("GET", "api/thread/{id}/comments", r -> comments(r, r.v(0)));
         on("GET", "api/comment", r -> comments(r, r.p("threadId", "")));
         on("POST", "api/comment", r -> {
             JsonObject u = me(r);
@@ -719,7 +718,6 @@ final class Api {
             return ok(state.post(t, r.user));
         });
         on("GET", "api/thread/edit/{id}", r -> ok(state.post(ownThread(r, r.v(0)), r.user)));
-        on("PUT|POST", "api/thread/edit/{id}", r -> editThread(r));
         on("DELETE", "api/thread/{id}", r -> {
             JsonObject t = ownThread(r, r.v(0));
             state.arr("threads").remove(t);
