@@ -21,7 +21,7 @@ public class CommunityCommonFunctionListener extends CommonFunctionListener {
     @Override
     public void onRegionChanged() {
         // Points the lottery client at the host for the current region.
-        NetworkManager.getLottery().changeBaseUrl(CommunityEnvHelper.get().getLotteryApiHost());
+        NetworkManager.getLottery().setBaseUrl(CommunityEnvHelper.get().getLotteryApiHost());
     }
 
     @Override

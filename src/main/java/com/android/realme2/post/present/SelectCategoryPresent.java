@@ -84,7 +84,7 @@ public class SelectCategoryPresent extends SelectCategoryContract.Present {
             }
 
             @Override
-            public void onError(String message) {
+            public void onError(String message, int code) {
                 if (mView == null) {
                     return;
                 }

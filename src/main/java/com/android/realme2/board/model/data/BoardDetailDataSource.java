@@ -15,7 +15,7 @@ public class BoardDetailDataSource implements BoardDetailContract.DataSource {
             return;
         }
         // The message id is appended to the path as given.
-        NetworkManager.get().request("api/message/system/" + msgId).subscribe(
+        NetworkManager.get().doGet("api/message/system/" + msgId).subscribe(
                 response -> DataDealUtil.dealData(response, callback),
                 t -> callback.onSuccess(NetworkHelper.getNetworkErrorMsg(t))
         );

@@ -45,7 +45,7 @@ public class BoardListDataSource implements BoardListContract.DataSource {
         map.put("withMedal", String.valueOf(true));
         // Network failures use the same code 100000 as the input checks, with the message taken
         // from NetworkHelper.
-        NetworkManager.get().requestWithParams("api/thread", map).subscribe(
+        NetworkManager.get().doGetWithParams("api/thread", map).subscribe(
                 response -> DataDealUtil.dealListData(response, callback, PostEntity.class),
                 t -> callback.onError(NetworkHelper.getNetworkErrorMsg(t), 100000)
         );
@@ -84,7 +84,7 @@ public class BoardListDataSource implements BoardListContract.DataSource {
         map.put("withFollowStatus", String.valueOf(true));
         map.put("withRank", String.valueOf(true));
         map.put("withMedal", String.valueOf(true));
-        NetworkManager.get().requestWithParams("api/app-board-classification/posts", map).subscribe(
+        NetworkManager.get().doGetWithParams("api/app-board-classification/posts", map).subscribe(
                 response -> DataDealUtil.dealListData(response, callback, PostEntity.class),
                 t -> callback.onError(NetworkHelper.getNetworkErrorMsg(t), 100000)
         );

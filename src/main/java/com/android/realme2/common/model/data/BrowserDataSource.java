@@ -27,7 +27,7 @@ public class BrowserDataSource implements BrowserContract.DataSource {
         params.put("url", url);
         // The page url goes in as the "url" query parameter. A network failure reaches onError
         // with the fixed code 100000, not a server code.
-        NetworkManager.get().getWithParams("api/account/cmid", params)
+        NetworkManager.get().doGetWithParams("api/account/cmid", params)
                 .subscribe(s -> DataDealUtil.dealData(s, callback, CmidEntity.class),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
                                 100000));
@@ -38,8 +38,8 @@ public class BrowserDataSource implements BrowserContract.DataSource {
         if (callback == null) {
             return;
         }
-        // getRaw passes the body through unparsed, so the session string reaches onSuccess as-is.
-        NetworkManager.get().getRaw("api/account/web-session")
+        // doGet passes the body through unparsed, so the session string reaches onSuccess as-is.
+        NetworkManager.get().doGet("api/account/web-session")
                 .subscribe(s -> callback.onSuccess(s),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
                                 100000));
@@ -52,7 +52,7 @@ public class BrowserDataSource implements BrowserContract.DataSource {
         }
         // messageId is joined straight into the path, so it must already be valid as a path
         // segment.
-        NetworkManager.get().get("api/message/system/" + messageId)
+        NetworkManager.get().doGet("api/message/system/" + messageId)
                 .subscribe(s -> DataDealUtil.dealData(s, callback),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
                                 100000));

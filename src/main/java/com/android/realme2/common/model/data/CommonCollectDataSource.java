@@ -71,7 +71,7 @@ public class CommonCollectDataSource implements CommonCollectContract.DataSource
         // timeRange is sent as its decimal string, for example 7 becomes "7". There is no
         // subscribeOn or observeOn here, so the callback runs on whatever thread the NetworkClient
         // observable uses.
-        NetworkManager.get().getWithParams("api/account/collection", map)
+        NetworkManager.get().doGetWithParams("api/account/collection", map)
                 .subscribe(rsp -> DataDealUtil.dealListData(rsp, callback, CollectionEntity.class),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
                                 100000));

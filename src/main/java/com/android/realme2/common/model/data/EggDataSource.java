@@ -33,7 +33,7 @@ public class EggDataSource implements EggContract.DataSource {
             return;
         }
         // dealListData parses the response into a list of EggEntity for the list callback.
-        NetworkManager.get().get("api/easter-egg")
+        NetworkManager.get().doGet("api/easter-egg")
                 .subscribe(s -> DataDealUtil.dealListData(s, callback, EggEntity.class),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
                                 100000));

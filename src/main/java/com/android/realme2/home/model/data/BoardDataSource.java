@@ -16,7 +16,7 @@ public class BoardDataSource implements BoardContract.DataSource {
         if (callback == null) {
             return;
         }
-        NetworkManager.get().e("api/forum")
+        NetworkManager.get().doGet("api/forum")
                 .subscribe(responseBody -> DataDealUtil.dealListData(responseBody, callback,
                         ForumEntity.class),
                         throwable -> {

@@ -17,7 +17,7 @@ public class ChatDataSource implements ChatContract.DataSource {
         // before any request is made.
         String url = "api/private-letter/blacklist/{id}";
         url = url.replace("{id}", id);
-        NetworkManager.get().q(url)
+        NetworkManager.get().doPost(url)
                 .subscribe(responseBody -> DataDealUtil.dealData(responseBody, callback),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
                                 100000));

@@ -29,7 +29,7 @@ public class CheckInDataSource implements CheckInContract.DataSource {
         }
         // Work subscribes on the io scheduler and results are delivered on the Android main
         // thread, so callbacks may touch views.
-        NetworkManager.get().q("api/check-in")
+        NetworkManager.get().doPost("api/check-in")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseBody -> {
@@ -48,7 +48,7 @@ public class CheckInDataSource implements CheckInContract.DataSource {
         }
         // retry(3) resubscribes after each error, so up to four attempts are made and onError
         // fires only when all of them fail.
-        NetworkManager.get().e("api/check-in/check-in-card")
+        NetworkManager.get().doGet("api/check-in/check-in-card")
                 .retry(3)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -71,7 +71,7 @@ public class CheckInDataSource implements CheckInContract.DataSource {
         paramsMap.put("type", "check_in");
         // There is no scheduler change here, so callbacks run on whatever thread the returned
         // stream emits on.
-        NetworkManager.get().g("api/medal/list", paramsMap)
+        NetworkManager.get().doGetWithParams("api/medal/list", paramsMap)
                 .subscribe(responseBody -> DataDealUtil.dealListData(responseBody, callback,
                         MedalEntity.class),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
@@ -83,7 +83,7 @@ public class CheckInDataSource implements CheckInContract.DataSource {
         if (callback == null) {
             return;
         }
-        NetworkManager.get().e("api/check-in/check-in-reminder")
+        NetworkManager.get().doGet("api/check-in/check-in-reminder")
                 .retry(3)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -103,7 +103,7 @@ public class CheckInDataSource implements CheckInContract.DataSource {
         }
         // Retried like the other status reads, but without the main-thread switch that the card
         // and reminder reads use.
-        NetworkManager.get().q("api/check-in/status")
+        NetworkManager.get().doPost("api/check-in/status")
                 .retry(3)
                 .subscribe(responseBody -> DataDealUtil.dealData(responseBody, callback,
                         CheckInStatusEntity.class),
@@ -116,7 +116,7 @@ public class CheckInDataSource implements CheckInContract.DataSource {
         if (callback == null) {
             return;
         }
-        NetworkManager.get().e("api/mission/type")
+        NetworkManager.get().doGet("api/mission/type")
                 .subscribe(responseBody -> DataDealUtil.dealData(responseBody, callback,
                         MissionTypeEntity.class),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
@@ -130,7 +130,7 @@ public class CheckInDataSource implements CheckInContract.DataSource {
         }
         // The raw response body goes straight to onSuccess without passing through DataDealUtil,
         // so the caller gets it unparsed.
-        NetworkManager.get().i("api/account/web-session")
+        NetworkManager.get().doGet("api/account/web-session")
                 .subscribe(responseBody -> {
                             callback.onSuccess(responseBody);
                         },
@@ -145,7 +145,7 @@ public class CheckInDataSource implements CheckInContract.DataSource {
         if (callback == null) {
             return;
         }
-        NetworkManager.get().q("api/check-in/check-in-reminder")
+        NetworkManager.get().doPost("api/check-in/check-in-reminder")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseBody -> {
@@ -164,7 +164,7 @@ public class CheckInDataSource implements CheckInContract.DataSource {
         }
         // checkInDay is concatenated into the query string, so a null value is sent as the text
         // "null".
-        NetworkManager.get().q("api/check-in/check-in-card?checkInDay=" + checkInDay)
+        NetworkManager.get().doPost("api/check-in/check-in-card?checkInDay=" + checkInDay)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseBody -> {

@@ -21,7 +21,7 @@ public class CommentMsgDataSource implements CommentMsgContract.DataSource {
         // msgId must not be null, because toString() is called on it. delay holds back only
         // success and completion by 500 ms. Errors are not delayed, and delayed items are emitted
         // on RxJava's computation scheduler.
-        NetworkManager.get().a("api/message/comment/" + msgId.toString())
+        NetworkManager.get().doDelete("api/message/comment/" + msgId.toString())
                 .delay(500L, TimeUnit.MILLISECONDS)
                 .subscribe(responseBody -> DataDealUtil.dealData(responseBody, callback),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
@@ -37,7 +37,7 @@ public class CommentMsgDataSource implements CommentMsgContract.DataSource {
         paramsMap.put("page", String.valueOf(page));
         // Page size is fixed at 10 entries, and page is sent as given.
         paramsMap.put("size", "10");
-        NetworkManager.get().g("api/message/comment", paramsMap)
+        NetworkManager.get().doGetWithParams("api/message/comment", paramsMap)
                 .subscribe(responseBody -> DataDealUtil.dealListData(responseBody, callback,
                         CommentMsgEntity.class),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
@@ -49,7 +49,7 @@ public class CommentMsgDataSource implements CommentMsgContract.DataSource {
         if (callback == null) {
             return;
         }
-        NetworkManager.get().q("api/message/comment/read-all")
+        NetworkManager.get().doPost("api/message/comment/read-all")
                 .subscribe(responseBody -> DataDealUtil.dealData(responseBody, callback),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
                                 100000));
@@ -61,7 +61,7 @@ public class CommentMsgDataSource implements CommentMsgContract.DataSource {
             return;
         }
         // Unlike delete, a null msgId here does not throw. It becomes the path segment "null".
-        NetworkManager.get().q("api/message/comment/read/" + msgId)
+        NetworkManager.get().doPost("api/message/comment/read/" + msgId)
                 .subscribe(responseBody -> DataDealUtil.dealData(responseBody, callback),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
                                 100000));

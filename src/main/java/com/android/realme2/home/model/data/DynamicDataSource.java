@@ -33,7 +33,7 @@ public class DynamicDataSource implements DynamicContract.DataSource {
         paramsMap.put("withMedal", String.valueOf(true));
 
         String url = "api/account/timeline";
-        NetworkManager.get().g(url, paramsMap)
+        NetworkManager.get().doGetWithParams(url, paramsMap)
                 .subscribe(responseBody -> DataDealUtil
                                 .dealListData(responseBody, callback, PostEntity.class),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
@@ -50,7 +50,7 @@ public class DynamicDataSource implements DynamicContract.DataSource {
         // index is sent as the page parameter, not as a cursor.
         paramsMap.put("page", String.valueOf(index));
         paramsMap.put("size", "10");
-        NetworkManager.get().g("api/attest/recommend/timeline", paramsMap)
+        NetworkManager.get().doGetWithParams("api/attest/recommend/timeline", paramsMap)
                 .subscribe(responseBody -> DataDealUtil.dealListData(responseBody, callback,
                         FollowRecommendEntity.class),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
@@ -72,7 +72,7 @@ public class DynamicDataSource implements DynamicContract.DataSource {
         paramsMap.put("withFollowStatus", String.valueOf(true));
         paramsMap.put("withRank", String.valueOf(true));
         paramsMap.put("withMedal", String.valueOf(true));
-        NetworkManager.get().g("api/feed/followed-all", paramsMap)
+        NetworkManager.get().doGetWithParams("api/feed/followed-all", paramsMap)
                 .subscribe(responseBody -> DataDealUtil.dealListData(responseBody, callback,
                         PostEntity.class),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
@@ -94,7 +94,7 @@ public class DynamicDataSource implements DynamicContract.DataSource {
         paramsMap.put("withFollowStatus", String.valueOf(true));
         paramsMap.put("withRank", String.valueOf(true));
         paramsMap.put("withMedal", String.valueOf(true));
-        NetworkManager.get().g("api/feed/followed-forums", paramsMap)
+        NetworkManager.get().doGetWithParams("api/feed/followed-forums", paramsMap)
                 .subscribe(responseBody -> DataDealUtil.dealListData(responseBody, callback,
                         PostEntity.class),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),

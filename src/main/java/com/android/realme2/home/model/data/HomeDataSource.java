@@ -110,7 +110,7 @@ public class HomeDataSource implements HomeContract.DataSource {
         params.put("missionType", missionId);
         // Unlike the fetches above, this call has no retry, so one failure goes straight to
         // onError.
-        NetworkManager.get().doPostBody("api/mission/close", Gsons.toJson(params))
+        NetworkManager.get().postJson("api/mission/close", Gsons.toJson(params))
                 .subscribe(data -> DataDealUtil.dealData(data, callback),
                         throwable -> callback.onError(
                                 NetworkHelper.getNetworkErrorMsg(throwable), 100000));

@@ -33,7 +33,7 @@ public class LoginDataSource implements LoginContract.DataSource {
                 "duid", duid,
                 "terminal", "APP"));
         NetworkManager.get()
-                .doPostBody("api/device/record", params)
+                .postJson("api/device/record", params)
                 .subscribe(data -> DataDealUtil.dealData(data, callback),
                         throwable -> callback.onError(
                                 NetworkHelper.getNetworkErrorMsg(throwable), 100000));
@@ -47,7 +47,7 @@ public class LoginDataSource implements LoginContract.DataSource {
 
         // The duid string itself is the request body, not wrapped in JSON like the other posts
         // here.
-        NetworkManager.get().doPostBody("api/account/guid", duid)
+        NetworkManager.get().postJson("api/account/guid", duid)
                 .subscribe(data -> DataDealUtil.dealData(data, callback),
                         throwable -> callback.onError(
                                 NetworkHelper.getNetworkErrorMsg(throwable), 100000));
@@ -59,7 +59,7 @@ public class LoginDataSource implements LoginContract.DataSource {
             return;
         }
 
-        NetworkManager.get().doPostBody("api/auth/switch-forum", Gsons.toJson(param))
+        NetworkManager.get().postJson("api/auth/switch-forum", Gsons.toJson(param))
                 .subscribe(data -> DataDealUtil.dealData(data, callback, HostEntity.class),
                         throwable -> callback.onError(
                                 NetworkHelper.getNetworkErrorMsg(throwable), 100000));
@@ -90,7 +90,7 @@ public class LoginDataSource implements LoginContract.DataSource {
         if (UserRepository.get().isLogined()) {
             param.setUserId(UserRepository.get().getUserId());
         }
-        NetworkManager.get().doPostBody(path, Gsons.toJson(param))
+        NetworkManager.get().postJson(path, Gsons.toJson(param))
                 .subscribe(data -> DataDealUtil.dealData(data, callback),
                         throwable -> callback.onError(
                                 NetworkHelper.getNetworkErrorMsg(throwable), 100000));

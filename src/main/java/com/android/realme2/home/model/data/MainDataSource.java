@@ -46,7 +46,7 @@ public class MainDataSource implements MainContract.DataSource {
         if (callback == null) {
             return;
         }
-        NetworkManager.get().e("api/advertise")
+        NetworkManager.get().doGet("api/advertise")
                 .subscribe(dataJson -> DataDealUtil.dealData(dataJson, callback), throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable), 100000));
     }
 
@@ -67,7 +67,7 @@ public class MainDataSource implements MainContract.DataSource {
         currentVersionEntity.currentVersion = "3.9.3";
         currentVersionEntity.phoneBrand = Build.BRAND;
         currentVersionEntity.phoneModel = Build.MODEL;
-        NetworkManager.get().s("api/app-update/check", GsonUtils.toJson(currentVersionEntity))
+        NetworkManager.get().postJson("api/app-update/check", GsonUtils.toJson(currentVersionEntity))
                 .subscribe(dataJson -> DataDealUtil.dealData(dataJson, callback, UpdateInfoEntity.class), throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable), 100000));
     }
 
@@ -80,7 +80,7 @@ public class MainDataSource implements MainContract.DataSource {
         params.put("triggerEvents", "app_home");
         // This value is a string, so appSource goes out as "2" rather than as a number.
         params.put("appSource", "2");
-        NetworkManager.get().g("api/shut/pop/config", params)
+        NetworkManager.get().doGetWithParams("api/shut/pop/config", params)
                 .subscribe(dataJson -> DataDealUtil.dealData(dataJson, callback, DiscontinuationNoticeEntity.class), throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable), 100000));
     }
 
@@ -89,7 +89,7 @@ public class MainDataSource implements MainContract.DataSource {
         if (callback == null) {
             return;
         }
-        NetworkManager.get().e("api/medal/unread-camera-leaderboard")
+        NetworkManager.get().doGet("api/medal/unread-camera-leaderboard")
                 .subscribe(dataJson -> DataDealUtil.dealListData(dataJson, callback, LeaderBoardEntity.class), throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable), 100000));
     }
 
@@ -105,7 +105,7 @@ public class MainDataSource implements MainContract.DataSource {
         param.put("updatedAt", lastUpdaterAt);
         param.put("version", lastVersion);
 
-        NetworkManager.get().g("api/privacy-policy/new-version", param).subscribe(dataJson -> {
+        NetworkManager.get().doGetWithParams("api/privacy-policy/new-version", param).subscribe(dataJson -> {
             DataDealUtil.dealData(dataJson, callback, PolicyVersionEntity.class);
         }, throwable -> {
             callback.onError(NetworkHelper.getNetworkErrorMsg(throwable), 100000);
@@ -117,7 +117,7 @@ public class MainDataSource implements MainContract.DataSource {
         if (callback == null) {
             return;
         }
-        NetworkManager.get().g("api/message/click/increase", params).subscribe(dataJson -> {
+        NetworkManager.get().doGetWithParams("api/message/click/increase", params).subscribe(dataJson -> {
             DataDealUtil.dealData(dataJson, callback);
         }, throwable -> {
             callback.onError(NetworkHelper.getNetworkErrorMsg(throwable), 100000);
@@ -129,7 +129,7 @@ public class MainDataSource implements MainContract.DataSource {
         if (callback == null) {
             return;
         }
-        NetworkManager.get().e("api/constant/app-bg")
+        NetworkManager.get().doGet("api/constant/app-bg")
                 .subscribe(dataJson -> DataDealUtil.dealData(dataJson, callback, AppBackGroundEntity.class), throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable), 100000));
     }
 
@@ -139,7 +139,7 @@ public class MainDataSource implements MainContract.DataSource {
         // "null" in the URL.
         String fireBaseToken = MessageHelper.get().getFireBaseToken();
         String url = "api/message/regId?regId=" + lastId + "&duid=" + OppoAnalyticsUtil.getDUID() + "&type=" + languageSource + "&token=" + fireBaseToken;
-        NetworkManager.get().e(url).subscribe(dataJson -> DataDealUtil.dealListData(dataJson, callback, SystemMsgEntity.class), throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable), 100000));
+        NetworkManager.get().doGet(url).subscribe(dataJson -> DataDealUtil.dealListData(dataJson, callback, SystemMsgEntity.class), throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable), 100000));
     }
 
     @Override
@@ -147,7 +147,7 @@ public class MainDataSource implements MainContract.DataSource {
         if (callback == null) {
             return;
         }
-        NetworkManager.get().e("api/message/badge")
+        NetworkManager.get().doGet("api/message/badge")
                 .subscribe(dataJson -> DataDealUtil.dealData(dataJson, callback, MessageBadgeEntity.class), throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable), 100000));
 
     }
@@ -158,7 +158,7 @@ public class MainDataSource implements MainContract.DataSource {
             return;
         }
         // A null newsId yields the path "api/message/system/null".
-        NetworkManager.get().e("api/message/system/" + newsId)
+        NetworkManager.get().doGet("api/message/system/" + newsId)
                 .subscribe(dataJson -> DataDealUtil.dealData(dataJson, callback, SystemMsgEntity.class), throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable), 100000));
 
     }
@@ -210,7 +210,7 @@ public class MainDataSource implements MainContract.DataSource {
         // osVersion carries Build.DISPLAY, the build display string, not the Android release
         // number.
         params.put("osVersion", Build.DISPLAY);
-        NetworkManager.get().s("api/shut/auth/record", GsonUtils.toJson(params))
+        NetworkManager.get().postJson("api/shut/auth/record", GsonUtils.toJson(params))
                 .subscribe(dataJson -> DataDealUtil.dealData(dataJson, callback), throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable), 100000));
     }
 

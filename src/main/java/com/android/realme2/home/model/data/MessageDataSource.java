@@ -19,7 +19,7 @@ public class MessageDataSource implements MessageContract.DataSource {
             return;
         }
         // This is the same endpoint and target class as MainDataSource.getMessageBadge.
-        NetworkManager.get().e("api/message/badge")
+        NetworkManager.get().doGet("api/message/badge")
                 .subscribe(dataJson -> DataDealUtil.dealData(dataJson, callback, MessageBadgeEntity.class), throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable), 100000));
     }
 
@@ -31,7 +31,7 @@ public class MessageDataSource implements MessageContract.DataSource {
         }
         // The read-all requests carry no parameters. The response goes to DataDealUtil with no
         // target class, as a String result.
-        NetworkManager.get().q("api/message/comment/read-all").subscribe(dataJson -> DataDealUtil.dealData(dataJson, callback), throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable), 100000));
+        NetworkManager.get().doPost("api/message/comment/read-all").subscribe(dataJson -> DataDealUtil.dealData(dataJson, callback), throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable), 100000));
 
     }
 
@@ -40,7 +40,7 @@ public class MessageDataSource implements MessageContract.DataSource {
         if (callback == null) {
             return;
         }
-        NetworkManager.get().q("api/message/like/read-all").subscribe(dataJson -> DataDealUtil.dealData(dataJson, callback), throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable), 100000));
+        NetworkManager.get().doPost("api/message/like/read-all").subscribe(dataJson -> DataDealUtil.dealData(dataJson, callback), throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable), 100000));
 
     }
 
@@ -49,7 +49,7 @@ public class MessageDataSource implements MessageContract.DataSource {
         if (callback == null) {
             return;
         }
-        NetworkManager.get().q("api/message/system/read-all").subscribe(dataJson -> DataDealUtil.dealData(dataJson, callback), throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable), 100000));
+        NetworkManager.get().doPost("api/message/system/read-all").subscribe(dataJson -> DataDealUtil.dealData(dataJson, callback), throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable), 100000));
 
     }
 }

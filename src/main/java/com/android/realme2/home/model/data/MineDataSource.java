@@ -42,7 +42,7 @@ public class MineDataSource implements MineContract.DataSource {
         // carrying the exception message. The observable therefore always emits one value instead
         // of an error.
         return NetworkManager.get()
-                .request("api/account/profile")
+                .doGet("api/account/profile")
                 .map(new Function<String, LocalResponseEntity<MineInfoEntity>>() {
                     @Override
                     public LocalResponseEntity<MineInfoEntity> apply(String s) throws Exception {
@@ -84,7 +84,7 @@ public class MineDataSource implements MineContract.DataSource {
         // object all become "". This keeps the zip in getUserInfo from failing because of this
         // request alone.
         return NetworkManager.get()
-                .request("api/active/user/main")
+                .doGet("api/active/user/main")
                 .map(new Function<String, String>() {
                     @Override
                     public String apply(String s) throws Exception {
@@ -121,7 +121,7 @@ public class MineDataSource implements MineContract.DataSource {
         // Parsing and callback delivery happen on whatever thread NetworkManager emits on. No
         // scheduler is set here.
         NetworkManager.get()
-                .request("api/index/banner-me")
+                .doGet("api/index/banner-me")
                 .subscribe(s -> DataDealUtil.dealListData(s, callback, HomeBannerEntity.class),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable)
                                 , 100000));
@@ -133,7 +133,7 @@ public class MineDataSource implements MineContract.DataSource {
             return;
         }
         NetworkManager.get()
-                .request("api/tailorism/check")
+                .doGet("api/tailorism/check")
                 .subscribe(s ->
                         DataDealUtil.dealData(s, callback)
                         , throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable)
@@ -147,7 +147,7 @@ public class MineDataSource implements MineContract.DataSource {
             return;
         }
         NetworkManager.get()
-                .request("api/account/badge")
+                .doGet("api/account/badge")
                 .subscribe(s ->
                         DataDealUtil.dealData(s, callback, UserBadgeEntity.class)
                         , throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable)
@@ -196,7 +196,7 @@ public class MineDataSource implements MineContract.DataSource {
         // The userId is substituted as given, e.g. "42" gives "api/user/42/medals".
         String url = "api/user/{id}/medals".replace("{id}", userId);
         NetworkManager.get()
-                .request(url)
+                .doGet(url)
                 .subscribe(s ->
                         DataDealUtil.dealListData(s, callback, MedalEntity.class)
                         , throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable)
@@ -210,7 +210,7 @@ public class MineDataSource implements MineContract.DataSource {
             return;
         }
         NetworkManager.get()
-                .request("api/account/point")
+                .doGet("api/account/point")
                 .subscribe(s ->
                         DataDealUtil.dealData(s, callback, Integer.class)
                         , throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable)
@@ -223,7 +223,7 @@ public class MineDataSource implements MineContract.DataSource {
             return;
         }
         NetworkManager.get()
-                .request("api/index/me-sector")
+                .doGet("api/index/me-sector")
                 .subscribe(s ->
                         DataDealUtil.dealListData(s, callback, HomeCategoryEntity.class)
                         , throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable)
@@ -237,7 +237,7 @@ public class MineDataSource implements MineContract.DataSource {
             return;
         }
         NetworkManager.get()
-                .request("api/account/setting")
+                .doGet("api/account/setting")
                 .subscribe(s ->
                         DataDealUtil.dealData(s, callback, UserSettingEntity.class)
                         , throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable)

@@ -32,7 +32,7 @@ public class RankingListDataSource implements RankingListContract.DataSource {
             return;
         }
         NetworkManager.get()
-                .request(DataConstants.URL_ACTIVE_CONFIG_INFO)
+                .doGet(DataConstants.URL_ACTIVE_CONFIG_INFO)
                 .subscribe(s -> DataDealUtil.dealData(s, callback, RankingListConfigEntity.class)
                         , throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable)
                                 , 100000));
@@ -50,7 +50,7 @@ public class RankingListDataSource implements RankingListContract.DataSource {
         params.put("size", "20");
         params.put("activeType", String.valueOf(type));//1互动 2创作
 
-        NetworkManager.get().request(DataConstants.URL_ACTIVE_USER_INFO, params)
+        NetworkManager.get().doGetWithParams(DataConstants.URL_ACTIVE_USER_INFO, params)
                 .subscribe(
                         s -> DataDealUtil.dealListData(s, callback, RankingListItemEntity.class),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable), 100000));

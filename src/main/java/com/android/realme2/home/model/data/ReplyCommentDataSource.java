@@ -24,7 +24,7 @@ public class ReplyCommentDataSource implements ReplyCommentContract.DataSource {
         // delay errors, so onError arrives without waiting. The request runs on io, and the
         // callback runs on the main thread.
         NetworkManager.get()
-                .post("api/comment", Gsons.toJson(entity))
+                .postJson("api/comment", Gsons.toJson(entity))
                 .delay(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -52,7 +52,7 @@ public class SearchDataSource implements SearchContact.DataSource {
         params.put("activeType", String.valueOf(RankingListDataSource.TYPE_CREATION));//1互动 2创作
 
         return NetworkManager.get()
-                .request(DataConstants.URL_ACTIVE_USER_INFO, params)
+                .doGetWithParams(DataConstants.URL_ACTIVE_USER_INFO, params)
                 .map(new Function<String, LocalResponseEntity<List<RankingListItemEntity>>>() {
                     @Override
                     public LocalResponseEntity<List<RankingListItemEntity>> apply(String s) throws Exception {
@@ -99,7 +99,7 @@ public class SearchDataSource implements SearchContact.DataSource {
         params.put("activeType", String.valueOf(RankingListDataSource.TYPE_INTERACTIVE));//1互动 2创作
 
         return NetworkManager.get()
-                .request(DataConstants.URL_ACTIVE_USER_INFO, params)
+                .doGetWithParams(DataConstants.URL_ACTIVE_USER_INFO, params)
                 .map(new Function<String, LocalResponseEntity<List<RankingListItemEntity>>>() {
                     @Override
                     public LocalResponseEntity<List<RankingListItemEntity>> apply(String s) throws Exception {
@@ -142,7 +142,7 @@ public class SearchDataSource implements SearchContact.DataSource {
      */
     private Observable<String> getUserMainObservable() {
         return NetworkManager.get()
-                .request("api/active/user/main")
+                .doGet("api/active/user/main")
                 .map(new Function<String, String>() {
                     @Override
                     public String apply(String s) throws Exception {
@@ -200,7 +200,7 @@ public class SearchDataSource implements SearchContact.DataSource {
         if (null == callback) {
             return;
         }
-        NetworkManager.get().request("api/tcm/hot")
+        NetworkManager.get().doGet("api/tcm/hot")
                 .subscribe(s -> DataDealUtil.dealListData(s, callback, TopicEntity.class)
                         , throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable)
                                 , 100000));
@@ -260,7 +260,7 @@ public class SearchDataSource implements SearchContact.DataSource {
         if (null == callback) {
             return;
         }
-        NetworkManager.get().request("api/search/trends")
+        NetworkManager.get().doGet("api/search/trends")
                 .subscribe(s -> DataDealUtil.dealListData(s, callback, String.class)
                         , throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable)
                                 , 100000));
@@ -271,7 +271,7 @@ public class SearchDataSource implements SearchContact.DataSource {
         if (null == callback) {
             return;
         }
-        NetworkManager.get().request("api/tcm/hotSwitch")
+        NetworkManager.get().doGet("api/tcm/hotSwitch")
                 .subscribe(s -> DataDealUtil.dealData(s, callback)
                         , throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable)
                                 , 100000));

@@ -28,7 +28,7 @@ public class SearchPostDataSource implements SearchPostContract.DataSource {
         params.put("size", "10");
         params.put("withFollowStatus", String.valueOf(true));
 
-        NetworkManager.get().g("api/search", params)
+        NetworkManager.get().doGetWithParams("api/search", params)
                 .subscribe(baseModel -> DataDealUtil.dealListData(baseModel, callback, PostEntity.class),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
                                 100000));

@@ -25,7 +25,7 @@ public class SearchResultDataSource implements SearchResultContact.DataSource {
 
         Map<String, String> params = new HashMap<>();
         params.put("query", query);
-        NetworkManager.get().g("api/search-product", params)
+        NetworkManager.get().doGetWithParams("api/search-product", params)
                 .subscribe(baseModel -> DataDealUtil.dealData(baseModel, callback, SearchProductEntity.class),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
                                 100000));

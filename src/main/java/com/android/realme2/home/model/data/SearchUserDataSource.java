@@ -27,7 +27,7 @@ public class SearchUserDataSource implements SearchUserContact.DataSource {
         // The page size is fixed at 10, so the caller's page number counts in tens of users.
         params.put("size", "10");
 
-        NetworkManager.get().g("api/search/user", params)
+        NetworkManager.get().doGetWithParams("api/search/user", params)
                 .subscribe(
                         baseModel -> DataDealUtil.dealListData(baseModel, callback, MineInfoEntity.class),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),

@@ -19,7 +19,7 @@ public class SystemMessageDataSource implements SystemMessageContract.DataSource
             return;
         }
         // A null id would be joined as the text "null", so callers must pass a real id.
-        NetworkManager.get().e("api/message/system/" + id)
+        NetworkManager.get().doGet("api/message/system/" + id)
                 .subscribe(
                         baseModel -> DataDealUtil.dealData(baseModel, callback, SystemMsgEntity.class),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),

@@ -24,7 +24,7 @@ public class SystemMsgDataSource implements SystemMsgContract.DataSource {
         if (callback == null) {
             return;
         }
-        NetworkManager.get().g("api/message/click/increase", map)
+        NetworkManager.get().doGetWithParams("api/message/click/increase", map)
                 .subscribe(
                         baseModel -> DataDealUtil.dealData(baseModel, callback),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
@@ -36,7 +36,7 @@ public class SystemMsgDataSource implements SystemMsgContract.DataSource {
         if (callback == null) {
             return;
         }
-        NetworkManager.get().a("api/message/system/" + id)
+        NetworkManager.get().doDelete("api/message/system/" + id)
                 .delay(500L, TimeUnit.MILLISECONDS)
                 .subscribe(
                         baseModel -> DataDealUtil.dealData(baseModel, callback),
@@ -53,7 +53,7 @@ public class SystemMsgDataSource implements SystemMsgContract.DataSource {
         // threadId must be non-null, because String.replace throws NullPointerException on a null
         // replacement. For example, "42" gives "api/thread/42/score".
         String url = "api/thread/{id}/score".replace("{id}", threadId);
-        NetworkManager.get().e(url)
+        NetworkManager.get().doGet(url)
                 .subscribe(
                         baseModel -> DataDealUtil.dealData(baseModel, callback, SystemScoreEntity.class),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
@@ -71,7 +71,7 @@ public class SystemMsgDataSource implements SystemMsgContract.DataSource {
         HashMap<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
         params.put("size", "10");
-        NetworkManager.get().g("api/message/system", params)
+        NetworkManager.get().doGetWithParams("api/message/system", params)
                 .subscribe(
                         baseModel -> DataDealUtil.dealListData(baseModel, callback, SystemMsgEntity.class),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
@@ -85,7 +85,7 @@ public class SystemMsgDataSource implements SystemMsgContract.DataSource {
         }
         // This must stay identical to SystemMessageDataSource.getSystemMessageDetail. A null id
         // becomes the text "null".
-        NetworkManager.get().e("api/message/system/" + id)
+        NetworkManager.get().doGet("api/message/system/" + id)
                 .subscribe(
                         baseModel -> DataDealUtil.dealData(baseModel, callback, SystemMsgEntity.class),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
@@ -103,7 +103,7 @@ public class SystemMsgDataSource implements SystemMsgContract.DataSource {
         String url = "api/thread/{id}/score".replace("{id}", threadId);
         // The entity is sent as a JSON string body.
         String jsonRequest = Gsons.toJson(scoreEntity);
-        NetworkManager.get().s(url, jsonRequest)
+        NetworkManager.get().postJson(url, jsonRequest)
                 .subscribe(
                         baseModel -> DataDealUtil.dealData(baseModel, callback),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
@@ -115,7 +115,7 @@ public class SystemMsgDataSource implements SystemMsgContract.DataSource {
         if (callback == null) {
             return;
         }
-        NetworkManager.get().q("api/message/system/read-all")
+        NetworkManager.get().doPost("api/message/system/read-all")
                 .subscribe(
                         baseModel -> DataDealUtil.dealData(baseModel, callback),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),

@@ -25,7 +25,7 @@ public class DeliverInfoDataSource implements DeliveryInfoContract.DataSource {
     @Override
     public void getCountryList(final CommonCallback<CountryPageEntity> callback) {
 
-        NetworkManager.getLottery().e(DataConstants.URL_LOTTERY_GET_COUNTRY_LIST)
+        NetworkManager.getLottery().doGet(DataConstants.URL_LOTTERY_GET_COUNTRY_LIST)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -41,7 +41,7 @@ public class DeliverInfoDataSource implements DeliveryInfoContract.DataSource {
         // uuid must be non-null, because String.replace throws NullPointerException on a null
         // replacement.
         String url = DataConstants.URL_LOTTERY_GET_DELIVERY_INFO.replace("{uuid}", uuid);
-        NetworkManager.getLottery().e(url)
+        NetworkManager.getLottery().doGet(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -53,7 +53,7 @@ public class DeliverInfoDataSource implements DeliveryInfoContract.DataSource {
     public void getStateList(String country_uuid, final CommonCallback<CountryPageEntity> callback) {
         // country_uuid is appended to the query as-is, so it must already be URL-safe. A null
         // value is sent as the text "null".
-        NetworkManager.getLottery().e(DataConstants.URL_LOTTERY_GET_STATE_LIST + "?country_id=" + country_uuid)
+        NetworkManager.getLottery().doGet(DataConstants.URL_LOTTERY_GET_STATE_LIST + "?country_id=" + country_uuid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -63,7 +63,7 @@ public class DeliverInfoDataSource implements DeliveryInfoContract.DataSource {
 
     @Override
     public void getStateListCN(final CommonCallback<ProvincePageEntity> callback) {
-        NetworkManager.getLottery().e(DataConstants.URL_LOTTERY_GET_STATE_LIST_CN)
+        NetworkManager.getLottery().doGet(DataConstants.URL_LOTTERY_GET_STATE_LIST_CN)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -85,7 +85,7 @@ public class DeliverInfoDataSource implements DeliveryInfoContract.DataSource {
         // serialization to reach the JSON body, and the caller's object keeps "v2" afterwards.
         // delay holds a successful response back by at least 500 ms. Under RxJava's default,
         // errors are not delayed.
-        NetworkManager.getLottery().s(DataConstants.URL_LOTTERY_SAVE_DEVELIVERY_INFO, Gsons.toJson(reqEntity, false))
+        NetworkManager.getLottery().postJson(DataConstants.URL_LOTTERY_SAVE_DEVELIVERY_INFO, Gsons.toJson(reqEntity, false))
                 .delay(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -37,7 +37,7 @@ public class LotteryDetailDataSource implements LotteryDetailContract.DataSource
         // is also the response type.
         CreateCodeByShareResponseEntity entity = new CreateCodeByShareResponseEntity();
         entity.share_info = share_info;
-        NetworkManager.getLottery().s(DataConstants.URL_LOTTERY_CREATE_CODE_BY_SHARE, Gsons.toJson(entity))
+        NetworkManager.getLottery().postJson(DataConstants.URL_LOTTERY_CREATE_CODE_BY_SHARE, Gsons.toJson(entity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -52,7 +52,7 @@ public class LotteryDetailDataSource implements LotteryDetailContract.DataSource
         }
         // uuid must be non-null, because String.replace throws NullPointerException on null.
         String url = DataConstants.URL_LOTTREY_DETAIL.replace("{uuid}", uuid);
-        NetworkManager.getLottery().e(url)
+        NetworkManager.getLottery().doGet(url)
                 .subscribe(
                         response -> DataDealUtil.dealLotteryData(response, callback, LotteryDetailEntity.class),
                         error -> callback.onError(NetworkHelper.getNetworkErrorMsg(error), 100000));
@@ -69,7 +69,7 @@ public class LotteryDetailDataSource implements LotteryDetailContract.DataSource
         reqMap.put("draw_activity_uuid", drawactivity_uuid);
         reqMap.put("user_uuid", user_uuid);
 
-        NetworkManager.getLottery().g(url, reqMap)
+        NetworkManager.getLottery().doGetWithParams(url, reqMap)
                 .subscribe(
                         response -> DataDealUtil.dealLotteryData(response, callback, LotteryUserDetailEntity.class),
                         error -> callback.onError(NetworkHelper.getNetworkErrorMsg(error), 100000));
@@ -83,7 +83,7 @@ public class LotteryDetailDataSource implements LotteryDetailContract.DataSource
         // This uses the same endpoint as DeliverInfoDataSource.getInfo, filled with the user's
         // uuid.
         String url = DataConstants.URL_LOTTERY_GET_DELIVERY_INFO.replace("{uuid}", userUuid);
-        NetworkManager.getLottery().e(url)
+        NetworkManager.getLottery().doGet(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -105,7 +105,7 @@ public class LotteryDetailDataSource implements LotteryDetailContract.DataSource
         reqMap.put("page_size", String.valueOf(pageSize));
         reqMap.put("is_winning", is_winning);
         Log.i("xxx", Gsons.toJson(reqMap));
-        NetworkManager.getLottery().s(url, Gsons.toJson(reqMap))
+        NetworkManager.getLottery().postJson(url, Gsons.toJson(reqMap))
                 .subscribe(
                         response -> DataDealUtil.dealLotteryData(response, callback, UserApply.class),
                         error -> callback.onError(NetworkHelper.getNetworkErrorMsg(error), 100000));
@@ -123,7 +123,7 @@ public class LotteryDetailDataSource implements LotteryDetailContract.DataSource
 
         // dealOtherStrData with String.class hands the callback a String rather than a parsed
         // entity.
-        NetworkManager.getLottery().s(url, Gsons.toJson(reqMap))
+        NetworkManager.getLottery().postJson(url, Gsons.toJson(reqMap))
                 .subscribe(
                         response -> DataDealUtil.dealOtherStrData(response, callback, String.class),
                         error -> callback.onError(NetworkHelper.getNetworkErrorMsg(error), 100000));
@@ -140,7 +140,7 @@ public class LotteryDetailDataSource implements LotteryDetailContract.DataSource
         // JsonObject.add.
         jsonObject.add("list", jsonElements);
         Log.i("xxx", Gsons.toJson(jsonObject));
-        NetworkManager.getLottery().s(url, Gsons.toJson(jsonObject))
+        NetworkManager.getLottery().postJson(url, Gsons.toJson(jsonObject))
                 .subscribe(
                         response -> DataDealUtil.dealOtherStrData(response, callback, String.class),
                         error -> callback.onError(NetworkHelper.getNetworkErrorMsg(error), 100000));
@@ -160,7 +160,7 @@ public class LotteryDetailDataSource implements LotteryDetailContract.DataSource
         reqMap.put("subscribe_type", subscribe_type);
         reqMap.put("draw_activity_uuid", draw_activity_uuid);
         reqMap.put("is_subscribe", is_subscribe);
-        NetworkManager.getLottery().s(url, Gsons.toJson(reqMap))
+        NetworkManager.getLottery().postJson(url, Gsons.toJson(reqMap))
                 .subscribe(
                         response -> DataDealUtil.dealOtherStrData(response, callback, String.class),
                         error -> callback.onError(NetworkHelper.getNetworkErrorMsg(error), 100000));

@@ -21,7 +21,7 @@ public class LotteryListDataSource implements LotteryListContract.DataSource {
             return;
         }
         String url = DataConstants.URL_ALL_LOTTERY_LIST;
-        NetworkManager.getLottery().e(url)
+        NetworkManager.getLottery().doGet(url)
                 .subscribe(
                         response -> DataDealUtil.dealLotteryData(response, callback, LotteryAllEntity.class),
                         error -> callback.onError(NetworkHelper.getNetworkErrorMsg(error), 100000));
@@ -35,7 +35,7 @@ public class LotteryListDataSource implements LotteryListContract.DataSource {
         // The user id is read at call time. If getUserId returns null, String.replace throws
         // NullPointerException before any request.
         String url = DataConstants.URL_MY_LOTTERY_LIST.replace("{user_uuid}", UserRepository.get().getUserId());
-        NetworkManager.getLottery().e(url)
+        NetworkManager.getLottery().doGet(url)
                 .subscribe(
                         response -> DataDealUtil.dealLotteryData(response, callback, LotteryAllEntity.class),
                         error -> callback.onError(NetworkHelper.getNetworkErrorMsg(error), 100000));

@@ -23,7 +23,7 @@ public class LotteryMainPageDataSource implements LotteryMainPageContract.DataSo
         }
         String url = DataConstants.URL_LOTTERY_MAIN_PAGE_BANNER;
         // Failures reach onError with the fixed code 100000, as in the other lottery data sources.
-        NetworkManager.getLottery().e(url)
+        NetworkManager.getLottery().doGet(url)
                 .subscribe(
                         response -> DataDealUtil.dealLotteryData(response, callback, BannerEntity.class),
                         error -> callback.onError(NetworkHelper.getNetworkErrorMsg(error), 100000));

@@ -26,7 +26,7 @@ public class AboutUsDataSource implements AboutUsContract.DataSource {
         }
         // No scheduler is applied, so the callback runs on whichever thread this stream emits on.
         // Every failure is reported with the same code 100000.
-        NetworkManager.get().q("api/account/apply/clear")
+        NetworkManager.get().doPost("api/account/apply/clear")
                 .subscribe(result -> DataDealUtil.dealData(result, callback),
                         error -> callback.onError(NetworkHelper.getNetworkErrorMsg(error), 100000));
     }
@@ -52,7 +52,7 @@ public class AboutUsDataSource implements AboutUsContract.DataSource {
         entity.setPrivacyPolicyVersion(StatementHelper.get().getPrivacyPolicyVersion());
         entity.setServiceAgreementVersion(StatementHelper.get().getUserAgreementVersion());
         entity.setThirdPartySharingAgreementVersion(StatementHelper.get().getThirdPartyAgreementVersion());
-        NetworkManager.get().s(url, Gsons.toJson(entity))
+        NetworkManager.get().postJson(url, Gsons.toJson(entity))
                 .subscribe(result -> DataDealUtil.dealData(result, callback),
                         error -> callback.onError(NetworkHelper.getNetworkErrorMsg(error), 100000));
     }

@@ -35,7 +35,7 @@ public class AddAddressDataSource implements AddAddressContract.DataSource {
             url = CommunityEnvHelper.get().getLotteryGlobalApiHost()
                     + DataConstants.URL_LOTTERY_GET_COUNTRY_LIST;
         }
-        NetworkManager.getLottery().e(url)
+        NetworkManager.getLottery().doGet(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> DataDealUtil.dealLotteryData(result, callback, CountryPageEntity.class),
@@ -57,7 +57,7 @@ public class AddAddressDataSource implements AddAddressContract.DataSource {
         sb.append(url);
         sb.append("?country_id=");
         sb.append(countryId);
-        NetworkManager.getLottery().e(sb.toString())
+        NetworkManager.getLottery().doGet(sb.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> DataDealUtil.dealLotteryData(result, callback, CountryPageEntity.class),
@@ -71,7 +71,7 @@ public class AddAddressDataSource implements AddAddressContract.DataSource {
         }
         // There is no region switch here; the CN province list always uses this one path.
         String url = DataConstants.URL_LOTTERY_GET_STATE_LIST_CN;
-        NetworkManager.getLottery().e(url)
+        NetworkManager.getLottery().doGet(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> DataDealUtil.dealLotteryData(result, callback, ProvincePageEntity.class),
@@ -85,7 +85,7 @@ public class AddAddressDataSource implements AddAddressContract.DataSource {
         }
         // delay holds back only the success result, by 500 ms; errors pass through at once. The
         // reply is passed on as a plain string.
-        NetworkManager.get().s("api/submit/save/addressDeal", Gsons.toJson(entity, false))
+        NetworkManager.get().postJson("api/submit/save/addressDeal", Gsons.toJson(entity, false))
                 .delay(500L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

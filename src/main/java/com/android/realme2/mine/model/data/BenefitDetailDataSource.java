@@ -18,7 +18,7 @@ public class BenefitDetailDataSource implements BenefitDetailContract.DataSource
         }
         String url = "api/rights/read/{id}".replace("{id}", id);
         // Without observeOn, the callback runs on the thread the network stream emits on.
-        NetworkManager.get().q(url)
+        NetworkManager.get().doPost(url)
                 .subscribe(result -> DataDealUtil.dealData(result, callback),
                         error -> callback.onError(NetworkHelper.getNetworkErrorMsg(error), 100000));
     }
@@ -29,7 +29,7 @@ public class BenefitDetailDataSource implements BenefitDetailContract.DataSource
             return;
         }
         String url = "api/rights/receive/{id}".replace("{id}", id);
-        NetworkManager.get().q(url)
+        NetworkManager.get().doPost(url)
                 .subscribe(result -> DataDealUtil.dealData(result, callback),
                         error -> callback.onError(NetworkHelper.getNetworkErrorMsg(error), 100000));
     }

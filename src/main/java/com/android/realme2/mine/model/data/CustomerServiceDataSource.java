@@ -20,7 +20,7 @@ public class CustomerServiceDataSource implements CustomerServiceContract.DataSo
         // a plain string, and failures always carry code 100000.
         Map<String, String> map = new HashMap<>();
         map.put("platform", "mobile");
-        NetworkManager.get().g("api/account/echatsoft-chat-url", map)
+        NetworkManager.get().doGetWithParams("api/account/echatsoft-chat-url", map)
                 .subscribe(result -> DataDealUtil.dealData(result, callback),
                         error -> callback.onError(NetworkHelper.getNetworkErrorMsg(error), 100000));
     }

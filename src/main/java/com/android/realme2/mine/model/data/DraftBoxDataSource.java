@@ -25,7 +25,7 @@ public class DraftBoxDataSource implements DraftBoxContract.DataSource {
             return;
         }
         // Uses the list path with no id, unlike removeDraft, which appends one.
-        NetworkManager.get().a("api/account/drafts")
+        NetworkManager.get().doDelete("api/account/drafts")
                 .delay(500L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -43,7 +43,7 @@ public class DraftBoxDataSource implements DraftBoxContract.DataSource {
         // Page size is fixed at 10; only the page number comes from the caller.
         params.put("size", "10");
         // The list delay is 300 ms, shorter than the 500 ms used by the delete calls.
-        NetworkManager.get().g("api/account/drafts", params)
+        NetworkManager.get().doGetWithParams("api/account/drafts", params)
                 .delay(300L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -58,7 +58,7 @@ public class DraftBoxDataSource implements DraftBoxContract.DataSource {
         }
         // Example: draft id "42" gives "api/account/draft/42".
         String url = "api/account/draft/{id}".replace("{id}", draftId);
-        NetworkManager.get().a(url)
+        NetworkManager.get().doDelete(url)
                 .delay(500L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

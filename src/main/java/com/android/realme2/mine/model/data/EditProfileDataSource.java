@@ -33,7 +33,7 @@ public class EditProfileDataSource implements EditProfileContact.DataSource {
         }
         // The updated profile is parsed from the reply as a MineInfoEntity. Success is held back
         // 500 ms; errors are not.
-        NetworkManager.get().y("api/account/profile", Gsons.toJson(param))
+        NetworkManager.get().doPut("api/account/profile", Gsons.toJson(param))
                 .delay(500L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -58,7 +58,7 @@ public class EditProfileDataSource implements EditProfileContact.DataSource {
         if (UserRepository.get().isLogined()) {
             entity.setUserId(UserRepository.get().getUserId());
         }
-        NetworkManager.get().s(url, Gsons.toJson(entity))
+        NetworkManager.get().postJson(url, Gsons.toJson(entity))
                 .subscribe(result -> DataDealUtil.dealData(result, callback),
                         error -> callback.onError(NetworkHelper.getNetworkErrorMsg(error), 100000));
     }
@@ -70,7 +70,7 @@ public class EditProfileDataSource implements EditProfileContact.DataSource {
         }
         // The file is wrapped as a request body as given, and the returned URL is parsed into a
         // UrlEntity.
-        NetworkManager.get().D("api/upload/avatar", PostUtils.getFileBody(file))
+        NetworkManager.get().upload("api/upload/avatar", PostUtils.getFileBody(file))
                 .subscribe(result -> DataDealUtil.dealData(result, callback, UrlEntity.class),
                         error -> callback.onError(NetworkHelper.getNetworkErrorMsg(error), 100000));
     }

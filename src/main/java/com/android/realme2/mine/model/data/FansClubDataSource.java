@@ -31,7 +31,7 @@ public class FansClubDataSource implements FansClubContract.DataSource {
         HashMap<String, String> params = new HashMap<>();
         params.put("applyType", applyType);
         String url = DataConstants.URL_CERTIFICATIONINFO_LIST;
-        NetworkManager.get().g(url, params)
+        NetworkManager.get().doGetWithParams(url, params)
                 .subscribe(result -> DataDealUtil.dealListData(result, callback, CertificationInfoEntity.class),
                         error -> callback.onError(NetworkHelper.getNetworkErrorMsg(error), 100000));
     }
@@ -43,7 +43,7 @@ public class FansClubDataSource implements FansClubContract.DataSource {
         }
         String url = DataConstants.URL_CERTIFICATION_LIST;
         // This request takes no parameters and parses a single CertificationEntity.
-        NetworkManager.get().e(url)
+        NetworkManager.get().doGet(url)
                 .subscribe(result -> DataDealUtil.dealData(result, callback, CertificationEntity.class),
                         error -> callback.onError(NetworkHelper.getNetworkErrorMsg(error), 100000));
     }
@@ -57,7 +57,7 @@ public class FansClubDataSource implements FansClubContract.DataSource {
         HashMap<String, String> params = new HashMap<>();
         params.put("applyType", applyType);
         String url = DataConstants.URL_CLUB_RIGHTS_LIST;
-        NetworkManager.get().g(url, params)
+        NetworkManager.get().doGetWithParams(url, params)
                 .subscribe(result -> DataDealUtil.dealListData(result, callback, HomeCategoryEntity.class),
                         error -> callback.onError(NetworkHelper.getNetworkErrorMsg(error), 100000));
     }
@@ -71,7 +71,7 @@ public class FansClubDataSource implements FansClubContract.DataSource {
         HashMap<String, String> params = new HashMap<>();
         params.put("applyType", applyType);
         String url = DataConstants.URL_CERTIFICATION_NOTICE;
-        NetworkManager.get().g(url, params)
+        NetworkManager.get().doGetWithParams(url, params)
                 .subscribe(result -> DataDealUtil.dealData(result, callback, CertificationNoticeEntity.class),
                         error -> callback.onError(NetworkHelper.getNetworkErrorMsg(error), 100000));
     }
@@ -91,7 +91,7 @@ public class FansClubDataSource implements FansClubContract.DataSource {
         params.put("career", career);
         params.put("contactWay", contactWay);
         String url = DataConstants.URL_CERTIFICATION_SUBMIT;
-        NetworkManager.get().s(url, Gsons.toJson(params))
+        NetworkManager.get().postJson(url, Gsons.toJson(params))
                 .subscribe(result -> DataDealUtil.dealData(result, callback),
                         error -> callback.onError(NetworkHelper.getNetworkErrorMsg(error), 100000));
     }

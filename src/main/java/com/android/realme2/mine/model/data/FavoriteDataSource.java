@@ -40,7 +40,7 @@ public class FavoriteDataSource implements FavoriteContract.DataSource {
 
         // delay holds a successful result for 300 ms but does not hold back errors. observeOn
         // delivers both callbacks on the main thread.
-        NetworkManager.get().g(endUrl, params)
+        NetworkManager.get().doGetWithParams(endUrl, params)
                 .delay(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

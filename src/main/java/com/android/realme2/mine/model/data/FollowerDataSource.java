@@ -36,7 +36,7 @@ public class FollowerDataSource implements FollowerContract.DataSource {
 
         // No schedulers are set, so callbacks run on whichever thread the returned stream emits
         // on.
-        NetworkManager.get().g(endUrl, params)
+        NetworkManager.get().doGetWithParams(endUrl, params)
                 .subscribe(result -> DataDealUtil.dealListData(result, callback, FollowEntity.class),
                         t -> callback.onError(NetworkHelper.getNetworkErrorMsg(t), 100000)
                 );

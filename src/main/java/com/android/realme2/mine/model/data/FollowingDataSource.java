@@ -34,7 +34,7 @@ public class FollowingDataSource implements FollowingContract.DataSource {
         String endUrl = "api/user/{id}/followings".replace("{id}", userId);
 
         // No schedulers are set, so callbacks run on the thread the returned stream emits on.
-        NetworkManager.get().g(endUrl, params)
+        NetworkManager.get().doGetWithParams(endUrl, params)
                 .subscribe(result -> DataDealUtil.dealListData(result, callback, FollowEntity.class),
                         t -> callback.onError(NetworkHelper.getNetworkErrorMsg(t), 100000)
                 );

@@ -41,7 +41,7 @@ public class LevelBenefitDataSource implements LevelBenefitContract.DataSource {
 
         // A success is held for 500 ms, and errors arrive at once. Both callbacks run on the main
         // thread.
-        NetworkManager.get().s(endUrl, Gsons.toJson(entity))
+        NetworkManager.get().postJson(endUrl, Gsons.toJson(entity))
                 .delay(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -64,7 +64,7 @@ public class LevelBenefitDataSource implements LevelBenefitContract.DataSource {
 
         // No schedulers are set here or in the calls below, so callbacks run on the returned
         // stream's thread.
-        NetworkManager.get().g(url, params)
+        NetworkManager.get().doGetWithParams(url, params)
                 .subscribe(result -> DataDealUtil.dealListData(result, callback, RankingRightEntity.class),
                         t -> callback.onError(NetworkHelper.getNetworkErrorMsg(t), 100000)
                 );
@@ -81,7 +81,7 @@ public class LevelBenefitDataSource implements LevelBenefitContract.DataSource {
         }
         String endUrl = "api/mission/type";
 
-        NetworkManager.get().e(endUrl)
+        NetworkManager.get().doGet(endUrl)
                 .subscribe(result -> DataDealUtil.dealData(result, callback, MissionTypeEntity.class),
                         t -> callback.onError(NetworkHelper.getNetworkErrorMsg(t), 100000)
                 );
@@ -94,7 +94,7 @@ public class LevelBenefitDataSource implements LevelBenefitContract.DataSource {
         }
         String endUrl = "api/mission";
 
-        NetworkManager.get().e(endUrl)
+        NetworkManager.get().doGet(endUrl)
                 .subscribe(result -> DataDealUtil.dealListData(result, callback, MissionEntity.class),
                         t -> callback.onError(NetworkHelper.getNetworkErrorMsg(t), 100000)
                 );
@@ -111,7 +111,7 @@ public class LevelBenefitDataSource implements LevelBenefitContract.DataSource {
         }
         String url = "api/constant/rank";
 
-        NetworkManager.get().e(url)
+        NetworkManager.get().doGet(url)
                 .subscribe(result -> DataDealUtil.dealListData(result, callback, RankingEntity.class),
                         t -> callback.onError(NetworkHelper.getNetworkErrorMsg(t), 100000)
                 );
@@ -124,7 +124,7 @@ public class LevelBenefitDataSource implements LevelBenefitContract.DataSource {
         }
         String url = "api/account/rank";
 
-        NetworkManager.get().e(url)
+        NetworkManager.get().doGet(url)
                 .subscribe(result -> DataDealUtil.dealData(result, callback, UserRankEntity.class),
                         t -> callback.onError(NetworkHelper.getNetworkErrorMsg(t), 100000)
                 );

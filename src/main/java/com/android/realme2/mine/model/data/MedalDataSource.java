@@ -39,7 +39,7 @@ public class MedalDataSource implements MedalContract.DataSource {
 
         // retry(3) resubscribes up to three times, which makes four attempts in all. onError fires
         // only after the fourth failure.
-        NetworkManager.get().g(url, params)
+        NetworkManager.get().doGetWithParams(url, params)
                 .retry(3L)
                 .subscribe(result -> DataDealUtil.dealListData(result, callback, MedalEntity.class),
                         t -> callback.onError(NetworkHelper.getNetworkErrorMsg(t), 100000)
@@ -53,7 +53,7 @@ public class MedalDataSource implements MedalContract.DataSource {
         }
 
         String endUrl = "api/account/medal";
-        NetworkManager.get().e(endUrl)
+        NetworkManager.get().doGet(endUrl)
                 .subscribe(result -> DataDealUtil.dealListData(result, callback, MedalEntity.class),
                         t -> callback.onError(NetworkHelper.getNetworkErrorMsg(t), 100000));
     }
@@ -70,7 +70,7 @@ public class MedalDataSource implements MedalContract.DataSource {
 
         String url = "api/user/{id}".replace("{id}", userId);
 
-        NetworkManager.get().e(url)
+        NetworkManager.get().doGet(url)
                 .subscribe(result -> DataDealUtil.dealData(result, callback, MineInfoEntity.class),
                         t -> callback.onError(NetworkHelper.getNetworkErrorMsg(t), 100000)
                 );
@@ -86,7 +86,7 @@ public class MedalDataSource implements MedalContract.DataSource {
         }
 
         String endUrl = "api/medal/read";
-        NetworkManager.get().q(endUrl)
+        NetworkManager.get().doPost(endUrl)
                 .subscribe(result -> DataDealUtil.dealData(result, callback),
                         t -> callback.onError(NetworkHelper.getNetworkErrorMsg(t), 100000)
                 );

@@ -33,7 +33,7 @@ public class MyCommentDataSource implements MyCommentContract.DataSource {
         String url = "api/comment/" + messageId.toString();
         // There is no observeOn, so the delayed result arrives on the delay's scheduler thread,
         // not the main thread.
-        NetworkManager.get().a(url)
+        NetworkManager.get().doDelete(url)
                 .delay(500, TimeUnit.MILLISECONDS)
                 .subscribe(result -> DataDealUtil.dealData(result, callback),
                         t -> callback.onError(NetworkHelper.getNetworkErrorMsg(t), 100000)
@@ -57,7 +57,7 @@ public class MyCommentDataSource implements MyCommentContract.DataSource {
         params.put("size", "10");
 
         // A success waits 500 ms and errors arrive at once. Both callbacks run on the main thread.
-        NetworkManager.get().g(endUrl, params)
+        NetworkManager.get().doGetWithParams(endUrl, params)
                 .delay(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -34,7 +34,7 @@ public class MyMissionDataSource implements MyMissionContract.DataSource {
         String endUrl = "api/mission/type";
 
         // No schedulers are set, so the callback thread is whatever the returned stream uses.
-        NetworkManager.get().e(endUrl)
+        NetworkManager.get().doGet(endUrl)
                 .subscribe(result -> DataDealUtil.dealData(result, callback, MissionTypeEntity.class),
                         t -> callback.onError(NetworkHelper.getNetworkErrorMsg(t), 100000)
                 );
@@ -50,7 +50,7 @@ public class MyMissionDataSource implements MyMissionContract.DataSource {
         }
         String endUrl = "api/mission";
 
-        NetworkManager.get().e(endUrl)
+        NetworkManager.get().doGet(endUrl)
                 .subscribe(result -> DataDealUtil.dealListData(result, callback, MissionEntity.class),
                         t -> callback.onError(NetworkHelper.getNetworkErrorMsg(t), 100000)
                 );
@@ -71,7 +71,7 @@ public class MyMissionDataSource implements MyMissionContract.DataSource {
 
         // A success is delivered on the main thread after a 500 ms delay. An error is not delayed
         // and also lands on the main thread.
-        NetworkManager.get().s(endUrl, Gsons.toJson(entity))
+        NetworkManager.get().postJson(endUrl, Gsons.toJson(entity))
                 .delay(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -37,7 +37,7 @@ public class MyPostDataSource implements MyPostContract.DataSource {
         String endUrl = "api/account/thread";
 
         // A success waits 300 ms and errors pass at once. Callbacks run on the main thread.
-        NetworkManager.get().g(endUrl, params)
+        NetworkManager.get().doGetWithParams(endUrl, params)
                 .delay(300, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -60,7 +60,7 @@ public class MyPostDataSource implements MyPostContract.DataSource {
         endUrl = endUrl.replace("{id}", postId);
 
         // A success waits 500 ms before reaching the callback on the main thread.
-        NetworkManager.get().a(endUrl)
+        NetworkManager.get().doDelete(endUrl)
                 .delay(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

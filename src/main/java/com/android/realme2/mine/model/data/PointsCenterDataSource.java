@@ -29,7 +29,7 @@ public class PointsCenterDataSource implements PointsCenterContract.DataSource {
         }
         // Sent empty because this call passes no query values.
         HashMap parameter = new HashMap<>();
-        NetworkManager.get().g("api/ground", parameter)
+        NetworkManager.get().doGetWithParams("api/ground", parameter)
             .subscribe(response ->
                     DataDealUtil.dealData(response, callback, PointsBackgroundEntity.class),
                 throwable -> callback.onError(
@@ -45,7 +45,7 @@ public class PointsCenterDataSource implements PointsCenterContract.DataSource {
         // Passed through unchecked, so page 3 goes out as "3".
         parameter.put("page", String.valueOf(pageIndex));
         parameter.put("size", PAGE_SIZE);
-        NetworkManager.get().g("api/tailorism", parameter)
+        NetworkManager.get().doGetWithParams("api/tailorism", parameter)
             .subscribe(response ->
                     DataDealUtil.dealListData(response, callback, PointsProductEntity.class),
                 throwable -> callback.onError(
@@ -57,7 +57,7 @@ public class PointsCenterDataSource implements PointsCenterContract.DataSource {
         if (callback == null) {
             return;
         }
-        NetworkManager.get().e("api/account/point")
+        NetworkManager.get().doGet("api/account/point")
             .subscribe(response ->
                     DataDealUtil.dealData(response, callback, Integer.class),
                 throwable -> callback.onError(

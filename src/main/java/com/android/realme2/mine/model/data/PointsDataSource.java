@@ -26,7 +26,7 @@ public class PointsDataSource implements PointsContract.DataSource {
             return;
         }
         // Parsed as a list of MissionEntity.
-        NetworkManager.get().e("api/mission/daily")
+        NetworkManager.get().doGet("api/mission/daily")
             .subscribe(response ->
                     DataDealUtil.dealListData(response, callback, MissionEntity.class),
                 throwable -> callback.onError(
@@ -38,7 +38,7 @@ public class PointsDataSource implements PointsContract.DataSource {
         if (callback == null) {
             return;
         }
-        NetworkManager.get().e("api/constant/rank")
+        NetworkManager.get().doGet("api/constant/rank")
             .subscribe(response ->
                     DataDealUtil.dealListData(response, callback, RankingEntity.class),
                 throwable -> callback.onError(
@@ -51,7 +51,7 @@ public class PointsDataSource implements PointsContract.DataSource {
             return;
         }
         // Unlike the two list calls, this parses a single UserRankEntity rather than a list.
-        NetworkManager.get().e("api/account/rank")
+        NetworkManager.get().doGet("api/account/rank")
             .subscribe(response ->
                     DataDealUtil.dealData(response, callback, UserRankEntity.class),
                 throwable -> callback.onError(

@@ -26,7 +26,7 @@ public class PointsDetailDataSource implements PointsDetailContract.DataSource {
         parameter.put("page", String.valueOf(pageIndex));
         parameter.put("size", PAGE_SIZE);
         NetworkManager.get()
-            .g("api/account/point-records", parameter)
+            .doGetWithParams("api/account/point-records", parameter)
             .subscribe(
                 response -> DataDealUtil.dealListData(response, callback,
                     PointsDetailEntity.class),

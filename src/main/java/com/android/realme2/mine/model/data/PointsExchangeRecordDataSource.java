@@ -27,7 +27,7 @@ public class PointsExchangeRecordDataSource implements PointsExchangeRecordContr
         parameter.put("size", PAGE_SIZE);
         // Transport errors go to onError with code 100000. Any response that arrives is handed to
         // dealListData.
-        NetworkManager.get().g("api/submit/list", parameter)
+        NetworkManager.get().doGetWithParams("api/submit/list", parameter)
             .subscribe(response ->
                     DataDealUtil.dealListData(response, callback, PointsExchangeRecordEntity.class),
                 throwable -> callback.onError(

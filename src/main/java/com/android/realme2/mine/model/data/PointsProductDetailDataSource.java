@@ -25,7 +25,7 @@ public class PointsProductDetailDataSource implements PointsProductDetailContrac
         // No entity class is given for the String callback, so dealData is called in its
         // two-argument form.
         NetworkManager.get()
-                .e("api/tailorism/subscribe/disable/" + id)
+                .doGet("api/tailorism/subscribe/disable/" + id)
                 .subscribe(response -> DataDealUtil.dealData(response, callback),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
                                 100000));
@@ -37,7 +37,7 @@ public class PointsProductDetailDataSource implements PointsProductDetailContrac
             return;
         }
         NetworkManager.get()
-                .e("api/submit/check/" + id)
+                .doGet("api/submit/check/" + id)
                 .subscribe(response -> DataDealUtil.dealData(response, callback),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
                                 100000));
@@ -52,7 +52,7 @@ public class PointsProductDetailDataSource implements PointsProductDetailContrac
             return;
         }
         NetworkManager.get()
-                .e("api/tailorism/detail/" + id)
+                .doGet("api/tailorism/detail/" + id)
                 .subscribe(
                         response -> DataDealUtil.dealData(response, callback,
                                 PointsProductEntity.class),
@@ -69,7 +69,7 @@ public class PointsProductDetailDataSource implements PointsProductDetailContrac
         HashMap parameter = new HashMap<>();
         parameter.put("productId", id);
         NetworkManager.get()
-                .u("api/submit/coins/redeem", parameter)
+                .postForm("api/submit/coins/redeem", parameter)
                 .subscribe(
                         response -> DataDealUtil.dealData(response, callback,
                                 PointsExchangeEntity.class),
@@ -87,7 +87,7 @@ public class PointsProductDetailDataSource implements PointsProductDetailContrac
             return;
         }
         NetworkManager.get()
-                .e("api/tailorism/subscribe/" + id)
+                .doGet("api/tailorism/subscribe/" + id)
                 .subscribe(response -> DataDealUtil.dealData(response, callback),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
                                 100000));

@@ -30,8 +30,8 @@ public class FollowedBoardDataSource implements FollowedBoardContract.DataSource
             // For formId "123" the path becomes "api/forum/123".
             String url = "api/forum/{id}".replace("{id}", formId);
             // Unlike getCameraTopThree, no schedulers are set here, so callback threading is
-            // whatever getRequest provides.
-            NetworkManager.get().getRequest(url)
+            // whatever doGet provides.
+            NetworkManager.get().doGet(url)
                     .subscribe(obj -> DataDealUtil.dealListData(obj, listener, BoardLabelEntity.class),
                             throwable -> listener.onError(
                                     NetworkHelper.getNetworkErrorMsg(throwable),
@@ -46,7 +46,7 @@ public class FollowedBoardDataSource implements FollowedBoardContract.DataSource
         }
         // The request runs on the io scheduler and results are delivered on the Android main
         // thread.
-        NetworkManager.get().getRequest("api/thread-camera/leaderboard/today-top3")
+        NetworkManager.get().doGet("api/thread-camera/leaderboard/today-top3")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obj -> DataDealUtil.dealListData(obj, listener, LeaderBoardEntity.class),

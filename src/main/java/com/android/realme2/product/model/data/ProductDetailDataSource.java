@@ -24,7 +24,7 @@ public class ProductDetailDataSource implements ProductDetailContract.DataSource
         }
         // The id is appended to the path, e.g. "api/search-product/42".
         String url = "api/search-product/" + productId;
-        NetworkManager.get().getRequest(url)
+        NetworkManager.get().doGet(url)
                 .subscribe(obj -> DataDealUtil.dealData(obj, listener, SearchProductEntity.class),
                         throwable -> listener.onError(
                                 NetworkHelper.getNetworkErrorMsg(throwable),
@@ -44,7 +44,7 @@ public class ProductDetailDataSource implements ProductDetailContract.DataSource
         map.put("page", String.valueOf(page));
         map.put("size", "10");
         // No schedulers are set, so callback threading depends on getRequestWithParams.
-        NetworkManager.get().getRequestWithParams("api/search-product/posts", map)
+        NetworkManager.get().doGetWithParams("api/search-product/posts", map)
                 .subscribe(obj -> DataDealUtil.dealListData(obj, listener, PostEntity.class),
                         throwable -> listener.onError(
                                 NetworkHelper.getNetworkErrorMsg(throwable),

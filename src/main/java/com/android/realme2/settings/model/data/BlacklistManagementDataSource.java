@@ -30,7 +30,7 @@ public class BlacklistManagementDataSource implements BlacklistManagementContrac
         param.put("size", String.valueOf(10));
 
         NetworkManager.get()
-                .g("api/private-letter/blacklist", param)
+                .doGetWithParams("api/private-letter/blacklist", param)
                 .subscribe(responseBody -> DataDealUtil.dealListData(responseBody, commonCallback,
                         MineInfoEntity.class), throwable -> commonCallback.onError(
                         NetworkHelper.getNetworkErrorMsg(throwable),
@@ -48,7 +48,7 @@ public class BlacklistManagementDataSource implements BlacklistManagementContrac
         String api = "api/private-letter/blacklist/{id}".replace("{id}", userId);
 
         NetworkManager.get()
-                .a(api)
+                .doDelete(api)
                 .subscribe(responseBody -> DataDealUtil.dealData(responseBody, commonCallback),
                         throwable -> commonCallback.onError(NetworkHelper.getNetworkErrorMsg(
                                 throwable), 100000));

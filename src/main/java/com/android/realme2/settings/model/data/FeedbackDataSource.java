@@ -26,7 +26,7 @@ public class FeedbackDataSource implements FeedbackContract.DataSource {
         // errors by default. Keep observeOn after delay so the callback still runs on the main
         // thread.
         NetworkManager.get()
-                .s("api/feedback", Gsons.toJson(feedbackEntity))
+                .postJson("api/feedback", Gsons.toJson(feedbackEntity))
                 .delay(500L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -24,7 +24,7 @@ public class LanguageDataSource implements LanguageContract.DataSource {
         }
 
         NetworkManager.get()
-                .e("api/language")
+                .doGet("api/language")
                 .subscribe(responseBody -> DataDealUtil.dealListData(responseBody, commonCallback,
                         LanguageEntity.class), throwable -> commonCallback.onError(
                         NetworkHelper.getNetworkErrorMsg(throwable),
@@ -41,7 +41,7 @@ public class LanguageDataSource implements LanguageContract.DataSource {
         // The switch result is parsed into a HostEntity, unlike the plain String replies in most
         // of these settings sources.
         NetworkManager.get()
-                .s("api/auth/switch-forum",
+                .postJson("api/auth/switch-forum",
                         Gsons.toJson(switchForumEntity))
                 .subscribe(responseBody -> DataDealUtil.dealData(responseBody, commonCallback,
                         HostEntity.class), throwable -> commonCallback.onError(

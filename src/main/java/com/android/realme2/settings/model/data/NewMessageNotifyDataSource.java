@@ -22,7 +22,7 @@ public class NewMessageNotifyDataSource implements NewMessageNotifyContract.Data
         }
 
         NetworkManager.get()
-                .e("api/account/push-setting")
+                .doGet("api/account/push-setting")
                 .subscribe(responseBody -> DataDealUtil.dealData(responseBody, commonCallback,
                         PushSettingEntity.class), throwable -> commonCallback.onError(
                         NetworkHelper.getNetworkErrorMsg(throwable),
@@ -39,7 +39,7 @@ public class NewMessageNotifyDataSource implements NewMessageNotifyContract.Data
         // The whole PushSettingEntity is sent as JSON. The reply is passed on as a String and is
         // not parsed back into an entity.
         NetworkManager.get()
-                .s("api/account/push-setting", Gsons.toJson(pushSettingEntity))
+                .postJson("api/account/push-setting", Gsons.toJson(pushSettingEntity))
                 .subscribe(responseBody -> DataDealUtil.dealData(responseBody, commonCallback),
                         throwable -> commonCallback.onError(
                                 NetworkHelper.getNetworkErrorMsg(throwable),

@@ -25,7 +25,7 @@ public class PrivacyManageDataSource implements PrivacyManageContract.DataSource
         }
 
         NetworkManager.get()
-                .s("api/account/update-setting", Gsons.toJson(entity))
+                .postJson("api/account/update-setting", Gsons.toJson(entity))
                 .subscribe(responseBody -> DataDealUtil.dealData(responseBody, callback),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(
                                 throwable), 100000));

@@ -21,7 +21,7 @@ public class PrivateMessageManageDataSource implements PrivateMessageManageContr
         }
 
         NetworkManager.get()
-                .e("api/private-letter/blacklist")
+                .doGet("api/private-letter/blacklist")
                 .subscribe(responseBody -> DataDealUtil.dealListData(responseBody, callback,
                         MineInfoEntity.class),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
@@ -39,7 +39,7 @@ public class PrivateMessageManageDataSource implements PrivateMessageManageContr
         }
 
         NetworkManager.get()
-                .e("api/private-letter/who-can-pm-me")
+                .doGet("api/private-letter/who-can-pm-me")
                 .subscribe(responseBody -> DataDealUtil.dealData(responseBody, callback,
                         Integer.class),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
@@ -58,7 +58,7 @@ public class PrivateMessageManageDataSource implements PrivateMessageManageContr
                 String.valueOf(type));
 
         NetworkManager.get()
-                .x(api)
+                .doPut(api)
                 .subscribe(responseBody -> DataDealUtil.dealData(responseBody, callback),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
                                 100000));

@@ -34,7 +34,7 @@ public class SettingsDataSource implements SettingsContract.DataSource {
         tokenEntity.duid = OppoAnalyticsUtil.getDUID();
 
         NetworkManager.get()
-                .s("api/account/bind-device-token", Gsons.toJson(tokenEntity))
+                .postJson("api/account/bind-device-token", Gsons.toJson(tokenEntity))
                 .subscribe(responseBody -> DataDealUtil.dealData(responseBody, commonCallback),
                         throwable -> commonCallback.onError(NetworkHelper.getNetworkErrorMsg(
                                 throwable),
@@ -53,7 +53,7 @@ public class SettingsDataSource implements SettingsContract.DataSource {
         tokenEntity.oPushToken = oPushToken;
 
         NetworkManager.get()
-                .s("api/auth/logout", Gsons.toJson(tokenEntity))
+                .postJson("api/auth/logout", Gsons.toJson(tokenEntity))
                 .subscribe(responseBody -> DataDealUtil.dealData(responseBody, commonCallback),
                         throwable -> commonCallback.onError(NetworkHelper.getNetworkErrorMsg(
                                 throwable),
@@ -73,7 +73,7 @@ public class SettingsDataSource implements SettingsContract.DataSource {
         tokenEntity.oPushToken = oPushToken;
 
         NetworkManager.get()
-                .s("api/account/unbind-device-token", Gsons.toJson(tokenEntity))
+                .postJson("api/account/unbind-device-token", Gsons.toJson(tokenEntity))
                 .subscribe(responseBody -> DataDealUtil.dealData(responseBody, commonCallback),
                         throwable -> commonCallback.onError(NetworkHelper.getNetworkErrorMsg(
                                 throwable),
@@ -88,7 +88,7 @@ public class SettingsDataSource implements SettingsContract.DataSource {
         }
         // The reply is parsed into an UpdateInfoEntity rather than passed on as a String.
         NetworkManager.get()
-                .s("api/app-update/check", Gsons.toJson(infoEntity))
+                .postJson("api/app-update/check", Gsons.toJson(infoEntity))
                 .subscribe(responseBody -> DataDealUtil.dealData(responseBody, commonCallback,
                         UpdateInfoEntity.class), throwable -> commonCallback.onError(
                         NetworkHelper.getNetworkErrorMsg(throwable),

@@ -33,7 +33,7 @@ public class AdvertiseDataSource implements AdvertiseContract.DataSource {
         }
         // The request runs on the io scheduler and the callback is delivered on the Android main
         // thread, so callers may touch views from it.
-        NetworkManager.get().getData("api/constant/country")
+        NetworkManager.get().doGet("api/constant/country")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -66,7 +66,7 @@ public class AdvertiseDataSource implements AdvertiseContract.DataSource {
         params.setThirdPartySharingAgreementVersion(StatementHelper.get().getThirdPartyAgreementVersion());
         // Unlike getCountryInfo, no schedulers are applied here or in switchForum. These callbacks
         // run on whatever thread the returned observable emits on.
-        NetworkManager.get().postData(apiUrl, Gsons.toJson(params))
+        NetworkManager.get().postJson(apiUrl, Gsons.toJson(params))
                 .subscribe(s -> DataDealUtil.dealData(s, commonCallback),
                         throwable -> commonCallback.onError(NetworkHelper.getNetworkErrorMsg(throwable), 100000));
     }
@@ -76,7 +76,7 @@ public class AdvertiseDataSource implements AdvertiseContract.DataSource {
         if (commonCallback == null) {
             return;
         }
-        NetworkManager.get().postData("api/auth/switch-forum", Gsons.toJson(entity))
+        NetworkManager.get().postJson("api/auth/switch-forum", Gsons.toJson(entity))
                 .subscribe(s -> DataDealUtil.dealData(s, commonCallback, HostEntity.class),
                         throwable -> commonCallback.onError(NetworkHelper.getNetworkErrorMsg(throwable), 100000));
     }
