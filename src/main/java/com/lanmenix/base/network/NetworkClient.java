@@ -9,7 +9,7 @@ import java.io.OutputStream;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -114,7 +114,7 @@ public class NetworkClient {
      * POST of form fields (application/x-www-form-urlencoded).
      */
     public Observable<String> postForm(String url, Map<String, ?> fields) {
-        Map<String, String> form = new HashMap<>();
+        Map<String, String> form = new LinkedHashMap<>();
         if (fields != null) {
             for (Map.Entry<String, ?> entry : fields.entrySet()) {
                 form.put(entry.getKey(), String.valueOf(entry.getValue()));

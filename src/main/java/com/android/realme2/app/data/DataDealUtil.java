@@ -147,7 +147,7 @@ public class DataDealUtil {
             }
         }
         callback.onSuccess(value);
-        callback.onSuccessMsg(message);
+        callback.onSuccessMsg(message == null ? "" : message);
     }
 
     private static String text(JsonElement element) {
