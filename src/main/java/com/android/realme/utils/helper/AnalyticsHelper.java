@@ -1,6 +1,9 @@
 package com.android.realme.utils.helper;
 
 import com.android.realme.repository.base.UserRepository;
+import com.android.realme2.board.model.entity.ForumEntity;
+import com.android.realme2.home.model.entity.HomeBannerEntity;
+import com.android.realme2.home.model.entity.HomeCategoryEntity;
 import com.lanmenix.rule.common.statistics.IBaseStatistics;
 import com.lanmenix.statistics.FireBaseStatistics;
 
@@ -92,24 +95,24 @@ public class AnalyticsHelper {
         log("view", category, action, paramName, paramValue);
     }
 
-    public void logBannerClickEvent(String banner) {
-        log("click", "Home", "Home_Click_Banner", "banner", banner);
+    public void logBannerClickEvent(HomeBannerEntity banner) {
+        log("click", "Home", "Home_Click_Banner", "banner", banner.title, "resource", banner.resource);
     }
 
-    public void logSubBoardTabEvent(String tab) {
-        log("click", "Board_Details", "Board_Details_Click_Sub_Board", "sub_board", tab);
+    public void logSubBoardTabEvent(ForumEntity subBoard) {
+        log("click", "Board_Details", "Board_Details_Click_Sub_Board", "sub_board", subBoard.name);
     }
 
     public void logBoardEntranceEvent(String board) {
         log("click", "Board_List", "Board_List_Click_Entrance", "board", board);
     }
 
-    public void logBoardClickEvent(String board) {
-        log("click", "Board_List", "Board_List_Click_Board", "board", board);
+    public void logBoardClickEvent(HomeCategoryEntity category) {
+        log("click", "Home", "Home_Click_Category", "category", category.title);
     }
 
-    public void logBoardEvent(String board) {
-        log("view", "Board_Details", "Board_Details_View", "board", board);
+    public void logBoardEvent(ForumEntity board) {
+        log("click", "Board", "Board_Click_Board", "board", board.name);
     }
 
     public void logSwitchForumEvent(String forum) {

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Base dialog on a view binding: onCreate sets the binding's root as content, then init and
- * initView run.
+ * initView run. A dialog without a binding sets its content itself.
  */
 public abstract class BaseDialog<VB extends ViewBinding> extends Dialog {
     protected VB mBinding;
@@ -19,7 +19,9 @@ public abstract class BaseDialog<VB extends ViewBinding> extends Dialog {
         super(context, themeResId);
     }
 
-    protected abstract VB getViewBinding(LayoutInflater inflater);
+    protected VB getViewBinding(LayoutInflater inflater) {
+        return null;
+    }
 
     protected abstract void init();
 
@@ -29,8 +31,10 @@ public abstract class BaseDialog<VB extends ViewBinding> extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = getViewBinding(getLayoutInflater());
-        setContentView(mBinding.getRoot());
-        init();
-        initView();
+        if (mBinding != null) {
+            setContentView(mBinding.getRoot());
+            init();
+            initView();
+        }
     }
 }

@@ -1,17 +1,22 @@
 package com.android.realme2.app.mvp;
 
 /**
- * A screen part driven by a presenter: it receives its presenter and shows the load states.
+ * A screen part driven by a presenter: it receives its presenter, and shows the load states that it
+ * has (a view without them ignores them).
  */
 public interface BaseView {
 
     void setPresent(BasePresent present);
 
-    void showLoadingView();
+    default void showLoadingView() {
+    }
 
-    void showEmptyView(boolean isRefresh);
+    default void showEmptyView(boolean isRefresh) {
+    }
 
-    void showSuccessView(boolean isRefresh, boolean hasMore);
+    default void showSuccessView(boolean isRefresh, boolean hasMore) {
+    }
 
-    void showErrorView(boolean isRefresh, String msg);
+    default void showErrorView(boolean isRefresh, String msg) {
+    }
 }

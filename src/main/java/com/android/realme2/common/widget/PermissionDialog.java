@@ -28,7 +28,7 @@ public class PermissionDialog extends BaseDialog {
     public void init() {
     }
 
-    private void initView() {
+    protected void initView() {
         View contentView = getLayoutInflater().inflate(R.layout.dialog_permission, null, false);
         TextView contentTv = contentView.findViewById(R.id.tv_content);
         contentTv.setText(mBuilder.content);

@@ -43,7 +43,7 @@ public class BugReportFilterDialog extends BaseDialog implements BugReportFilter
         initView();
     }
 
-    private void initView() {
+    protected void initView() {
         View view = getLayoutInflater().inflate(R.layout.dialog_bug_report_filter, null, false);
         // A tap anywhere on the content outside the list cancels the dialog, even though touches
         // outside the window are set not to cancel.

@@ -28,7 +28,7 @@ public class LeaderBoardDataSource implements LeaderBoardContract.DataSource {
         params.put("page", String.valueOf(index));
         params.put("size", "10");
         params.put("type", String.valueOf(type));
-        NetworkManager.get().<String>getRequest("api/thread-camera/leaderboard", params)
+        NetworkManager.get().doGetWithParams("api/thread-camera/leaderboard", params)
                 .delay(300L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -45,7 +45,7 @@ public class LeaderBoardDataSource implements LeaderBoardContract.DataSource {
         }
         Map<String, String> params = new HashMap<>();
         params.put("type", String.valueOf(type));
-        NetworkManager.get().<String>getRequest("api/thread-camera/my-leaderboard", params)
+        NetworkManager.get().doGetWithParams("api/thread-camera/my-leaderboard", params)
                 .delay(300L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -29,7 +29,7 @@ public class PhotographyDataSource implements PhotographyContract.DataSource {
         params.put("page", String.valueOf(index));
         params.put("recommend", String.valueOf(recommend));
         params.put("size", PAGE_SIZE);
-        NetworkManager.get().<String>getRequest("api/thread-camera/posts", params)
+        NetworkManager.get().doGetWithParams("api/thread-camera/posts", params)
                 .delay(300L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -30,7 +30,7 @@ public class PostMoreDialog extends BaseDialog {
         initView();
     }
 
-    private void initView() {
+    protected void initView() {
         View view = getLayoutInflater().inflate(R.layout.dialog_post_more, null, false);
         // A tap on the background cancels the dialog, since outside-window touches are ignored by
         // init().

@@ -1,4 +1,4 @@
-package com.android.realme2.home.model.data;
+package com.android.realme2.home.model.entity;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,4 +1,4 @@
-package com.android.realme2.home.model.data;
+package com.android.realme2.home.model.entity;
 
 /**
  * Immutable pair of a post id and its comment count, fixed at construction.

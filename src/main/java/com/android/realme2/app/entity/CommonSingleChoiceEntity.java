@@ -1,0 +1,8 @@
+package com.android.realme2.app.entity;
+
+/**
+ * One choice of CommonSingleChoiceDialog.
+ */
+public class CommonSingleChoiceEntity {
+    public String name;
+}
