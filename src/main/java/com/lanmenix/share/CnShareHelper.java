@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 
-import com.lanmenix.base.util.AppContext;
+import com.lanmenix.base.util.AppContextHolder;
 import com.lanmenix.base.util.ClipboardUtils;
 import com.lanmenix.base.util.ToastUtils;
 import com.lanmenix.rule.common.share.IBaseShareHelper;
@@ -25,7 +25,7 @@ public class CnShareHelper implements IBaseShareHelper {
     private SinaWeiboShare mSinaWeiboShare;
 
     public CnShareHelper() {
-        mContext= AppContext.get();
+        mContext= AppContextHolder.getContext();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class CnShareHelper implements IBaseShareHelper {
 
     @Override
     public void initCN(String sinaAppKey, String wxAppId) {
-        mWechatShare = new WechatShare(AppContext.get(), wxAppId);
+        mWechatShare = new WechatShare(AppContextHolder.getContext(), wxAppId);
         mSinaWeiboShare = new SinaWeiboShare(sinaAppKey);
     }
 
@@ -61,7 +61,7 @@ public class CnShareHelper implements IBaseShareHelper {
     public void handleShareItemClick(int position, Activity activity, ShareParameter parameter) {
         // Fills the caller's parameter in place with the default logo when no bitmap was given.
         if(parameter.bitmap == null){
-            parameter.bitmap = BitmapFactory.decodeResource(AppContext.get().getResources(), R.drawable.share_share_logo_app_default);
+            parameter.bitmap = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), R.drawable.share_share_logo_app_default);
         }
         // Positions outside 0..3 do nothing.
         switch (position) {
@@ -76,7 +76,7 @@ public class CnShareHelper implements IBaseShareHelper {
                 break;
             case 3:
                 ClipboardUtils.copy(activity, SHARE_URL_COPY_LABEL, parameter.url);
-                ToastUtils.show(R.string.share_copied);
+                ToastUtils.showToast(R.string.share_copied);
                 break;
         }
 
@@ -92,7 +92,7 @@ public class CnShareHelper implements IBaseShareHelper {
     @Override
     public void shareLink(ShareType shareType, Activity activity,  ShareParameter parameter) {
         if(parameter.bitmap == null){
-            parameter.bitmap = BitmapFactory.decodeResource(AppContext.get().getResources(), R.drawable.share_share_logo_app_default);
+            parameter.bitmap = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), R.drawable.share_share_logo_app_default);
         }
         switch (shareType) {
             case WECHAT_SESSION:

@@ -139,7 +139,7 @@ public class ShareHelper implements IBaseShareHelper {
             case 3:
                 // Copies shareParameter.url as given, so shareParameter must be non-null here.
                 StringUtils.copyToClipboard(activity, SHARE_URL_COPY_LABEL, shareParameter.url);
-                ToastUtils.show(R.string.share_copied);
+                ToastUtils.showToast(R.string.share_copied);
                 break;
         }
     }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.lanmenix.base.util.ContextHolder;
+import com.lanmenix.base.util.AppContextHolder;
 import com.lanmenix.rule.common.statistics.IBaseStatistics;
 
 import java.util.Map;
@@ -22,7 +22,7 @@ public class FireBaseStatistics implements IBaseStatistics{
     @Override
     public void init(boolean isAnalytics) {
         IS_ANALYTICS = isAnalytics;
-        FirebaseApp.initializeApp(ContextHolder.getContext());
+        FirebaseApp.initializeApp(AppContextHolder.getContext());
         // Crash collection is enabled even when isAnalytics is false.
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
     }
@@ -38,7 +38,7 @@ public class FireBaseStatistics implements IBaseStatistics{
         if (TextUtils.isEmpty(eventName)) {
             return;
         }
-        Context ctx = ContextHolder.getContext();
+        Context ctx = AppContextHolder.getContext();
         if (ctx == null) return;
         FirebaseAnalytics.getInstance(ctx).logEvent(eventName, null);
     }
@@ -53,7 +53,7 @@ public class FireBaseStatistics implements IBaseStatistics{
         if (TextUtils.isEmpty(eventName)) {
             return;
         }
-        Context ctx = ContextHolder.getContext();
+        Context ctx = AppContextHolder.getContext();
         if (ctx == null) return;
         // A null or empty map logs the event with no parameters, as the map-less overload does.
         if (messageMap == null || messageMap.size() == 0) {

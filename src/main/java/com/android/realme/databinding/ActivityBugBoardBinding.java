@@ -24,7 +24,7 @@ import com.android.realme2.common.widget.CommonBackBar;
 import com.android.realme2.widget.LoadBaseView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.lanmenix.base.widget.refresh.XRefreshView;
+import com.rm.base.widget.refresh.XRefreshView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

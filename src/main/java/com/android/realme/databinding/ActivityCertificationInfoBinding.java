@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.android.realme.R;
 import com.android.realme2.common.widget.CommonBackBar;
 import com.android.realme2.home.view.widget.FansRightsSectorView;
-import com.lanmenix.base.widget.refresh.XRefreshView;
+import com.rm.base.widget.refresh.XRefreshView;
 
 /**
  * Typed references to the views of R.layout.activity_certification_info, whose root is a

@@ -19,7 +19,7 @@ import com.android.realme.R;
 import com.android.realme2.common.widget.CommonBackBar;
 import com.android.realme2.common.widget.CommonWebView;
 import com.android.realme2.widget.LoadBaseView;
-import com.lanmenix.base.widget.refresh.XRefreshView;
+import com.rm.base.widget.refresh.XRefreshView;
 
 /**
  * Holds every view with an id in R.layout.activity_check_in. The root is an XRefreshView, and it

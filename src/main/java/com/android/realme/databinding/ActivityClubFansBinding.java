@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 import com.android.realme.R;
 import com.android.realme2.common.widget.CommonBackBar;
 import com.android.realme2.home.view.widget.FansRightsSectorView;
-import com.lanmenix.base.widget.refresh.XRefreshView;
+import com.rm.base.widget.refresh.XRefreshView;
 
 /**
  * A view binding class for the layout file R.layout.activity_club_fans

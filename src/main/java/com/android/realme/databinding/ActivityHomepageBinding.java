@@ -24,8 +24,8 @@ import com.android.realme2.home.view.widget.MedalView;
 import com.github.mmin18.widget.RealtimeBlurView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.appbar.AppBarLayout;
-import com.rm.base.widget.LoadBaseView;
-import com.rm.base.widget.refresh.recyclerview.XRecyclerView;
+import com.android.realme2.widget.LoadBaseView;
+import com.lanmenix.base.widget.refresh.recyclerview.XRecyclerView;
 
 /**
  * Holds the views of R.layout.activity_homepage whose IDs bind() requires. The root is a

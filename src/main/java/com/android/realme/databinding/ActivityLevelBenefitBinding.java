@@ -21,7 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.android.realme.R;
 import com.android.realme2.common.widget.CommonBackBar;
 import com.android.realme2.widget.LoadBaseView;
-import com.lanmenix.base.widget.refresh.XRefreshView;
+import com.rm.base.widget.refresh.XRefreshView;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.android.realme.R;
-import com.lanmenix.base.widget.LoadBaseView;
+import com.android.realme2.widget.LoadBaseView;
 
 /**
  * Binding for activity_login, which has a single required view. Its LoadBaseView comes from

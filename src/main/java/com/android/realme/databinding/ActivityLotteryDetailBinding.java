@@ -18,7 +18,7 @@ import com.android.realme.R;
 import com.android.realme2.common.widget.CommonBackBar;
 import com.android.realme2.common.widget.ObservableScrollView;
 import com.android.realme2.widget.LoadBaseView;
-import com.lanmenix.base.widget.refresh.XRefreshView;
+import com.rm.base.widget.refresh.XRefreshView;
 
 /**
  * Typed handle onto the views of the activity_lottery_detail layout, whose root must be a

@@ -22,7 +22,7 @@ import com.android.realme2.common.widget.CommonBackBar;
 import com.android.realme2.widget.LoadBaseView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.lanmenix.base.widget.refresh.XRefreshView;
+import com.rm.base.widget.refresh.XRefreshView;
 
 /**
  * Binds the views of R.layout.activity_lottery_main. Every listed view is required, so an instance

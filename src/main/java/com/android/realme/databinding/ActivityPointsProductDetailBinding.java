@@ -22,7 +22,7 @@ import com.android.realme.view.widget.RoundedImageView;
 import com.android.realme2.common.widget.CommonBackBar;
 import com.android.realme2.home.view.widget.PermissionHintView;
 import com.android.realme2.widget.LoadBaseView;
-import com.lanmenix.base.widget.refresh.XRefreshView;
+import com.rm.base.widget.refresh.XRefreshView;
 
 /**
  * Binding for R.layout.activity_points_product_detail: one field per required view with an ID, all

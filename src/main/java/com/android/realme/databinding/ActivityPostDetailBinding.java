@@ -34,9 +34,9 @@ import com.android.realme2.post.view.widget.PostRecommendDotView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.rm.base.widget.LoadBaseView;
+import com.android.realme2.widget.LoadBaseView;
 import com.rm.base.widget.refresh.XRefreshView;
-import com.rm.base.widget.refresh.recyclerview.XRecyclerView;
+import com.lanmenix.base.widget.refresh.recyclerview.XRecyclerView;
 
 /**
  * Binding for the activity_post_detail layout. Every field is final and set once in the

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.android.realme.R;
 import com.android.realme2.common.widget.CommonBackBar;
 import com.android.realme2.home.view.widget.PermissionHintView;
-import com.rm.base.widget.LoadBaseView;
+import com.android.realme2.widget.LoadBaseView;
 
 /**
  * Holds typed references to the views of R.layout.activity_short_video. bind is the only way to

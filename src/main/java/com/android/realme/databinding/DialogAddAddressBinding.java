@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.android.realme.R;
 import com.android.realme2.widget.LoadBaseView;
-import com.lanmenix.base.widget.refresh.XRefreshView;
+import com.rm.base.widget.refresh.XRefreshView;
 
 /**
  * Binds R.layout.dialog_add_address. flRoot and the private rootView refer to the same

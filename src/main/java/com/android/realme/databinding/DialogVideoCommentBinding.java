@@ -18,8 +18,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.android.realme.R;
 import com.android.realme2.post.view.widget.EmojiPickerView;
-import com.rm.base.widget.LoadBaseView;
-import com.rm.base.widget.refresh.recyclerview.XRecyclerView;
+import com.android.realme2.widget.LoadBaseView;
+import com.lanmenix.base.widget.refresh.recyclerview.XRecyclerView;
 
 /**
  * Holds R.layout.dialog_video_comment. Twenty-two children are looked up by id and flyRoot is the

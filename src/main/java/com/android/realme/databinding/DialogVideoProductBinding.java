@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.android.realme.R;
-import com.rm.base.widget.LoadBaseView;
-import com.rm.base.widget.refresh.recyclerview.XRecyclerView;
+import com.android.realme2.widget.LoadBaseView;
+import com.lanmenix.base.widget.refresh.recyclerview.XRecyclerView;
 
 /**
  * Holds R.layout.dialog_video_product. Unlike the dialogs above, its root is a ConstraintLayout,

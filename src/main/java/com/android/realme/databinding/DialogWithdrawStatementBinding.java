@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.android.realme.R;
-import com.rm.base.widget.RoundView;
+import com.lanmenix.base.widget.RoundView;
 
 /**
  * View binding for the dialog_withdraw_statement layout. Once bind succeeds, every public view

@@ -21,7 +21,7 @@ import com.android.realme.R;
 import com.android.realme.view.widget.RoundedImageView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.rm.base.widget.LoadBaseView;
+import com.android.realme2.widget.LoadBaseView;
 import com.rm.base.widget.refresh.XRefreshView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;

@@ -29,7 +29,7 @@ import com.android.realme2.home.view.widget.MedalView;
 import com.android.realme2.home.view.widget.MineSectorView;
 import com.android.realme2.home.widget.CycleFixedView;
 import com.google.android.flexbox.FlexboxLayout;
-import com.lanmenix.base.widget.refresh.XRefreshView;
+import com.rm.base.widget.refresh.XRefreshView;
 
 public final class FragmentMainMineBinding implements ViewBinding {
   /**

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.android.realme.R;
 import com.android.realme2.common.widget.CommonBackBar;
-import com.rm.base.widget.LoadBaseView;
-import com.rm.base.widget.refresh.recyclerview.XRecyclerView;
+import com.android.realme2.widget.LoadBaseView;
+import com.lanmenix.base.widget.refresh.recyclerview.XRecyclerView;
 
 /**
  * Typed references to the views of R.layout.fragment_main_photography, set once in bind().

@@ -21,7 +21,7 @@ import com.android.realme.R;
 import com.android.realme2.common.widget.CommonBackBar;
 import com.android.realme2.widget.LoadBaseView;
 import com.google.android.material.appbar.AppBarLayout;
-import com.lanmenix.base.widget.refresh.XRefreshView;
+import com.rm.base.widget.refresh.XRefreshView;
 import com.lanmenix.base.widget.refresh.recyclerview.XRecyclerView;
 
 /**

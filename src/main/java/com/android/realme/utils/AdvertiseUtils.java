@@ -40,13 +40,13 @@ public class AdvertiseUtils {
             return;
         }
         String mediaFolder = AppContextHolder.getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getPath() + "/advertise/";
-        if (!FileUtils.isExists(mediaFolder)) {
+        if (!FileUtils.isFileExists(mediaFolder)) {
             FileUtils.createDir(mediaFolder);
         }
         final String fileName = UrlUtils.getFileName(url);
         final String localFilePath = mediaFolder + fileName;
         final String tempFilePath = localFilePath + ".temp";
-        if (FileUtils.isExists(localFilePath)) {
+        if (FileUtils.isFileExists(localFilePath)) {
             if (callback != null) {
                 try {
                     callback.run();
@@ -56,7 +56,7 @@ public class AdvertiseUtils {
             }
             return;
         }
-        ImageLoader2.get().downloadFile(AppContextHolder.getCurrentActivity(), url, new SimpleTarget<File>() {
+        ImageLoader2.get().downloadFile(AppContextHolder.getTopActivity(), url, new SimpleTarget<File>() {
             @Override
             public void onResourceReady(@NonNull final File resource, @Nullable Transition<? super File> transition) {
                 if (callback != null) {
@@ -103,7 +103,7 @@ public class AdvertiseUtils {
             return;
         }
         String mediaFolder = AppContextHolder.getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getPath() + "/advertise/";
-        if (!FileUtils.isExists(mediaFolder)) {
+        if (!FileUtils.isFileExists(mediaFolder)) {
             FileUtils.createDir(mediaFolder);
         }
         String fileName;
@@ -115,7 +115,7 @@ public class AdvertiseUtils {
         }
         final String localFilePath = mediaFolder + fileName;
         // 本地文件存在，跳过下载
-        if (FileUtils.isExists(localFilePath)) {
+        if (FileUtils.isFileExists(localFilePath)) {
             if (callback != null) {
                 try {
                     callback.run();

@@ -104,7 +104,7 @@ public class ImageUtils {
      * listener sees them.
      */
     public static void selectMultipleImages(int maxNum, OnResultCallbackListener<LocalMedia> listener) {
-        PictureSelector.create(AppContextHolder.getCurrentActivity())
+        PictureSelector.create(AppContextHolder.getTopActivity())
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideEngine.createGlideEngine())
             .setImageSpanCount(SPAN_COUNT)
@@ -172,7 +172,7 @@ public class ImageUtils {
     public static void selectMultipleFiles(int maxNum, OnResultCallbackListener<LocalMedia> listener) {
         // Same flow as selectMultipleImages, but ofAll also offers non-image media; those entries
         // pass the JPG conversion untouched because only HEIC and WEBP mime types are converted.
-        PictureSelector.create(AppContextHolder.getCurrentActivity())
+        PictureSelector.create(AppContextHolder.getTopActivity())
             .openGallery(SelectMimeType.ofAll())
             .setImageEngine(GlideEngine.createGlideEngine())
             .setImageSpanCount(SPAN_COUNT)
@@ -223,7 +223,7 @@ public class ImageUtils {
             String reallyFilePath = file.getPath()
                 .replace(".heic", ".jpg")
                 .replace(".webp", ".jpg");
-            LogUtils.info(TAG, "dealImageFormatToJpg reallyFilePath:" + reallyFilePath);
+            LogUtils.i(TAG, "dealImageFormatToJpg reallyFilePath:" + reallyFilePath);
             File replaceFile = new File(reallyFilePath);
             // read to decode file
             fileInputStream = new FileInputStream(file);
@@ -256,7 +256,7 @@ public class ImageUtils {
             // The main path always moves to the JPEG once the write has succeeded.
             localMedia.setPath(reallyFilePath);
         } catch (Exception e) {
-            LogUtils.info(TAG, "dealImageFormatToJpg error:" + e.toString());
+            LogUtils.i(TAG, "dealImageFormatToJpg error:" + e.toString());
         } finally {
             try {
                 if (fileInputStream != null) {
@@ -278,7 +278,7 @@ public class ImageUtils {
     public static void takePhoto(OnResultCallbackListener<LocalMedia> listener) {
         // Camera capture with no crop and no language set; the result goes straight to the
         // listener without the JPG conversion.
-        PictureSelector.create(AppContextHolder.getCurrentActivity())
+        PictureSelector.create(AppContextHolder.getTopActivity())
             .openCamera(SelectMimeType.ofImage())
             .setSandboxFileEngine(new SandboxFileEngine())
             .setCompressEngine(new ImageCompressEngine())
@@ -300,7 +300,7 @@ public class ImageUtils {
         uCropOptions.setShowCropFrame(true);
         uCropOptions.withMaxResultSize(maxSize, maxSize);
         uCropOptions.withAspectRatio(1F, 1F);
-        PictureSelector.create(AppContextHolder.getCurrentActivity())
+        PictureSelector.create(AppContextHolder.getTopActivity())
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideEngine.createGlideEngine())
             .setImageSpanCount(SPAN_COUNT)
@@ -330,7 +330,7 @@ public class ImageUtils {
         uCropOptions.setShowCropGrid(false);
         uCropOptions.setShowCropFrame(true);
         uCropOptions.withAspectRatio(16F, 9F);
-        PictureSelector.create(AppContextHolder.getCurrentActivity())
+        PictureSelector.create(AppContextHolder.getTopActivity())
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideEngine.createGlideEngine())
             .setImageSpanCount(SPAN_COUNT)
@@ -361,7 +361,7 @@ public class ImageUtils {
         uCropOptions.setShowCropFrame(true);
         uCropOptions.withMaxResultSize(maxSize, maxSize);
         uCropOptions.withAspectRatio(1F, 1F);
-        PictureSelector.create(AppContextHolder.getCurrentActivity())
+        PictureSelector.create(AppContextHolder.getTopActivity())
             .openCamera(SelectMimeType.ofImage())
             .setLanguage(ImageUtils.getPictureSelectorLanguage())
             .setCropEngine(new ImageCropEngine(uCropOptions))
@@ -389,7 +389,7 @@ public class ImageUtils {
             // GIF87a（1987 standard）or GIF89a（1989 standard）
             isGif = headerStr.startsWith("GIF8");
         } catch (Exception e) {
-            LogUtils.error("drawableToFile is gif error:", e);
+            LogUtils.e("drawableToFile is gif error:", e);
         }
 
         // 2. create cache file
@@ -421,7 +421,7 @@ public class ImageUtils {
                     gifOut.write(buffer, 0, bytesRead);
                 }
             } catch (Exception e) {
-                LogUtils.error("handle gif image to file failed:", e);
+                LogUtils.e("handle gif image to file failed:", e);
             }
         } else {
             // 4. convert to Bitmap
@@ -438,7 +438,7 @@ public class ImageUtils {
                 out.flush();
                 out.close();
             } catch (Exception e) {
-                LogUtils.error("handleImageToFile failed:", e);
+                LogUtils.e("handleImageToFile failed:", e);
             }
         }
 
@@ -547,9 +547,9 @@ public class ImageUtils {
         }
         if (needRound) {
             int defaultSize = ResHelper.getDimensionPixelOffsets(com.lanmenix.base.R.dimen.dp_54);
-            ImageLoader2.getInstance().loadNotOwnedMedalWithSize(context, url, iconView, 0, 0, defaultSize, defaultSize);
+            ImageLoader2.getInstance().loadDisabledImageWithSize(context, url, iconView, 0, 0, defaultSize, defaultSize);
         } else {
-            ImageLoader2.getInstance().loadNotOwnedMedal(context, url, iconView, 0, 0);
+            ImageLoader2.getInstance().loadDisabledImage(context, url, iconView, 0, 0);
         }
     }
 
@@ -559,9 +559,9 @@ public class ImageUtils {
         }
         if (needRound) {
             int defaultSize = ResHelper.getDimensionPixelOffsets(com.lanmenix.base.R.dimen.dp_54);
-            ImageLoader2.getInstance().loadOwnedMedalWithSize(context, url, iconView, 0, 0, defaultSize, defaultSize);
+            ImageLoader2.getInstance().loadImageWithSize(context, url, iconView, 0, 0, defaultSize, defaultSize);
         } else {
-            ImageLoader2.getInstance().loadOwnedMedal(context, url, iconView, 0, 0);
+            ImageLoader2.getInstance().loadImage(context, url, iconView, 0, 0);
         }
     }
 

@@ -46,7 +46,7 @@ public class LeaderBoardUtils {
             }
             return value + unit;
         } catch (NumberFormatException e) {
-            LogUtils.log("number format exception");
+            LogUtils.i("number format exception");
         }
         return "0";
     }

@@ -50,7 +50,7 @@ public class PostUtils {
                 return "10K+";
             }
         } catch (NumberFormatException e) {
-            LogUtils.logError("number format exception");
+            LogUtils.e("number format exception");
             return "0";
         }
 

@@ -68,7 +68,7 @@ public class RedirectUtils {
                     // A key that is not a number is logged and the redirect is dropped.
                     PostDetailActivity.start(activity, Long.parseLong(redirectKey), -1L);
                 } catch (NumberFormatException e) {
-                    LogUtils.logError("mission redirect error");
+                    LogUtils.e("mission redirect error");
                 }
                 break;
             case "goods":
@@ -158,11 +158,11 @@ public class RedirectUtils {
                 LogcatUtils.toCatchLog(activity);
                 break;
             case "home":
-                RxBus.get().postWithValue("rx_event_show_home_page", 0);
+                RxBus.get().post("rx_event_show_home_page", 0);
                 AppContextHolder.backToActivity(MainActivity.class);
                 break;
             case "product":
-                RxBus.get().postWithValue("rx_event_show_home_page", 1);
+                RxBus.get().post("rx_event_show_home_page", 1);
                 AppContextHolder.backToActivity(MainActivity.class);
                 break;
             case "timeline":

@@ -90,7 +90,7 @@ public class RmPathCoreUtil {
             refField.setAccessible(true);
             return (String) refField.get(activity);
         } catch (Exception e) {
-            LogUtils.logError(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
         // A failed reflective read is logged and gives "".
         return "";

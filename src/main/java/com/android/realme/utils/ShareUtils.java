@@ -7,17 +7,16 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.android.realme.AppContext;
 import com.android.realme.R;
 import com.facebook.share.Sharer;
 import com.facebook.share.model.ShareLinkContent;
 
-import resources.DrawableUtils;
+import com.android.realme.utils.ResHelper;
 
 import io.galvafen.open.sdk.callback.IWCallBack;
 import io.galvafen.s.SManager;
 import io.galvafen.s.share.SShareService;
-import io.galvafen.utils.util.log.Logger;
+import com.lanmenix.base.util.LogUtils;
 import io.galvafen.w.WManager;
 
 import java.lang.reflect.Method;
@@ -26,7 +25,7 @@ import facebookshare.FacebookShareHelper;
 
 import callback.ShareCallback;
 
-import activities.ActivityStack;
+import com.lanmenix.base.util.AppContextHolder;
 
 import twitter.ShareManager;
 
@@ -70,7 +69,7 @@ public class ShareUtils {
             method.setAccessible(true);
             method.invoke(SManager.class, intent);
         } catch (Exception e) {
-            Logger.e("registerActivityResultListener: " + e.getMessage());
+            LogUtils.e("registerActivityResultListener: " + e.getMessage());
         }
     }
 
@@ -92,7 +91,7 @@ public class ShareUtils {
             sMethod.setAccessible(true);
             sMethod.invoke(SShareService.class);
         } catch (Exception e) {
-            Logger.e("release share error: " + e.getMessage());
+            LogUtils.e("release share error: " + e.getMessage());
         }
     }
 
@@ -111,10 +110,10 @@ public class ShareUtils {
             if (TextUtils.isEmpty(shareUrl)) {
                 shareUrl = getDomesticDefeatImageUrl();
             }
-            method.invoke(WManager.class, ActivityStack.getCurrentActivity(), content, title, shareUrl, url, null);
+            method.invoke(WManager.class, AppContextHolder.getTopActivity(), content, title, shareUrl, url, null);
 
         } catch (Exception e) {
-            Logger.e("shareToW: " + e.getMessage());
+            LogUtils.e("shareToW: " + e.getMessage());
         }
     }
 
@@ -131,9 +130,9 @@ public class ShareUtils {
             method.setAccessible(true);
             // This overload always sends the default image. Use the four-argument overload to pass
             // a different one.
-            method.invoke(SManager.class, ActivityStack.getCurrentActivity(), content, title, getDomesticDefeatImageUrl(), url);
+            method.invoke(SManager.class, AppContextHolder.getTopActivity(), content, title, getDomesticDefeatImageUrl(), url);
         } catch (Exception e) {
-            Logger.e("shareToS: " + e.getMessage());
+            LogUtils.e("shareToS: " + e.getMessage());
         }
     }
 
@@ -151,9 +150,9 @@ public class ShareUtils {
             method.setAccessible(true);
             // A null or empty image URL falls back to the default, as in shareToW.
             imageUrl = TextUtils.isEmpty(imageUrl) ? getDomesticDefeatImageUrl() : imageUrl;
-            method.invoke(WManager.class, ActivityStack.getCurrentActivity(), content, title, imageUrl, url, null);
+            method.invoke(WManager.class, AppContextHolder.getTopActivity(), content, title, imageUrl, url, null);
         } catch (Exception e) {
-            Logger.e("shareToM: " + e.getMessage());
+            LogUtils.e("shareToM: " + e.getMessage());
         }
     }
 
@@ -170,16 +169,16 @@ public class ShareUtils {
             method.setAccessible(true);
             // onShare takes the image before the link, so the argument order differs from this
             // method's parameter order. imageUrl is passed unchanged, even when empty.
-            method.invoke(SManager.class, ActivityStack.getCurrentActivity(), content, title, imageUrl, url);
+            method.invoke(SManager.class, AppContextHolder.getTopActivity(), content, title, imageUrl, url);
         } catch (Exception e) {
-            Logger.e("shareToS: " + e.getMessage());
+            LogUtils.e("shareToS: " + e.getMessage());
         }
     }
 
 
     public static void shareToTwitter(String url,String title){
         Log.i("xxx",url+"share");
-        ShareManager.share(AppContext.get(), new ShareBuilder().setText(url).setUrl(title));
+        ShareManager.share(AppContextHolder.getContext(), new ShareBuilder().setText(url).setUrl(title));
     }
 
     public static void shareToFacebook(Activity activity,String url,String title){
@@ -211,7 +210,7 @@ public class ShareUtils {
         intent.setType(TEXT_TYPE);
         intent.putExtra(Intent.EXTRA_TEXT, url);
         // setPackage limits the chooser to WhatsApp. The chooser title comes from resources.
-        context.startActivity(Intent.createChooser(intent, DrawableUtils.getString(R.string.str_share_to_whatsapp)));
+        context.startActivity(Intent.createChooser(intent, ResHelper.getString(R.string.str_share_to_whatsapp)));
     }
 
 

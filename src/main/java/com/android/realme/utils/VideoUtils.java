@@ -110,7 +110,7 @@ public class VideoUtils {
      * three videos.
      */
     public static void selectMultipleVideo(int blogNum, boolean isRole, OnResultCallbackListener<LocalMedia> listener) {
-        PictureSelector.create(AppContextHolder.getCurrentActivity())
+        PictureSelector.create(AppContextHolder.getTopActivity())
                 .openGallery(SelectMimeType.ofVideo())
                 .setImageEngine(ImageUtils.GlideEngine.createGlideEngine())
                 .setImageSpanCount(SPAN_COUNT)

@@ -30,7 +30,7 @@ public class OppoPush implements IBasePush {
     }
 
     public boolean isSupportPush() {
-        LogUtils.logTagged(TAG, "isSupportPush:" + HeytapPushManager.isSupportPush(AppContextHolder.getContext()));
+        LogUtils.i(TAG, "isSupportPush:" + HeytapPushManager.isSupportPush(AppContextHolder.getContext()));
         return HeytapPushManager.isSupportPush(AppContextHolder.getContext());
     }
 
@@ -42,7 +42,7 @@ public class OppoPush implements IBasePush {
         HeytapPushManager.register(AppContextHolder.getContext(), "YOUR_OPPO_APP_KEY", "YOUR_OPPO_APP_SECRET", new ICallBackResultService() {
             @Override
             public void onRegister(int i, String registerID) {
-                LogUtils.logTagged(TAG, "onRegister,responseCode:" + i + ",registerID:" + registerID);
+                LogUtils.i(TAG, "onRegister,responseCode:" + i + ",registerID:" + registerID);
                 // The listener field is read when the result arrives, so a listener set after the
                 // request still receives it.
                 if (mPushRegisterListener == null) {
@@ -59,7 +59,7 @@ public class OppoPush implements IBasePush {
 
             @Override
             public void onUnRegister(int i) {
-                LogUtils.logTagged(TAG, "onUnRegister,responseCode:" + i);
+                LogUtils.i(TAG, "onUnRegister,responseCode:" + i);
                 if (mPushUnRegisterListener == null) {
                     return;
                 }
@@ -73,7 +73,7 @@ public class OppoPush implements IBasePush {
 
             @Override
             public void onGetPushStatus(int i, int i1) {
-                LogUtils.logTagged(TAG, "onGetPushStatus,responseCode:" + i + ",status:" + i1);
+                LogUtils.i(TAG, "onGetPushStatus,responseCode:" + i + ",status:" + i1);
                 if (mPushStatusListener == null) {
                     return;
                 }
@@ -93,7 +93,7 @@ public class OppoPush implements IBasePush {
 
             @Override
             public void onError(int i, String s) {
-                LogUtils.logTagged(TAG, "onError,code:" + i + ",msg:" + s);
+                LogUtils.i(TAG, "onError,code:" + i + ",msg:" + s);
             }
 
             @Override

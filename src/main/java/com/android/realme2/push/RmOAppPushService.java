@@ -9,20 +9,19 @@ import com.android.realme2.push.model.entity.MessageParameterEntity;
 import com.google.gson.reflect.TypeToken;
 import com.rm.base.push.OppoAppPushService;
 
-import io.galvafen.utils.util.log.Logger;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k7.RxBus;
+import com.lanmenix.base.bus.RxBus;
 
 import k9.JsonUtil;
 
 import m7.GsonUtil;
 
-import p7.ActivityStack;
-import p7.LogUtil;
+import com.lanmenix.base.util.AppContextHolder;
+import com.lanmenix.base.util.LogUtils;
 
 import x1.DataMessage;
 
@@ -44,21 +43,21 @@ public class RmOAppPushService extends OppoAppPushService {
         HashMap<String, String> streamString = GsonUtil.fromJson(content, new TypeToken<HashMap<String, String>>() {
         }.getType());
         if (streamString == null) return;
-        Logger.d("remoteMessage: " + streamString);
+        LogUtils.d("remoteMessage: " + streamString);
         String mSptSource = streamString.get("from");
         MessageParameterEntity mMessageParameterEntity = JsonUtil.fromJson(streamString.get("action_parameters"), MessageParameterEntity.class);
         broadcast(mSptSource, streamString, mMessageParameterEntity);
         // Subscribers to "rx_event_receive_msg" get the message type, so the entity must not be
         // null here either.
-        RxBus.getInstance().post("rx_event_receive_msg", mMessageParameterEntity.type);
+        RxBus.get().post("rx_event_receive_msg", mMessageParameterEntity.type);
         // The service is stopped after each message, and an empty activity stack then ends the
         // whole process.
         this.stopSelf();
         // close the app when no activity is open
-        List<Activity> activities = ActivityStack.activities;
+        List<Activity> activities = AppContextHolder.activities;
         // A null activity list counts as empty.
         if (activities == null || activities.size() == 0) {
-            LogUtil.verbose(TAG, "onMessageReceived,closeApp");
+            LogUtils.d(TAG, "onMessageReceived,closeApp");
             System.exit(0);
         }
     }

@@ -38,14 +38,14 @@ public class RmOppoQBlowAppPushService extends CompatibleDataMessageCallbackServ
         if (map == null) {
             return;
         }
-        LogUtils.logMessage("remoteMessage: " + map);
+        LogUtils.i("remoteMessage: " + map);
 
         String packageName = map.get("from");
         // action_parameters is itself a JSON string, parsed a second time for the message id,
         // resource and type.
         MessageParameterEntity passthroguhtMessageEntity = Gsons.fromJson(map.get("action_parameters"), MessageParameterEntity.class);
         broadcast(packageName, map, passthroguhtMessageEntity);
-        RxBus.getInstance().post("rx_event_receive_msg", passthroguhtMessageEntity.type);
+        RxBus.get().post("rx_event_receive_msg", passthroguhtMessageEntity.type);
         // stopSelf only ends this service. The exit below still ends the whole process when no
         // activity is open.
         stopSelf();
@@ -56,7 +56,7 @@ public class RmOppoQBlowAppPushService extends CompatibleDataMessageCallbackServ
         // bus post.
         if (openActivities == null
                 || openActivities.size() == 0) {
-            LogUtils.logTagged("RmOppoQBlowAppPushService", "onMessageReceived,closeApp");
+            LogUtils.i("RmOppoQBlowAppPushService", "onMessageReceived,closeApp");
             System.exit(0);
         }
     }

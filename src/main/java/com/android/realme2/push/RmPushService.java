@@ -27,7 +27,7 @@ public class RmPushService extends DataMessageCallbackService {
     }
 
     private void onMessageReceived(Context context, DataMessage message) {
-        LogUtils.logDetail("onMessageReceived: " + message.toString());
+        LogUtils.d("onMessageReceived: " + message.toString());
         PassthroguhtMessageEntity passthroguhtMessageEntity = (PassthroguhtMessageEntity) GsonUtils.fromJson(message.getContent(),
                 new TypeToken<PassthroguhtMessageEntity>() { }.getType());
         // Unparsable content shows nothing, does not refresh the badge and does not end the
@@ -35,11 +35,11 @@ public class RmPushService extends DataMessageCallbackService {
         if (passthroguhtMessageEntity == null) {
             return;
         }
-        LogUtils.logDetail("message content: " + passthroguhtMessageEntity);
+        LogUtils.d("message content: " + passthroguhtMessageEntity);
         broadcast(passthroguhtMessageEntity);
         // Tells subscribers to refresh the user badge. The empty string is only a placeholder
         // payload.
-        RxBus.getInstance().post("rx_event_refresh_user_badge", "");
+        RxBus.get().post("rx_event_refresh_user_badge", "");
 
         // Shut the process down again if it was only started to handle this push
         List<Activity> openActivities = AppContextHolder.activities;
@@ -47,7 +47,7 @@ public class RmPushService extends DataMessageCallbackService {
         // and the badge post.
         if (openActivities == null
                 || openActivities.size() == 0) {
-            LogUtils.logTagged("RMPushService", "onMessageReceived,closeApp");
+            LogUtils.i("RMPushService", "onMessageReceived,closeApp");
             System.exit(0);
         }
     }

@@ -156,14 +156,14 @@ public class AdapterPlayerView extends CardView {
     private void initView() {
         // Release the player once the hosting activity reports that it is finishing
         int id = getContext().hashCode();
-        mActivityFinishDisposable = RxBus.getInstance().subscribe(RX_BUS_ACTIVITY_FINISH + id, s -> {
+        mActivityFinishDisposable = RxBus.get().subscribe(RX_BUS_ACTIVITY_FINISH + id, s -> {
             release();
             // Unsubscribe after the first event, so release runs at most once. The error path
             // drops the subscription without releasing.
-            RxBus.getInstance().unsubscribe(mActivityFinishDisposable);
+            RxBus.get().unsubscribe(mActivityFinishDisposable);
             mActivityFinishDisposable = null;
         }, throwable -> {
-            RxBus.getInstance().unsubscribe(mActivityFinishDisposable);
+            RxBus.get().unsubscribe(mActivityFinishDisposable);
             mActivityFinishDisposable = null;
         });
     }
@@ -191,7 +191,7 @@ public class AdapterPlayerView extends CardView {
     }
 
     public void autoPlay() {
-        LogUtils.log(TAG, "autoPlay");
+        LogUtils.i(TAG, "autoPlay");
         if (TextUtils.isEmpty(mVideoUrl) || mCoverImg == null) {
             return;
         }
@@ -227,7 +227,7 @@ public class AdapterPlayerView extends CardView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        LogUtils.log(TAG, "onDetachedFromWindow");
+        LogUtils.i(TAG, "onDetachedFromWindow");
         if (mVideoPlayerView != null) {
             // This calls the player directly rather than this.pause(), so a detach does not set
             // mPlayerIsCanResume.
@@ -239,7 +239,7 @@ public class AdapterPlayerView extends CardView {
     }
 
     public void pause() {
-        LogUtils.log(TAG, "pause:" + mVideoPlayerView);
+        LogUtils.i(TAG, "pause:" + mVideoPlayerView);
         if (mVideoPlayerView != null && mVideoPlayerView.isPlaying()) {
             mPlayerIsCanResume = true;
             mVideoPlayerView.pause();
@@ -247,7 +247,7 @@ public class AdapterPlayerView extends CardView {
     }
 
     public void release() {
-        LogUtils.log(TAG, "release:" + mVideoPlayerView);
+        LogUtils.i(TAG, "release:" + mVideoPlayerView);
         if (mVideoPlayerView != null) {
             // Stops and releases the player but keeps the view and field. setData with a different
             // URL replaces it.
@@ -257,7 +257,7 @@ public class AdapterPlayerView extends CardView {
     }
 
     public void resume() {
-        LogUtils.log(TAG, "resume:" + mVideoPlayerView + ",isAttachedToWindow:" + isAttachedToWindow());
+        LogUtils.i(TAG, "resume:" + mVideoPlayerView + ",isAttachedToWindow:" + isAttachedToWindow());
         // Does nothing while detached, even if mPlayerIsCanResume is set.
         if (!isAttachedToWindow()) {
             return;
@@ -271,7 +271,7 @@ public class AdapterPlayerView extends CardView {
     }
 
     public void setData(String videoUrl, String coverUrl, boolean isShowProgressBar) {
-        LogUtils.log(TAG, "setData entity:" + videoUrl);
+        LogUtils.i(TAG, "setData entity:" + videoUrl);
         // An empty URL is ignored and the previous state is kept.
         if (TextUtils.isEmpty(videoUrl)) {
             return;

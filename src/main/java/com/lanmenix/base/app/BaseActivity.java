@@ -88,7 +88,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             Method methodConvert = clsAutoSize.getMethod("autoConvertDensityOfGlobal", Activity.class);
             methodConvert.invoke(this, this);
         } catch (Exception e) {
-            LogUtils.I(TAG, "onConfigurationChanged exception:" + e);
+            LogUtils.i(TAG, "onConfigurationChanged exception:" + e);
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        LogUtils.I(TAG, "onConfigurationChanged:" + newConfig);
+        LogUtils.i(TAG, "onConfigurationChanged:" + newConfig);
         refreshLanguageWithSetting(this);
         applyFontScale(getResources());
         applyAutoSizeDensity();
@@ -119,7 +119,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        LogUtils.I(TAG, "onCreate:" + this);
+        LogUtils.i(TAG, "onCreate:" + this);
         // This must run before super.onCreate, which restores fragments from savedInstanceState
         // using the bundle's class loader.
         fixFragmentManagerStateNotFoundBug(this,savedInstanceState);
@@ -154,7 +154,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (sdk != Build.VERSION_CODES.P && sdk != Build.VERSION_CODES.Q){
                 return;
             }
-            LogUtils.I(TAG,"fixFragmentManagerStateNotFoundBug begin:"+context);
+            LogUtils.i(TAG,"fixFragmentManagerStateNotFoundBug begin:"+context);
             if (context == null || context.getClassLoader() == null){
                 return;
             }
@@ -164,20 +164,20 @@ public abstract class BaseActivity extends AppCompatActivity {
             // If these keys differ from the ones the library wrote, getBundle returns null and the
             // method returns without change.
             Bundle savedStateRegistryBundle = savedInstanceState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key");
-            LogUtils.I(TAG,"savedStateRegistryBundle:"+savedStateRegistryBundle);
+            LogUtils.i(TAG,"savedStateRegistryBundle:"+savedStateRegistryBundle);
             if (savedStateRegistryBundle == null){
                 return;
             }
             Bundle saveFragmentsStateBundle = savedStateRegistryBundle.getBundle("android:support:fragments");
-            LogUtils.I(TAG,"saveFragmentsStateBundle:"+saveFragmentsStateBundle);
+            LogUtils.i(TAG,"saveFragmentsStateBundle:"+saveFragmentsStateBundle);
             if (saveFragmentsStateBundle == null){
                 return;
             }
-            LogUtils.I(TAG,"saveFragmentsStateBundle classloader 1:"+saveFragmentsStateBundle.getClassLoader());
+            LogUtils.i(TAG,"saveFragmentsStateBundle classloader 1:"+saveFragmentsStateBundle.getClassLoader());
             saveFragmentsStateBundle.setClassLoader(context.getClassLoader());
-            LogUtils.I(TAG,"saveFragmentsStateBundle classloader 2:"+saveFragmentsStateBundle.getClassLoader());
+            LogUtils.i(TAG,"saveFragmentsStateBundle classloader 2:"+saveFragmentsStateBundle.getClassLoader());
         }catch (Exception e){
-            LogUtils.I(TAG,"fixFragmentManagerStateNotFoundBug error:"+e.toString());
+            LogUtils.i(TAG,"fixFragmentManagerStateNotFoundBug error:"+e.toString());
         }
     }
 

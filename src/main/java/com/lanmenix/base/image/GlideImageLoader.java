@@ -27,7 +27,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.request.target.n;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.lanmenix.base.image.glide.GlideCenterCropTransform;
 import com.lanmenix.base.image.glide.GlideFitTransform;
@@ -49,7 +49,7 @@ public class GlideImageLoader implements ImageLoader {
    */
   private ArrayList<UrlInterceptor> urlInterceptors = new ArrayList<>();
   private DiskCacheStrategy diskCacheStrategy
-      = DiskCacheStrategy.e;
+      = DiskCacheStrategy.AUTOMATIC;
 
   private DrawableCrossFadeFactory transitionOptions
       = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
@@ -176,7 +176,7 @@ public class GlideImageLoader implements ImageLoader {
       // and Target targets start a request; any other type is ignored.
       RequestBuilder requestBuilder = Glide.with(context)
         .load(processUrl(url))
-          .transition(DrawableTransitionOptions.p(transitionOptions))
+          .transition(DrawableTransitionOptions.withCrossFade(transitionOptions))
         .transform(new GlideFitTransform())
         .apply(buildRequestOptions(placeholderResId, errorResId));
          if (target instanceof ImageView) {
@@ -199,7 +199,7 @@ public class GlideImageLoader implements ImageLoader {
 
         //加载图片， 且不做变换
         RequestBuilder requestBuilder = Glide.with(context).load(uri)
-                .transition(DrawableTransitionOptions.p(transitionOptions))
+                .transition(DrawableTransitionOptions.withCrossFade(transitionOptions))
                 .apply(buildRequestOptions(placeholderResId, errorResId));
 
         if (target instanceof ImageView) {
@@ -219,7 +219,7 @@ public class GlideImageLoader implements ImageLoader {
 
         //加载图片， 且不做变换
         RequestBuilder requestBuilder = Glide.with(context).load(file)
-            .transition(DrawableTransitionOptions.p(transitionOptions))
+            .transition(DrawableTransitionOptions.withCrossFade(transitionOptions))
             .apply(buildRequestOptions(placeholderResId, errorResId));
 
         if (target instanceof ImageView) {
@@ -242,9 +242,9 @@ public class GlideImageLoader implements ImageLoader {
         RequestBuilder requestBuilder =
             (RequestBuilder) ((RequestBuilder) Glide.with(context).load(
                 isHttpUrl(fileUrl) ? fileUrl : new File(fileUrl)).frame(frameTime))
-                .transition(DrawableTransitionOptions.p(transitionOptions))
+                .transition(DrawableTransitionOptions.withCrossFade(transitionOptions))
                 .apply(buildRequestOptions(placeholderResId, errorResId))
-                .diskCacheStrategy(DiskCacheStrategy.c);
+                .diskCacheStrategy(DiskCacheStrategy.DATA);
 
         if (target instanceof ImageView) {
             requestBuilder.into((ImageView) target);
@@ -265,9 +265,9 @@ public class GlideImageLoader implements ImageLoader {
         RequestBuilder requestBuilder =
             (RequestBuilder) ((RequestBuilder) (Glide.with(context).asBitmap().load(
                 isHttpUrl(fileUrl) ? fileUrl : new File(fileUrl)).frame(frameTime))
-                    .transition(BitmapTransitionOptions.q(transitionOptions)))
+                    .transition(BitmapTransitionOptions.withCrossFade(transitionOptions)))
                 .apply(buildRequestOptions(placeholderResId, errorResId))
-                .diskCacheStrategy(DiskCacheStrategy.c);
+                .diskCacheStrategy(DiskCacheStrategy.DATA);
 
         if (target instanceof ImageView) {
             requestBuilder.into((ImageView) target);
@@ -287,7 +287,7 @@ public class GlideImageLoader implements ImageLoader {
         // override fixes the decode size to targetWidth x targetHeight, and the centre-crop
         // transform then fills that size.
         RequestBuilder requestBuilder = (RequestBuilder) (Glide.with(context).load(processUrl(url))
-                .transition(DrawableTransitionOptions.p(transitionOptions))
+                .transition(DrawableTransitionOptions.withCrossFade(transitionOptions))
                 .transform(new GlideCenterCropTransform())
                 .override(targetWidth, targetHeight)).apply(buildRequestOptions(placeholderResId, errorResId));
 
@@ -307,7 +307,7 @@ public class GlideImageLoader implements ImageLoader {
         }
 
         RequestBuilder requestBuilder = (Glide.with(context).load(processUrl(url))
-                .transition(DrawableTransitionOptions.p(transitionOptions))
+                .transition(DrawableTransitionOptions.withCrossFade(transitionOptions))
                 .override(targetWidth, targetHeight))
                 .apply(buildRequestOptions(placeholderResId, errorResId));
 
@@ -331,7 +331,7 @@ public class GlideImageLoader implements ImageLoader {
         }
 
         RequestBuilder requestBuilder = Glide.with(context).load(res)
-                .transition(DrawableTransitionOptions.p(transitionOptions))
+                .transition(DrawableTransitionOptions.withCrossFade(transitionOptions))
                 .apply(buildRequestOptions(placeholderResId, errorResId));
 
         if (target instanceof ImageView) {
@@ -346,7 +346,7 @@ public class GlideImageLoader implements ImageLoader {
    * fetched at HIGH priority.
    */
   @Override
-  public void downloadFile(final Context context, final String url, n<File> target) {
+  public void downloadFile(final Context context, final String url, SimpleTarget<File> target) {
       if (!isAlive(context)){
           return;
       }
@@ -367,7 +367,7 @@ public class GlideImageLoader implements ImageLoader {
       // loopCount is applied only to GifDrawable results and only when it is above 0; otherwise
       // the GIF keeps its own loop setting. Returning false lets Glide still set the resource on
       // the target.
-      RequestBuilder requestBuilder = Glide.with(context).load(processUrl(url)).transition(DrawableTransitionOptions.p(transitionOptions)).listener(new RequestListener<Drawable>() {
+      RequestBuilder requestBuilder = Glide.with(context).load(processUrl(url)).transition(DrawableTransitionOptions.withCrossFade(transitionOptions)).listener(new RequestListener<Drawable>() {
           @Override
           public boolean onLoadFailed(@Nullable GlideException e,
                   @Nullable Object model,
@@ -488,7 +488,7 @@ public class GlideImageLoader implements ImageLoader {
     @Override
     public <T> void loadCircle(Context context, String url, T target, int placeholderResId, int errorResId) {
         RequestBuilder requestBuilder = Glide.with(context).load(processUrl(url))
-                .transition(DrawableTransitionOptions.p(transitionOptions))
+                .transition(DrawableTransitionOptions.withCrossFade(transitionOptions))
                 .transform(new GlideCenterCropTransform())
                 .apply(buildRequestOptions(placeholderResId, errorResId));
 

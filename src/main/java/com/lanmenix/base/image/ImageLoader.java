@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.bumptech.glide.request.target.n;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public interface ImageLoader {
      */
     void downloadFile(final Context context,
                       final String url,
-                      n<File> target);
+                      SimpleTarget<File> target);
 
     <T> void loadGifWithLoopCount(Context context,
                                   final String url,

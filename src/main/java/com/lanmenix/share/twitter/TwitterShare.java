@@ -50,7 +50,7 @@ public class TwitterShare implements IShare {
                     .url(new URL(parameter.url))
                     .show();
         } catch (MalformedURLException e) {
-            LogUtils.info(TAG, "shareException:" + e.toString());
+            LogUtils.i(TAG, "shareException:" + e.toString());
         }
     }
 
@@ -65,23 +65,23 @@ public class TwitterShare implements IShare {
     public static class TwitterReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            LogUtils.info(getTag(), "shareResult:" + intent);
+            LogUtils.i(getTag(), "shareResult:" + intent);
             // An intent without extras is logged as unknown, even when its action matches.
             if (intent != null && intent.getExtras() != null) {
                 if ("com.twitter.sdk.android.tweetcomposer.UPLOAD_SUCCESS".equals(intent.getAction())) {
                     // Bundle.getLong gives 0 when the id extra is absent.
                     Long tweetId = intent.getExtras().getLong("EXTRA_TWEET_ID");
-                    LogUtils.info(getTag(), "shareSuccess:" + tweetId);
+                    LogUtils.i(getTag(), "shareSuccess:" + tweetId);
                 } else if ("com.twitter.sdk.android.tweetcomposer.TWEET_COMPOSE_CANCEL".equals(intent.getAction())) {
-                    LogUtils.info(getTag(), "shareCancel");
+                    LogUtils.i(getTag(), "shareCancel");
                 } else if ("com.twitter.sdk.android.tweetcomposer.UPLOAD_FAILURE".equals(intent.getAction())) {
                     Intent retryIntent = intent.getExtras().getParcelable("EXTRA_RETRY_INTENT");
-                    LogUtils.info(getTag(), "shareFail:" + retryIntent);
+                    LogUtils.i(getTag(), "shareFail:" + retryIntent);
                 } else {
-                    LogUtils.info(getTag(), "shareUnKnow:" + intent);
+                    LogUtils.i(getTag(), "shareUnKnow:" + intent);
                 }
             } else {
-                LogUtils.info(getTag(), "shareUnKnow");
+                LogUtils.i(getTag(), "shareUnKnow");
             }
         }
     }

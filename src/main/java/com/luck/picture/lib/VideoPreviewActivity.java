@@ -302,7 +302,7 @@ public class VideoPreviewActivity extends PictureBaseActivity implements MediaPl
         if (mSelectVideos != null
                 && mSelectVideos.size() > 0) {
             LocalMedia media = mSelectVideos.get(0);
-            RxBus.getDefault().post(new EventEntity(2774, mSelectVideos, media.getPosition()));
+            RxBus.get().post(new EventEntity(2774, mSelectVideos, media.getPosition()));
             mSelectVideos.clear();
         }
     }
@@ -322,7 +322,7 @@ public class VideoPreviewActivity extends PictureBaseActivity implements MediaPl
 
     @Override
     public void onResult(List<LocalMedia> list, boolean isOriginal) {
-        RxBus.getDefault().post(new EventEntity(2772, list));
+        RxBus.get().post(new EventEntity(2772, list));
         onBackPressed();
     }
 
@@ -509,7 +509,7 @@ public class VideoPreviewActivity extends PictureBaseActivity implements MediaPl
     private void updateSelector(boolean refresh) {
         if (refresh) {
             EventEntity obj = new EventEntity(2774, mSelectVideos, index);
-            RxBus.getDefault().post(obj);
+            RxBus.get().post(obj);
         }
     }
 

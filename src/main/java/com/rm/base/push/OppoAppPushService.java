@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.heytap.mcssdk.AppPushService;
 
-import p7.LogUtil;
+import com.lanmenix.base.util.LogUtils;
 
 import x1.AppMessage;
 import x1.CommandMessage;
@@ -23,13 +23,13 @@ public abstract class OppoAppPushService extends AppPushService {
     @Override
     public void processMessage(Context context, AppMessage appMessage) {
         super.processMessage(context, appMessage);
-        LogUtil.verbose(TAG, "processMessage,appMessage:" + appMessage.toString());
+        LogUtils.d(TAG, "processMessage,appMessage:" + appMessage.toString());
     }
 
     @Override
     public void processMessage(Context context, CommandMessage commandMessage) {
         super.processMessage(context, commandMessage);
-        LogUtil.verbose(TAG, "processMessage,commandMessage:" + commandMessage.toString());
+        LogUtils.d(TAG, "processMessage,commandMessage:" + commandMessage.toString());
     }
 
     @Override
@@ -37,8 +37,8 @@ public abstract class OppoAppPushService extends AppPushService {
         super.processMessage(context, sptDataMessage);
         // The hook runs before the log lines. A subclass that exits the process here skips them.
         onMessageReceived(context, sptDataMessage);
-        LogUtil.verbose(TAG, "processMessage,sptDataMessage:" + sptDataMessage.toString());
-        LogUtil.verbose(TAG, "processMessage,sptDataMessage:content:" + sptDataMessage.getContent() + ",description:" + sptDataMessage.getDescription());
+        LogUtils.d(TAG, "processMessage,sptDataMessage:" + sptDataMessage.toString());
+        LogUtils.d(TAG, "processMessage,sptDataMessage:content:" + sptDataMessage.getContent() + ",description:" + sptDataMessage.getDescription());
     }
 
 

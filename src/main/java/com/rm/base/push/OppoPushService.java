@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.heytap.mcssdk.PushService;
 
-import p7.LogUtil;
+import com.lanmenix.base.util.LogUtils;
 
 import x1.AppMessage;
 import x1.CommandMessage;
@@ -22,13 +22,13 @@ public abstract class OppoPushService extends PushService {
     @Override
     public void processMessage(Context context, AppMessage appMessage) {
         super.processMessage(context, appMessage);
-        LogUtil.verbose(TAG, "processMessage,appMessage:" + appMessage.toString());
+        LogUtils.d(TAG, "processMessage,appMessage:" + appMessage.toString());
     }
 
     @Override
     public void processMessage(Context context, CommandMessage commandMessage) {
         super.processMessage(context, commandMessage);
-        LogUtil.verbose(TAG, "processMessage,commandMessage:" + commandMessage.toString());
+        LogUtils.d(TAG, "processMessage,commandMessage:" + commandMessage.toString());
     }
 
     @Override
@@ -36,8 +36,8 @@ public abstract class OppoPushService extends PushService {
         super.processMessage(context, sptDataMessage);
         // The subclass hook runs after the SDK has handled the message and before it is logged.
         onMessageReceived(context, sptDataMessage);
-        LogUtil.verbose(TAG, "processMessage,sptDataMessage:" + sptDataMessage.toString());
-        LogUtil.verbose(TAG, "processMessage,sptDataMessage:content:" + sptDataMessage.getContent() + ",description:" + sptDataMessage.getDescription());
+        LogUtils.d(TAG, "processMessage,sptDataMessage:" + sptDataMessage.toString());
+        LogUtils.d(TAG, "processMessage,sptDataMessage:content:" + sptDataMessage.getContent() + ",description:" + sptDataMessage.getDescription());
     }
 
     /**

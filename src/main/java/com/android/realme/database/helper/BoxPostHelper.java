@@ -162,7 +162,7 @@ public class BoxPostHelper {
         }
         dbPostEntity.setStatus(PostStatus.POST_SEND_FAILURE);
         BoxHelper.get().updateData(DBPostEntity.class, dbPostEntity);
-        LogUtils.log("BoxPostHelper:onUpdatePostFailureStatus:" + dbPostEntity);
+        LogUtils.i("BoxPostHelper:onUpdatePostFailureStatus:" + dbPostEntity);
     }
 
     /**
@@ -175,7 +175,7 @@ public class BoxPostHelper {
         dbPostEntity.setStatus(PostStatus.POST_SEND_SUCCESS);
         BoxHelper.get().updateData(DBPostEntity.class, dbPostEntity);
         BoxHelper.get().deleteData(DBPostEntity.class, dbPostEntity);
-        LogUtils.logVerbose("BoxPostHelper:onUpdatePostSussesStatus:" + dbPostEntity);
+        LogUtils.d("BoxPostHelper:onUpdatePostSussesStatus:" + dbPostEntity);
     }
 
     /**
@@ -187,7 +187,7 @@ public class BoxPostHelper {
         }
         dbReportBugEntity.setStatus(PostStatus.POST_SEND_FAILURE);
         BoxHelper.get().updateData(DBReportBugEntity.class, dbReportBugEntity);
-        LogUtils.log("BoxPostHelper:onUpdatePostFailureStatus:" +dbReportBugEntity);
+        LogUtils.i("BoxPostHelper:onUpdatePostFailureStatus:" +dbReportBugEntity);
     }
 
     /**
@@ -200,6 +200,6 @@ public class BoxPostHelper {
         dbReportBugEntity.setStatus(PostStatus.POST_SEND_SUCCESS);
         BoxHelper.get().updateData(DBReportBugEntity.class, dbReportBugEntity);
         BoxHelper.get().deleteData(DBReportBugEntity.class, dbReportBugEntity);
-        LogUtils.log("BoxPostHelper:onUpdatePostSussesStatus:" + dbReportBugEntity);
+        LogUtils.i("BoxPostHelper:onUpdatePostSussesStatus:" + dbReportBugEntity);
     }
 }

@@ -4,7 +4,7 @@ import io.galvafen.http.entity.response.HttpResponse;
 import io.galvafen.http.error.ExceptionFactory;
 import io.galvafen.http.handler.ApiCommonResponseHandler;
 
-import resources.StringResourceLookup;
+import com.android.realme.utils.ResHelper;
 
 public class REResponseHandler<T, B extends HttpResponse<T>> extends ApiCommonResponseHandler<T, B> {
     protected static final int ACCOUNT_BANNED = 10001;
@@ -24,7 +24,7 @@ public class REResponseHandler<T, B extends HttpResponse<T>> extends ApiCommonRe
     protected Exception checkResponse(int code) {
         if (code == ACCOUNT_BANNED) {
             return ExceptionFactory.createApiException(
-                    StringResourceLookup.getString(com.android.realme.R.string.str_account_banned), code);
+                    ResHelper.getString(com.android.realme.R.string.str_account_banned), code);
         }
         return null;
     }

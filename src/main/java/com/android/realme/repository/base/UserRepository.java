@@ -93,7 +93,7 @@ public class UserRepository extends BaseRepository<MineInfoEntity> {
         }
         data.get().growthValue = growth;
         saveCache(data.get());
-        RxBus.get().postValue("rx_event_update_growth_value", growth);
+        RxBus.get().post("rx_event_update_growth_value", growth);
     }
 
     public String getMedalCount() {
@@ -175,7 +175,7 @@ public class UserRepository extends BaseRepository<MineInfoEntity> {
 
     public boolean needTriggerLogin(Context context) {
         if (CommunityCoreManager.get().getCommonFunctionListener().showUserAgreementAdditionalFunctionDialog(
-                AppContextHolder.getCurrentActivity())) {
+                AppContextHolder.getTopActivity())) {
             return true;
         }
 
@@ -231,7 +231,7 @@ public class UserRepository extends BaseRepository<MineInfoEntity> {
         if (data.get() != null && data.get().editorGroupState != null
                 && !data.get().editorGroupState.isEmpty()) {
             for (MineGroupEntity entity : data.get().editorGroupState) {
-                if (StringUtils.equals(entity.type.toLowerCase(), status)) {
+                if (StringUtils.isEqual(entity.type.toLowerCase(), status)) {
                     return true;
                 }
             }

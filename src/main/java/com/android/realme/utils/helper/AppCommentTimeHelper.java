@@ -45,7 +45,7 @@ public class AppCommentTimeHelper {
         mTimeDisposable = Observable.timer(DELAY_TIME, TimeUnit.MINUTES)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
-                    Activity activity = AppContextHolder.getCurrentActivity();
+                    Activity activity = AppContextHolder.getTopActivity();
                     // With no live activity the field is left set, so later startTimeObserver
                     // calls stay no-ops.
                     if (activity == null || activity.isFinishing() || activity.isDestroyed()) {

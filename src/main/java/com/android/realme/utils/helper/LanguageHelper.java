@@ -202,7 +202,7 @@ public class LanguageHelper {
 
     @SuppressWarnings("deprecation")
     public void changeLanguage() {
-        Resources resources = AppContextHolder.getAppContext().getResources();
+        Resources resources = AppContextHolder.getContext().getResources();
         Configuration configuration = resources.getConfiguration();
         Locale locale = getLocale();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -110,7 +110,7 @@ public class MessageHelper {
             mThirdPartPush.setPushRegisterListener(new PushRegisterListener() {
                 @Override
                 public void onSuccess(String token) {
-                    LogUtils.logDebug("device token no activity: " + token);
+                    LogUtils.d("device token no activity: " + token);
                     // An empty token keeps the previous or cached value.
                     if (!TextUtils.isEmpty(token)) {
                         mFireBaseToken = token;
@@ -120,7 +120,7 @@ public class MessageHelper {
 
                 @Override
                 public void onFail(int errorCode) {
-                    LogUtils.logDebug("device token fail: " + errorCode);
+                    LogUtils.d("device token fail: " + errorCode);
                     refreshOPushToken();
                 }
             });
@@ -187,7 +187,7 @@ public class MessageHelper {
             Config.remove("cache_opush_token");
             mOPushToken = "";
         }
-        LogUtils.logDebug("Firebase token: " + mFireBaseToken + "///Oppo token: " + mOPushToken);
+        LogUtils.d("Firebase token: " + mFireBaseToken + "///Oppo token: " + mOPushToken);
         Config.putString("cache_firebase_token", mFireBaseToken);
         Config.putString("cache_opush_token", mOPushToken);
         requestBindFireBaseToken(mFireBaseToken,mOPushToken);
@@ -200,13 +200,13 @@ public class MessageHelper {
         mSettingDataSource.bindFirebaseToken(token,opush, new CommonCallback<String>() {
             @Override
             public void onSuccess(String response) {
-                LogUtils.logInfo("refresh device token complete");
+                LogUtils.i("refresh device token complete");
                 InfoCollectUtils.updateCollectTime("cache_collect_register_id");
             }
 
             @Override
             public void onError(String msg, int code) {
-                LogUtils.logInfo("refresh device token error");
+                LogUtils.i("refresh device token error");
             }
         });
     }

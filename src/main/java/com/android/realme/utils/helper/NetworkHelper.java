@@ -57,7 +57,7 @@ public class NetworkHelper {
      */
     public void refreshBaseUrl() {
         String host = CommunityEnvHelper.get().getCommunityApiHost();
-        LogUtils.logDebug("refreshBaseUrl: " + host);
+        LogUtils.d("refreshBaseUrl: " + host);
         NetworkManager.get().setBaseUrl(host);
     }
 

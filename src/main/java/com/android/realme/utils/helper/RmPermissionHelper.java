@@ -63,13 +63,13 @@ public class RmPermissionHelper {
             PermissionUtil.requestPermissions(mActivity, 112, permissions, new PermissionUtil.PermissionCallback() {
                 @Override
                 public void onPermissionDenied(String[] failedPermissions) {
-                    LogUtils.logTagged(TAG, "onPermissionDenied:" + failedPermissions);
+                    LogUtils.i(TAG, "onPermissionDenied:" + failedPermissions);
                     onPermissionDeniedHandle();
                 }
 
                 @Override
                 public void onPermissionGranted() {
-                    LogUtils.logTagged(TAG, "onPermissionGranted");
+                    LogUtils.i(TAG, "onPermissionGranted");
                     if (mListener != null) {
                         mListener.onSuccess();
                     }
@@ -88,7 +88,7 @@ public class RmPermissionHelper {
                 mListener.onSuccess();
             }
         } else {
-            LogUtils.logTagged(TAG, "checkExternalPermission,showExplainDialog");
+            LogUtils.i(TAG, "checkExternalPermission,showExplainDialog");
             if (mListener != null) {
                 mListener.onFailed();
             }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.android.realme.R;
 
-import resources.DrawableUtils;
+import com.android.realme.utils.ResHelper;
 
 import io.reactivex.functions.Consumer;
 
@@ -57,9 +57,9 @@ public class EmojiPickerAdapter extends NavigatorAdapter {
     @Override
     public PagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setColors(DrawableUtils.getColor(R.color.colorPrimary));
-        indicator.setLineWidth(DrawableUtils.getDimenPixelSize(R.dimen.dp_22));
-        indicator.setLineHeight(DrawableUtils.getDimenPixelSize(R.dimen.dp_3));
+        indicator.setColors(ResHelper.getColor(R.color.colorPrimary));
+        indicator.setLineWidth(ResHelper.getDimensionPixelSize(R.dimen.dp_22));
+        indicator.setLineHeight(ResHelper.getDimensionPixelSize(R.dimen.dp_3));
         // MODE_EXACTLY draws the fixed 22dp line width instead of matching the title width.
         indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         return indicator;
@@ -89,6 +89,6 @@ public class EmojiPickerAdapter extends NavigatorAdapter {
     }
 
     private Drawable getIcon(int index) {
-        return DrawableUtils.getDrawable(iconRes.get(index));
+        return ResHelper.getDrawable(iconRes.get(index));
     }
 }

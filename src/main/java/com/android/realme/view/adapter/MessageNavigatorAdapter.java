@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.android.realme.R;
 import com.android.realme.utils.helper.LanguageHelper;
 
-import g.a.e.d.f_2;
+import com.android.realme.utils.ResHelper;
 
 import io.reactivex.functions.Consumer;
 
@@ -59,14 +59,14 @@ public class MessageNavigatorAdapter extends a {
         String title;
         switch (index) {
             case 0:
-                title = f_2.f(R.string.str_likes);
+                title = ResHelper.getString(R.string.str_likes);
                 break;
             case 1:
-                title = f_2.f(R.string.str_comments);
+                title = ResHelper.getString(R.string.str_comments);
                 break;
             // Any index other than 0 or 1 falls through to the system-message title.
             default:
-                title = f_2.f(R.string.str_system_messages);
+                title = ResHelper.getString(R.string.str_system_messages);
                 break;
         }
         return title;
@@ -76,8 +76,8 @@ public class MessageNavigatorAdapter extends a {
         net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.a badgePagerTitleView =
                 new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.a(context);
         b titleView = new b(context);
-        titleView.setNormalColor(f_2.a(R.color_2.color_CCCCCC));
-        titleView.setSelectedColor(f_2.a(R.color_2.black));
+        titleView.setNormalColor(ResHelper.getColor(R.color.color_CCCCCC));
+        titleView.setSelectedColor(ResHelper.getColor(R.color.black));
         titleView.setTextSize(15);
         // title
         titleView.setText(getTabTitle(index));
@@ -108,8 +108,8 @@ public class MessageNavigatorAdapter extends a {
     @Override
     public c_2 getIndicator(Context context) {
         net.lucode.hackware.magicindicator.g.c.c.a indicator = new net.lucode.hackware.magicindicator.g.c.c.a(context);
-        indicator.setColors(f_2.a(R.color_2.colorPrimary));
-        indicator.setLineHeight(f_2.c(R.dimen.dp_2));
+        indicator.setColors(ResHelper.getColor(R.color.colorPrimary));
+        indicator.setLineHeight(ResHelper.getDimensionPixelSize(R.dimen.dp_2));
         indicator.setMode(1);
         return indicator;
     }

@@ -10,7 +10,7 @@ import androidx.annotation.ColorInt;
 
 import com.android.realme.R;
 
-import resources.DrawableUtils;
+import com.android.realme.utils.ResHelper;
 
 /**
  * Draws the text unchanged with a dashed line under it, offset 4dp below the baseline.
@@ -26,7 +26,7 @@ public class DottedUnderlineSpan extends ReplacementSpan {
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setColor(color);
         mPaint.setPathEffect(new DashPathEffect(getIntervals(), 0));
-        mPaint.setStrokeWidth(DrawableUtils.getDimenPixelSize(R.dimen.dp_1));
+        mPaint.setStrokeWidth(ResHelper.getDimensionPixelSize(R.dimen.dp_1));
     }
 
     @Override
@@ -40,13 +40,13 @@ public class DottedUnderlineSpan extends ReplacementSpan {
     }
 
     protected float[] getIntervals() {
-        int dimenPixelSize = DrawableUtils.getDimenPixelSize(R.dimen.dp_2);
+        int dimenPixelSize = ResHelper.getDimensionPixelSize(R.dimen.dp_2);
         // Equal on and off lengths give a 2dp dash followed by a 2dp gap.
         return new float[]{dimenPixelSize, dimenPixelSize};
     }
 
     protected int getOffsetY() {
-        return DrawableUtils.getDimenPixelSize(R.dimen.dp_4);
+        return ResHelper.getDimensionPixelSize(R.dimen.dp_4);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.realme.R;
 import com.duolingo.open.rtlviewpager.RtlViewPager;
 
-import g.a.e.d.f_2;
+import com.android.realme.utils.ResHelper;
 
 /**
  * RtlViewPager whose height wraps the height of the current page, with a minimum height.
@@ -19,7 +19,7 @@ public class WrapContentViewPager extends RtlViewPager {
     /**
      * Page minimum height
      */
-    private int mMinHeight = f_2.c(R.dimen.dp_200);
+    private int mMinHeight = ResHelper.getDimensionPixelSize(R.dimen.dp_200);
 
     public WrapContentViewPager(Context context) {
         this(context, null);
@@ -66,7 +66,7 @@ public class WrapContentViewPager extends RtlViewPager {
     public WrapContentViewPager setMinHeight(int minHeight) {
         // Expects a dimension resource id, which goes through f_2.c before storing. It applies
         // from the next measure pass.
-        this.mMinHeight = f_2.c(minHeight);
+        this.mMinHeight = ResHelper.getDimensionPixelSize(minHeight);
         return this;
     }
 

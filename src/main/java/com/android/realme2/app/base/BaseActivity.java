@@ -41,7 +41,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends com.lanmenix.
         super.onCreate(savedInstanceState);
 
         // apply the style matching the current night mode
-        if (ThemeUtils.isNightMode(this)) {
+        if (ThemeUtils.isDarkMode(this)) {
             ActivityUtil.applyNightStyle(this);
         } else {
             ActivityUtil.applyLightStyle(this);
@@ -102,7 +102,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends com.lanmenix.
         super.onConfigurationChanged(newConfig);
 
         //当系统改变了深浅色模式之后需要重新刷新页面
-        if (ThemeUtils.isNightMode(this)) {
+        if (ThemeUtils.isDarkMode(this)) {
             ActivityUtil.applyNightStyle(this);
         } else {
             ActivityUtil.applyLightStyle(this);

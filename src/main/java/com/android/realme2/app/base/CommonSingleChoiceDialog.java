@@ -42,7 +42,7 @@ public class CommonSingleChoiceDialog extends BaseDealEdgeDialog<DialogCommonSin
         // Only the Cancel and Confirm buttons close the dialog.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        mIsNightModel = ThemeUtils.isNightMode(this.getOwnerActivity());
+        mIsNightModel = ThemeUtils.isDarkMode(this.getOwnerActivity());
     }
 
     /**
@@ -50,7 +50,7 @@ public class CommonSingleChoiceDialog extends BaseDealEdgeDialog<DialogCommonSin
      * check icon.
      */
     public void onConfigurationChanged() {
-        mIsNightModel = ThemeUtils.isNightMode(this.getOwnerActivity());
+        mIsNightModel = ThemeUtils.isDarkMode(this.getOwnerActivity());
         refreshViewByDarkMode();
     }
 

@@ -195,7 +195,7 @@ public class BoardDetailPresent extends BoardDetailContract.Present {
         // Join status is fetched again after login, as the contract requires.
         RxBus.get().subscribe("rx_event_login_account", String.class,
                 s -> getBoardJoinStatus(),
-                e -> LogUtils.error("rx_event_login_account" + e.getMessage()));
+                e -> LogUtils.e("rx_event_login_account" + e.getMessage()));
     }
 
     @Override
@@ -211,7 +211,7 @@ public class BoardDetailPresent extends BoardDetailContract.Present {
                         mView.updateBoardJoinStatus(true);
                     }
                 },
-                e -> LogUtils.error("rx_event_board_join" + e.getMessage()));
+                e -> LogUtils.e("rx_event_board_join" + e.getMessage()));
     }
 
     @Override
@@ -254,8 +254,8 @@ public class BoardDetailPresent extends BoardDetailContract.Present {
             @Override
             public void onSuccess(String data) {
                 // Read events are posted only on success. Errors are dropped without feedback.
-                RxBus.get().postData("rx_event_read_msg", 2);
-                RxBus.get().postData("rx_event_read_sys_msg", msgId);
+                RxBus.get().post("rx_event_read_msg", 2);
+                RxBus.get().post("rx_event_read_sys_msg", msgId);
             }
 
             @Override
@@ -371,7 +371,7 @@ public class BoardDetailPresent extends BoardDetailContract.Present {
                     ((BoardDetailContract.View) mView).updateBoardJoinStatus(false);
                     RxBus.get().post("rx_event_board_cancel_join");
                 } else {
-                    ToastUtils.showShort(AppContextHolder.getContext()
+                    ToastUtils.showToast(AppContextHolder.getContext()
                             .getString(R.string.str_board_follow_success));
                     ((BoardDetailContract.View) mView).updateBoardJoinStatus(true);
                     RxBus.get().post("rx_event_board_join");

@@ -391,12 +391,12 @@ public class BoardDetailActivity extends BaseActivity<ActivityBoardDetailBinding
             initLabelIndicator();
             mBinding.miLabel.onPageSelected(mSelectPos);
         }
-        if (ThemeUtils.isNightMode(this)) {
+        if (ThemeUtils.isDarkMode(this)) {
             AppBars.StatusBarLightStyle(this);
         } else {
             AppBars.StatusBarDarkStyle(this);
         }
-        if (ThemeUtils.isNightMode(AppContextHolder.getContext())) {
+        if (ThemeUtils.isDarkMode(AppContextHolder.getContext())) {
             mBinding.tvFollowBtn.setBackgroundResource(com.android.realme.R.drawable.selector_follow_night_bg);
             mBinding.tvFollowBtn.setTextColor(AppCompatResources.getColorStateList(this,
                     com.realmecomm.app.R.color.comm_selector_black_selected_888888));
@@ -449,7 +449,7 @@ public class BoardDetailActivity extends BaseActivity<ActivityBoardDetailBinding
 
             // In night mode the back icon stays white and only the title fades in. In day mode the
             // back icon fades from white to black and the title from transparent to black.
-            if (ThemeUtils.isNightMode(this)) {
+            if (ThemeUtils.isDarkMode(this)) {
                 int titleColor = getResources().getColor(com.lanmenix.share.R.color.color_ffffff);
                 int topBarColor = (int) mArgbEvaluator.evaluate(progress,
                         getResources().getColor(com.android.realme.R.color.color_00ffffff),
@@ -476,7 +476,7 @@ public class BoardDetailActivity extends BaseActivity<ActivityBoardDetailBinding
             } else if (progress == 0f) {
                 mBinding.ivStore.setImageResource(com.android.realme.R.drawable.ic_store);
                 mBinding.ivProduct.setImageResource(com.android.realme.R.drawable.ic_product);
-                if (ThemeUtils.isNightMode(this)) {
+                if (ThemeUtils.isDarkMode(this)) {
                     AppBars.StatusBarLightStyle(this);
                 } else {
                     AppBars.StatusBarDarkStyle(this);
@@ -719,8 +719,8 @@ public class BoardDetailActivity extends BaseActivity<ActivityBoardDetailBinding
         mBinding.llBase.setVisibility(View.VISIBLE);
         mBinding.viewBaseBar.setVisibility(View.VISIBLE);
         mBinding.viewBase.setVisibility(View.VISIBLE);
-        mBinding.viewBase.showWithState(2);
-        mBinding.xrvBase.c0(true);
+        mBinding.viewBase.setState(2);
+        mBinding.xrvBase.setEnableRefresh(true);
     }
 
     @Override
@@ -729,8 +729,8 @@ public class BoardDetailActivity extends BaseActivity<ActivityBoardDetailBinding
         mBinding.llBase.setVisibility(View.VISIBLE);
         mBinding.viewBaseBar.setVisibility(View.VISIBLE);
         mBinding.viewBase.setVisibility(View.VISIBLE);
-        mBinding.viewBase.showWithState(5);
-        mBinding.xrvBase.c0(true);
+        mBinding.viewBase.setState(5);
+        mBinding.xrvBase.setEnableRefresh(true);
         ToastUtils.showToast(message);
     }
 
@@ -743,9 +743,9 @@ public class BoardDetailActivity extends BaseActivity<ActivityBoardDetailBinding
         mBinding.llBase.setVisibility(View.VISIBLE);
         mBinding.viewBaseBar.setVisibility(View.GONE);
         mBinding.viewBase.setVisibility(View.VISIBLE);
-        mBinding.viewBase.showWithState(1);
-        mBinding.xrvBase.C0();
-        mBinding.xrvBase.c0(false);
+        mBinding.viewBase.setState(1);
+        mBinding.xrvBase.finishRefresh();
+        mBinding.xrvBase.setEnableRefresh(false);
     }
 
     /**
@@ -756,7 +756,7 @@ public class BoardDetailActivity extends BaseActivity<ActivityBoardDetailBinding
         mBinding.viewAll.setVisibility(View.VISIBLE);
         mBinding.llBase.setVisibility(View.GONE);
         mBinding.viewBaseBar.setVisibility(View.GONE);
-        mBinding.viewBase.showWithState(4);
+        mBinding.viewBase.setState(4);
         mBinding.viewBase.setVisibility(View.GONE);
         //设置back监听事件
         mBinding.viewBar.setOnBackListener((v) -> finish());

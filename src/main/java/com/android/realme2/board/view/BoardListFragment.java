@@ -107,8 +107,8 @@ public class BoardListFragment extends BaseFragment<FragmentBoardDetailListBindi
 
     @Override
     public void initViews(View rootView) {
-        mBinding.viewBase.setNoDataView(R.drawable.ic_empty_content, getResources().getString(R.string.str_my_post_empty));
-        mBinding.viewBase.setErrorView(R.drawable.ic_network_error, getResources().getString(R.string.str_network_failed));
+        mBinding.viewBase.setEmptyInfo(R.drawable.ic_empty_content, getResources().getString(R.string.str_my_post_empty));
+        mBinding.viewBase.setErrorInfo(R.drawable.ic_network_error, getResources().getString(R.string.str_network_failed));
         mBinding.viewBase.setLoadingAnim(R.raw.refresh);
         mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(getActivity()));
         mBinding.xrvContent.setAdapter(mAdapterWrapper);
@@ -450,13 +450,13 @@ public class BoardListFragment extends BaseFragment<FragmentBoardDetailListBindi
             mItemEntities.clear();
             mAdapterWrapper.notifyDataSetChanged();
         }
-        mBinding.xrvContent.refreshComplete(true, false);
+        mBinding.xrvContent.finishRefresh(true, false);
 
         mBinding.viewBase.setVisibility(View.VISIBLE);
         // The empty state is shown only if no posts remain. When removeData is false, existing
         // posts stay visible.
         if (mItemData.isEmpty()) {
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
         }
         mBinding.xrvContent.setVisibility(View.VISIBLE);
     }
@@ -467,15 +467,15 @@ public class BoardListFragment extends BaseFragment<FragmentBoardDetailListBindi
         // refresh ends and the list is kept. A failed load-more only ends the footer.
         if (isRefresh) {
             if (mItemEntities == null || mItemEntities.size() == 0) {
-                mBinding.xrvContent.refreshComplete(false, false);
+                mBinding.xrvContent.finishRefresh(false, false);
                 mBinding.xrvContent.setVisibility(View.VISIBLE);
                 mBinding.viewBase.setVisibility(View.VISIBLE);
-                mBinding.viewBase.showWithState(3);
+                mBinding.viewBase.setState(3);
             } else {
-                mBinding.xrvContent.refreshComplete(false, true);
+                mBinding.xrvContent.finishRefresh(false, true);
             }
         } else {
-            mBinding.xrvContent.loadMoreComplete(false, true);
+            mBinding.xrvContent.finishLoadMore(false, true);
         }
         ToastUtils.showToast(msg);
     }
@@ -488,7 +488,7 @@ public class BoardListFragment extends BaseFragment<FragmentBoardDetailListBindi
     @Override
     public void showLoadingView() {
         mBinding.viewBase.setVisibility(View.VISIBLE);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
@@ -506,13 +506,13 @@ public class BoardListFragment extends BaseFragment<FragmentBoardDetailListBindi
         initSortView();
         if (refresh) {
             //刷新
-            mBinding.xrvContent.refreshComplete(true, canLoadMore);
+            mBinding.xrvContent.finishRefresh(true, canLoadMore);
             mBinding.xrvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
             mBinding.viewBase.setVisibility(View.GONE);
         } else {
             //加载更多
-            mBinding.xrvContent.loadMoreComplete(true, canLoadMore);
+            mBinding.xrvContent.finishLoadMore(true, canLoadMore);
         }
     }
 
@@ -597,7 +597,7 @@ public class BoardListFragment extends BaseFragment<FragmentBoardDetailListBindi
     public void setEnableRefresh(boolean enableRefresh) {
         // mBinding is null until the view is created; calls made earlier are ignored.
         if (mBinding != null) {
-            mBinding.xrvContent.setRefreshEnabled(enableRefresh);
+            mBinding.xrvContent.setEnableRefresh(enableRefresh);
         }
     }
 

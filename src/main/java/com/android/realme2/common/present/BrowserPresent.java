@@ -189,7 +189,7 @@ public class BrowserPresent extends BrowserContract.Present {
             }
             // The tab event is posted before the main activity starts and before this activity
             // finishes.
-            RxBus.getInstance().post("rx_event_show_message_page", messagePage);
+            RxBus.get().post("rx_event_show_message_page", messagePage);
             CommunityCoreManager.get().getActivityStartListener().startMainActivity(activity);
             activity.finish();
         }
@@ -198,22 +198,22 @@ public class BrowserPresent extends BrowserContract.Present {
     @Override
     public void initBrowseObserver() {
         // Each call adds a bus subscription. Errors on it are only logged.
-        RxBus.getInstance().subscribe("rx_event_browse_postdetail", String.class, str -> mView.onCompleteTask(str),
-                throwable -> LogUtils.log("rx_event_browse_postdetail" + throwable.getMessage()));
+        RxBus.get().subscribe("rx_event_browse_postdetail", String.class, str -> mView.onCompleteTask(str),
+                throwable -> LogUtils.i("rx_event_browse_postdetail" + throwable.getMessage()));
     }
 
     @Override
     public void initCheckUpObserver() {
-        RxBus.getInstance().subscribe("rx_event_check_up", String.class, str -> mView.onCheckUp(str),
-                throwable -> LogUtils.log("rx_event_check_up" + throwable.getMessage()));
+        RxBus.get().subscribe("rx_event_check_up", String.class, str -> mView.onCheckUp(str),
+                throwable -> LogUtils.i("rx_event_check_up" + throwable.getMessage()));
     }
 
     @Override
     public void initLoginObserver() {
         // After login the CMID is fetched again, which reloads the page on success or on an empty
         // response.
-        RxBus.getInstance().subscribe("rx_event_login_account", String.class, str -> getCMID(),
-                throwable -> LogUtils.log("rx_event_login_account" + throwable.getMessage()));
+        RxBus.get().subscribe("rx_event_login_account", String.class, str -> getCMID(),
+                throwable -> LogUtils.i("rx_event_login_account" + throwable.getMessage()));
     }
 
     @Override
@@ -254,8 +254,8 @@ public class BrowserPresent extends BrowserContract.Present {
                 }
                 // On success, two events go out: 2 on rx_event_read_msg and the message id on
                 // rx_event_read_sys_msg. Errors are ignored.
-                RxBus.getInstance().post("rx_event_read_msg", 2);
-                RxBus.getInstance().post("rx_event_read_sys_msg", mMessageId);
+                RxBus.get().post("rx_event_read_msg", 2);
+                RxBus.get().post("rx_event_read_sys_msg", mMessageId);
             }
         });
     }

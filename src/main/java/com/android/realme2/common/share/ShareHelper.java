@@ -57,7 +57,7 @@ public class ShareHelper implements IShareListener {
             mShareHelper = (IBaseShareHelper) com.lanmenix.share.ShareHelper.class.newInstance();
             mShareHelper.initForeign("YOUR_FACEBOOK_APP_ID", "YOUR_TWITTER_KEY", "YOUR_TWITTER_SECRET");
         } catch (Exception e) {
-            LogUtils.info(TAG, "IBaseShareHelper class instance not found!!! Region is China:false");
+            LogUtils.i(TAG, "IBaseShareHelper class instance not found!!! Region is China:false");
         }
 
         if (mShareHelper != null) {

@@ -22,7 +22,7 @@ import com.lanmenix.base.app.DebugEnvironment;
 import com.lanmenix.base.app.AppFlavorHelper;
 import com.lanmenix.base.image.ImageLoader2;
 import com.lanmenix.base.util.AppContextHolder;
-import com.lanmenix.base.util.ThreadUtils;
+import com.android.realme2.utils.task.Tasks;
 import com.lanmenix.rule.common.share.IShareListener;
 import com.lanmenix.rule.community.CommonFunctionListener;
 import com.lanmenix.rule.community.ICommunityBaseEnvConstants;
@@ -206,7 +206,7 @@ public class CommunityCoreManager {
         if (app == null) {
             throw new NullPointerException("Application can not be null");
         }
-        ThreadUtils.execute(() -> {
+        Tasks.runOnThreadPool(() -> {
 
         });
 
@@ -221,7 +221,7 @@ public class CommunityCoreManager {
      */
     public void initNeedNetworkSdk(List<Interceptor> interceptors) {
         NetworkManager.get().init(CommunityEnvHelper.get().getCommunityApiHost(), interceptors, null);
-        ImageLoader2.get().setToWebpListener(new RmCommunityCommonToWebpListener());
+        ImageLoader2.get().addUrlInterceptor(new RmCommunityCommonToWebpListener());
         // 数据上报
         OppoAnalyticsUtil.init(AppContextHolder.getContext(), true);
         OppoAnalyticsUtil.initDUID();

@@ -90,7 +90,7 @@ public class CompleteMissionHelper {
             if (mGetMedalDialog != null && mGetMedalDialog.isShowing()) {
                 mGetMedalDialog.dismiss();
                 mGetMedalDialog = null;
-                RxBus.getDefault().post("rx_event_get_new_medal");
+                RxBus.get().post("rx_event_get_new_medal");
                 MedalActivity.start(AppContextHolder.getTopActivity());
             }
             return true;
@@ -103,7 +103,7 @@ public class CompleteMissionHelper {
         // The dialog field is cleared only on the last medal, so the remaining medals reuse one
         // dialog through setMedal.
         if (mMedalMissions.size() == 1) {
-            RxBus.getDefault().post("rx_event_get_new_medal");
+            RxBus.get().post("rx_event_get_new_medal");
             mGetMedalDialog = null;
         }
         if (mMedalMissions.size() > 0) {
@@ -190,7 +190,7 @@ public class CompleteMissionHelper {
         if (completeMissionEntity.growthValue > 0 && !(AppContextHolder.getTopActivity() instanceof MyMissionActivity) && !(AppContextHolder.getTopActivity() instanceof LevelBenefitActivity)) {
             if (AppContextHolder.getTopActivity() instanceof CheckInActivity) {
                 if (!TextUtils.isEmpty(completeMissionEntity.goldCoins)) {
-                    ToastUtils.show(ResHelper.getString(R.string.str_add_scores, String.valueOf(completeMissionEntity.growthValue)));
+                    ToastUtils.showToast(ResHelper.getString(R.string.str_add_scores, String.valueOf(completeMissionEntity.growthValue)));
                 }
             }
             updateGrowthValue(completeMissionEntity.growthValue);
@@ -234,7 +234,7 @@ public class CompleteMissionHelper {
      * are handled on the main thread.
      */
     public void registerCompleteMission() {
-        RxBus.getDefault().observe("rx_community_mission_complete", List.class)
+        RxBus.get().observe("rx_community_mission_complete", List.class)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(listResponse -> {
                     handleCompleteMission(listResponse);

@@ -13,7 +13,7 @@ import android.os.Bundle;
 
 import androidx.core.content.b;
 
-import com.android.realme.AppContext;
+import com.lanmenix.base.util.AppContextHolder;
 import com.android.realme.utils.helper.RmPermissionHelper;
 
 import g.a.e.a;
@@ -106,7 +106,7 @@ public class LocationUtil implements RmPermissionHelper.PermissionListener {
         // This is reported before the checks below, so granted=true can still be followed by
         // onFail.
         onPermissionCallback(true);
-        LocationManager locationManager = (LocationManager) AppContext.get().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) AppContextHolder.getContext().getSystemService(Context.LOCATION_SERVICE);
         if (locationManager == null) {
             fail("");
             return;
@@ -146,8 +146,8 @@ public class LocationUtil implements RmPermissionHelper.PermissionListener {
 
         // Continues when either fine or coarse location yields PERMISSION_GRANTED. Fails only when
         // neither does.
-        if (b.a(AppContext.get(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && b.a(AppContext.get(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (b.a(AppContextHolder.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && b.a(AppContextHolder.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             fail("");
             return;
         }
@@ -184,7 +184,7 @@ public class LocationUtil implements RmPermissionHelper.PermissionListener {
     }
 
     private void getLocationInfo(double latitude, double longitude) {
-        Geocoder geocoder = new Geocoder(AppContext.get());
+        Geocoder geocoder = new Geocoder(AppContextHolder.getContext());
         try {
             // getFromLocation is synchronous and runs on the thread that delivered the location.
             // At most one address is requested.

@@ -89,7 +89,7 @@ public class OppoAnalyticsUtil {
             Observable.create(new ObservableOnSubscribe<DeviceIdInfo>() {
                 @Override
                 public void subscribe(ObservableEmitter<DeviceIdInfo> emitter) {
-                    DeviceIdInfo duidInfo = DeviceIdClient.getIds(AppContextHolder.getAppContext(),
+                    DeviceIdInfo duidInfo = DeviceIdClient.getIds(AppContextHolder.getContext(),
                             DeviceIdInfo.FLAG_PRIMARY_ID | DeviceIdInfo.FLAG_SECONDARY_ID);
                     emitter.onNext(duidInfo);
                 }
@@ -179,7 +179,7 @@ public class OppoAnalyticsUtil {
             return;
         }
 
-        if (AppContextHolder.getAppContext() == null) {
+        if (AppContextHolder.getContext() == null) {
             return;
         }
 

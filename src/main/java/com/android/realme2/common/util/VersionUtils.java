@@ -24,7 +24,7 @@ public class VersionUtils {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.realmecomm.app"));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setPackage(GOOGLE_PLAY);
-        if (intent.resolveActivity(AppContextHolder.getAppContext().getPackageManager()) == null) {
+        if (intent.resolveActivity(AppContextHolder.getContext().getPackageManager()) == null) {
             Intent intentWeb = new Intent(Intent.ACTION_VIEW);
             intentWeb.setData(Uri.parse(CommunityEnvHelper.get().getAppH5UpdateUrl() + "com.realmecomm.app"));
             if (intentWeb.resolveActivity(context.getPackageManager()) == null) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 import androidx.annotation.StringRes;
 
-import com.lanmenix.base.util.ActivityUtil;
+import com.android.realme2.utils.AppBars;
 import com.lanmenix.community.R;
 
 /**
@@ -99,7 +99,7 @@ public class CommonBackBar extends LinearLayout {
         // Used when content is drawn under the status bar. The top padding moves children below
         // it, and the minimum height grows by the same amount. For example, a 24px status bar with
         // dp_51 at 153px gives padding 24 and minimum height 177.
-        int statusBarHeight = ActivityUtil.getStatusBarHeight(getContext());
+        int statusBarHeight = AppBars.StatusBarHeight(getContext());
         int commonBackBarHeight =
                 getResources().getDimensionPixelOffset(com.lanmenix.base.R.dimen.dp_51) + statusBarHeight;
         setPadding(0, statusBarHeight, 0, 0);

@@ -175,7 +175,7 @@ public class ConfirmDialog extends BaseDialog<DialogConfirmBinding> {
             this.cancelRes = R.string.str_cancel;
             // The default cancel colour is read through the application context; setCancelColor
             // reads its colour through the builder's activity instead.
-            this.cancelResColor = AppContextHolder.get().getResources()
+            this.cancelResColor = AppContextHolder.getContext().getResources()
                     .getColor(com.lanmenix.base.R.color.color_000000);
             this.hintBold = false;
             this.cancelable = true;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.android.realme.AppContext;
+import com.lanmenix.base.util.AppContextHolder;
 import com.android.realme.R;
 import com.android.realme.databinding.DialogFullFunctionBinding;
 import com.android.realme.utils.ResHelper;
@@ -47,7 +47,7 @@ public class FullFunctionDialog extends BaseDialog<DialogFullFunctionBinding>
      * phrase opens the privacy policy URL and the agreement phrase opens the user agreement URL.
      */
     private Spanny getStatementHint() {
-        Resources resources = AppContext.get().getResources();
+        Resources resources = AppContextHolder.getContext().getResources();
         return new Spanny(resources.getString(R.string.str_full_function_content))
             .findAndSpan(resources.getString(R.string.str_full_function_privacy),
                 () -> new AgreementClickableSpan() {

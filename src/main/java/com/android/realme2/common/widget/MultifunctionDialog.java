@@ -90,7 +90,7 @@ public class MultifunctionDialog extends BaseDealEdgeDialog<DialogCommonMultifun
      */
     public void setDeleteVisible(boolean visible) {
         if (mBinding == null) {
-            LayoutInflater layoutInflater = LayoutInflater.from(AppContextHolder.getAppContext());
+            LayoutInflater layoutInflater = LayoutInflater.from(AppContextHolder.getContext());
             mBinding = getViewBinding(layoutInflater);
         }
         mBuilder.setEnableDelete(visible);
@@ -103,7 +103,7 @@ public class MultifunctionDialog extends BaseDealEdgeDialog<DialogCommonMultifun
 
     public void setReportVisible(boolean visible) {
         if (mBinding == null) {
-            LayoutInflater layoutInflater = LayoutInflater.from(AppContextHolder.getAppContext());
+            LayoutInflater layoutInflater = LayoutInflater.from(AppContextHolder.getContext());
             mBinding = getViewBinding(layoutInflater);
         }
         mBuilder.setEnableReport(visible);

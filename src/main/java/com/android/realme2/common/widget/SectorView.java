@@ -99,7 +99,7 @@ public abstract class SectorView extends ConstraintLayout {
         mViewPager.setAdapter(mPageAdapter);
         mPageAdapter.notifyDataSetChanged();
         mIndicatorView = findViewById(R.id.indicator_view);
-        mIndicatorView.updateTheme(!ThemeUtils.isNightMode(mContext));
+        mIndicatorView.updateTheme(!ThemeUtils.isDarkMode(mContext));
         mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
@@ -240,7 +240,7 @@ public abstract class SectorView extends ConstraintLayout {
     }
 
     public void updateTheme() {
-        mIndicatorView.updateTheme(!ThemeUtils.isNightMode(mContext));
+        mIndicatorView.updateTheme(!ThemeUtils.isDarkMode(mContext));
     }
 
     public interface OnItemClickListener {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.realme.AppContext;
+import com.lanmenix.base.util.AppContextHolder;
 import com.android.realme.R;
 import com.android.realme.databinding.DialogStatementChangeBinding;
 import com.android.realme.utils.helper.LanguageHelper;
@@ -60,7 +60,7 @@ public class StatementChangeDialog extends BaseDialog<DialogStatementChangeBindi
     private Spanny getContent() {
         Spanny spannyObj = new Spanny();
 
-        Resources resources = AppContext.get().getResources();
+        Resources resources = AppContextHolder.getContext().getResources();
 
         String title = resources.getString(R.string.str_statement_change_content);
         spannyObj.append(title);
@@ -97,7 +97,7 @@ public class StatementChangeDialog extends BaseDialog<DialogStatementChangeBindi
     private Spanny getDetail() {
         Spanny spannyObj = new Spanny();
 
-        Resources resources = AppContext.get().getResources();
+        Resources resources = AppContextHolder.getContext().getResources();
 
         String title = resources.getString(R.string.str_statement_change_detail);
         spannyObj.append(title);
@@ -172,7 +172,7 @@ public class StatementChangeDialog extends BaseDialog<DialogStatementChangeBindi
         // Switches the shared application resources to the app's chosen locale so the strings
         // below follow the app language. This changes the configuration for the whole app, not
         // just this dialog.
-        Resources resources = AppContext.get().getResources();
+        Resources resources = AppContextHolder.getContext().getResources();
         final Configuration configuration = resources.getConfiguration();
         final Locale appLocale = LanguageHelper.get().getLocale();
         configuration.setLocale(appLocale);

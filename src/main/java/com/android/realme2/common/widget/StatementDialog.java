@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.android.realme.AppContext;
+import com.lanmenix.base.util.AppContextHolder;
 import com.android.realme.R;
 import com.android.realme.databinding.DialogStatementBinding;
 import com.android.realme.utils.ResHelper;
@@ -63,7 +63,7 @@ public class StatementDialog extends BaseDialog<DialogStatementBinding> {
     private Spanny getStatementHint() {
         Spanny span = new Spanny();
 
-        Resources resources = AppContext.get().getResources();
+        Resources resources = AppContextHolder.getContext().getResources();
 
         String prompt1 = resources.getString(R.string.str_statement_agree);
         span.append(prompt1);
@@ -112,7 +112,7 @@ public class StatementDialog extends BaseDialog<DialogStatementBinding> {
 
         // Forces US English on the shared application resources regardless of the app language,
         // which affects later lookups elsewhere too.
-        Resources resources = AppContext.get().getResources();
+        Resources resources = AppContextHolder.getContext().getResources();
         final Configuration configuration = resources.getConfiguration();
         final Locale appLocale = Locale.US;
         configuration.setLocale(appLocale);

@@ -59,7 +59,7 @@ public class VideoEnabledWebChromeClient extends WebChromeClient implements Medi
      * Does nothing if there is no current activity or it is finishing or destroyed.
      */
     private void enterFullscreen() {
-        Activity currentActivity = AppContextHolder.getCurrentActivity();
+        Activity currentActivity = AppContextHolder.getTopActivity();
         if (currentActivity != null && !currentActivity.isDestroyed() && !currentActivity.isFinishing()) {
             Window window = currentActivity.getWindow();
             // FLAG_FORCE_NOT_FULLSCREEN takes precedence over FLAG_FULLSCREEN, so it is cleared
@@ -75,7 +75,7 @@ public class VideoEnabledWebChromeClient extends WebChromeClient implements Medi
      * navigation bar style.
      */
     private void exitFullscreen() {
-        Activity currentActivity = AppContextHolder.getCurrentActivity();
+        Activity currentActivity = AppContextHolder.getTopActivity();
         if (currentActivity != null && !currentActivity.isDestroyed() && !currentActivity.isFinishing()) {
             Window window = currentActivity.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -177,7 +177,7 @@ public class VideoEnabledWebChromeClient extends WebChromeClient implements Medi
             // The container is created once with the activity current at that time and is reused
             // until release().
             if (videoViewContainer == null) {
-                videoViewContainer = new FrameLayout(AppContextHolder.getCurrentActivity());
+                videoViewContainer = new FrameLayout(AppContextHolder.getTopActivity());
             }
             videoViewContainer.addView(frameLayout);
             videoViewCallback = callback;

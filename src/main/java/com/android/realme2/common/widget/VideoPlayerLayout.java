@@ -20,8 +20,8 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
 import videocallback.VideoStateCallback;
 
-import utils.CollectionUtils;
-import utils.MainHandler;
+import com.lanmenix.base.util.CollectionUtils;
+import com.android.realme2.utils.task.Tasks;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -81,7 +81,7 @@ public class VideoPlayerLayout extends CardView {
                 }
                 // Orientation is read after a delay. Until it runs, getIsLandVideo returns null or
                 // the previous video's value. Equal width and height counts as portrait.
-                MainHandler.getHandler().postDelayed(() -> {
+                Tasks.handler().postDelayed(() -> {
                     if (mVideoPlayerView != null) {
                         mIsLandVideo = mVideoPlayerView.getCurrentVideoWidth() > mVideoPlayerView.getCurrentVideoHeight();
                     }

@@ -10,13 +10,13 @@ import android.widget.ImageView;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 
-import lifecycle.ActivityStack;
+import com.lanmenix.base.util.AppContextHolder;
 
 import com.android.realme.R;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import resource.DrawableUtils;
-import image.ImageLoader;
+import com.android.realme.utils.ResHelper;
+import com.lanmenix.base.image.ImageLoader2;
 
 import io.reactivex.functions.Action;
 
@@ -49,7 +49,7 @@ public class VideoPlayerView extends StandardGSYVideoPlayer {
     private void exitFullscreen() {
         // Leaves fullscreen by sending back to the current activity, which must handle back by
         // closing fullscreen.
-        ActivityStack.getCurrentActivity().onBackPressed();
+        AppContextHolder.getTopActivity().onBackPressed();
     }
 
     private void handlePlayClick() {
@@ -196,11 +196,11 @@ public class VideoPlayerView extends StandardGSYVideoPlayer {
     }
 
     public void loadCoverImage(String url) {
-        ImageLoader.getInstance().loadImage(mContext, url, mCoverImageIv);
+        ImageLoader2.getInstance().loadImage(mContext, url, mCoverImageIv);
     }
 
     public void loadCoverImage(String url, long duration) {
-        ImageLoader.getInstance().loadVideoFrame(mContext, url, mCoverImageIv, duration);
+        ImageLoader2.getInstance().loadVideoFrame(mContext, url, mCoverImageIv, duration);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class VideoPlayerView extends StandardGSYVideoPlayer {
 
     public void setFullscreenPlayImageDrawable(@DrawableRes int res) {
         if (mBtmStartIv != null) {
-            mBtmStartIv.setImageDrawable(DrawableUtils.getDrawable(res));
+            mBtmStartIv.setImageDrawable(ResHelper.getDrawable(res));
         }
     }
 

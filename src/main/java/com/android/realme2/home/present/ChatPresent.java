@@ -198,7 +198,7 @@ public class ChatPresent extends ChatContract.Present {
                             ListPageInfoEntity baseListEntity) {
                         BoxMessageHistoryHelper.saveMessageHistory(mChannelId, dataList);
                         // The read event is posted whether or not a view is attached.
-                        RxBus.getInstance().post("rx_event_read_chat_msg", mChannelId);
+                        RxBus.get().post("rx_event_read_chat_msg", mChannelId);
                         if (mView != null) {
                             mView.onNewMessageLoad(dataList);
                         }

@@ -160,7 +160,7 @@ public class CheckInPresent extends CheckInContract.Present {
                     return;
                 }
                 // The server's result string is forwarded unchanged as the event payload.
-                RxBus.get().postWithData("rx_event_check_up", bean);
+                RxBus.get().post("rx_event_check_up", bean);
                 mView.onRecheckCardUsed();
                 // Fetches the count again so the view reflects the card just used.
                 getCheckInCardNum();

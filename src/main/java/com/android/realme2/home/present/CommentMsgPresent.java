@@ -54,7 +54,7 @@ public class CommentMsgPresent extends CommentMsgContract.Present {
             if (mView != null && TextUtils.equals(s, "comment_message")) {
                 mView.refreshData();
             }
-        }, throwable -> LogUtils.logError("rx_event_receive_msg" + throwable.getMessage()));
+        }, throwable -> LogUtils.e("rx_event_receive_msg" + throwable.getMessage()));
     }
 
     @Override
@@ -128,7 +128,7 @@ public class CommentMsgPresent extends CommentMsgContract.Present {
                 }
                 // Only an unread message lowers the unread count, by one.
                 if (!mDeleteMsg.isRead) {
-                    RxBus.get().postWithData("rx_event_read_msg", 1);
+                    RxBus.get().post("rx_event_read_msg", 1);
                 }
                 mView.removeDeleteMsg(mDeleteMsg);
             }
@@ -159,7 +159,7 @@ public class CommentMsgPresent extends CommentMsgContract.Present {
                 }
                 // Posted even when the view is gone, so unread counters stay in step with the
                 // server.
-                RxBus.get().postWithData("rx_event_read_msg", 1);
+                RxBus.get().post("rx_event_read_msg", 1);
             }
 
             // Failures are ignored and the message stays unread locally.
@@ -192,14 +192,14 @@ public class CommentMsgPresent extends CommentMsgContract.Present {
 
             @Override
             public void onError(String errorMessage, int type) {
-                LogUtils.logMessage("onError: " + errorMessage);
+                LogUtils.i("onError: " + errorMessage);
             }
         });
     }
 
     @Override
     public void sendRefreshMsgBadgeEvent() {
-        RxBus.get().postWithData("rx_event_refresh_msg_badge", "");
+        RxBus.get().post("rx_event_refresh_msg_badge", "");
     }
 
     @Override

@@ -322,7 +322,7 @@ public class DynamicPresent extends DynamicContract.Present {
 
             @Override
             public void onError(String message, int code) {
-                LogUtils.error(message);
+                LogUtils.e(message);
             }
         });
     }
@@ -377,24 +377,24 @@ public class DynamicPresent extends DynamicContract.Present {
 
     @Override
     public void initFollowObserver() {
-        mFollowDisposable = RxBus.get().observe("rx_event_follow", String.class,
+        mFollowDisposable = RxBus.get().subscribe("rx_event_follow", String.class,
                 id -> {
                     if (mView == null) {
                         return;
                     }
                     mView.updateFollowStatus(id, true);
-                }, throwable -> LogUtils.error("rx_event_follow" + throwable.getMessage()));
+                }, throwable -> LogUtils.e("rx_event_follow" + throwable.getMessage()));
     }
 
     @Override
     public void initUnfollowObserver() {
-        mUnfollowDisposable = RxBus.get().observe("rx_event_unfollow", String.class,
+        mUnfollowDisposable = RxBus.get().subscribe("rx_event_unfollow", String.class,
                 id -> {
                     if (mView == null) {
                         return;
                     }
                     mView.updateFollowStatus(id, false);
-                }, throwable -> LogUtils.error("rx_event_unfollow" + throwable.getMessage()));
+                }, throwable -> LogUtils.e("rx_event_unfollow" + throwable.getMessage()));
     }
 
     @Override
@@ -402,7 +402,7 @@ public class DynamicPresent extends DynamicContract.Present {
         super.onDestroy(owner);
         // Disposes the bus subscriptions made in the constructor so their lambdas stop updating
         // the view after destroy.
-        RxBus.get().dispose(mFollowDisposable, mUnfollowDisposable);
+        RxBus.get().unsubscribe(mFollowDisposable, mUnfollowDisposable);
     }
 
     @Override

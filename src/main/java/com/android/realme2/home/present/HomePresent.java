@@ -84,7 +84,7 @@ public class HomePresent extends HomeContract.Present {
 
     @Override
     protected void initLogoutObserver() {
-        mLogoutDisposable = RxBus.getInstance().subscribe("rx_event_logout_account",
+        mLogoutDisposable = RxBus.get().subscribe("rx_event_logout_account",
                 String.class, s -> {
                     if (mView == null) {
                         return;
@@ -93,13 +93,13 @@ public class HomePresent extends HomeContract.Present {
                     // whole home page reloads.
                     mView.refreshCheckInStatus(true);
                     mView.refreshData();
-                }, throwable -> LogUtils.log("rx_event_logout_account" + throwable.getMessage())
+                }, throwable -> LogUtils.i("rx_event_logout_account" + throwable.getMessage())
         );
     }
 
     @Override
     protected void initCompleteCheckInObserver() {
-        mCheckInDisposable = RxBus.getInstance().subscribe("rx_event_complete_check_in",
+        mCheckInDisposable = RxBus.get().subscribe("rx_event_complete_check_in",
                 s -> {
                     if (mView == null) {
                         return;
@@ -107,12 +107,12 @@ public class HomePresent extends HomeContract.Present {
                     // Once check-in is completed elsewhere, the entry switches to already checked
                     // in.
                     mView.refreshCheckInStatus(false);
-                }, throwable -> LogUtils.log("rx_event_complete_check_in" + throwable.getMessage()));
+                }, throwable -> LogUtils.i("rx_event_complete_check_in" + throwable.getMessage()));
     }
 
     @Override
     protected void initPhoneModelVisibleObserver() {
-        mPhoneModelDisposable = RxBus.getInstance().subscribe("rx_event_phone_model_visible_changed",
+        mPhoneModelDisposable = RxBus.get().subscribe("rx_event_phone_model_visible_changed",
                 Boolean.class, aBoolean -> {
                     if (mView == null) {
                         return;
@@ -120,31 +120,31 @@ public class HomePresent extends HomeContract.Present {
                     // A change in phone-model visibility alters the banner content, so only the
                     // banners are fetched again.
                     getBanner();
-                }, throwable -> LogUtils.log("rx_event_phone_model_visible_changed" + throwable.getMessage()));
+                }, throwable -> LogUtils.i("rx_event_phone_model_visible_changed" + throwable.getMessage()));
     }
 
     @Override
     public void initFollowObserver() {
-        mFollowDisposable = RxBus.getInstance().subscribe("rx_event_follow",
+        mFollowDisposable = RxBus.get().subscribe("rx_event_follow",
                 String.class, uid -> {
                     if (mView == null) {
                         return;
                     }
                     mView.updateFollowStatus(uid, true);
                 },
-                throwable -> LogUtils.log("rx_event_follow" + throwable.getMessage()));
+                throwable -> LogUtils.i("rx_event_follow" + throwable.getMessage()));
     }
 
     @Override
     public void initUnfollowObserver() {
-        mUnfollowDisposable = RxBus.getInstance().subscribe("rx_event_unfollow",
+        mUnfollowDisposable = RxBus.get().subscribe("rx_event_unfollow",
                 String.class, uid -> {
                     if (mView == null) {
                         return;
                     }
                     mView.updateFollowStatus(uid, false);
                 },
-                throwable -> LogUtils.log("rx_event_unfollow" + throwable.getMessage()));
+                throwable -> LogUtils.i("rx_event_unfollow" + throwable.getMessage()));
     }
 
     /**
@@ -470,7 +470,7 @@ public class HomePresent extends HomeContract.Present {
 
             @Override
             public void onError(String msg, int code) {
-                LogUtils.log(msg);
+                LogUtils.i(msg);
             }
         });
     }
@@ -486,7 +486,7 @@ public class HomePresent extends HomeContract.Present {
 
             @Override
             public void onError(String msg, int code) {
-                LogUtils.log(msg);
+                LogUtils.i(msg);
             }
         });
     }
@@ -695,7 +695,7 @@ public class HomePresent extends HomeContract.Present {
                 if (mView != null) {
                     mView.toastMessage(ResHelper.getString(R.string.str_author_follow_success));
                 }
-                RxBus.getInstance().post("rx_event_follow", uid);
+                RxBus.get().post("rx_event_follow", uid);
             }
 
             @Override
@@ -819,7 +819,7 @@ public class HomePresent extends HomeContract.Present {
 
             @Override
             public void onError(String msg, int code) {
-                LogUtils.log(msg);
+                LogUtils.i(msg);
             }
         });
     }
@@ -845,12 +845,12 @@ public class HomePresent extends HomeContract.Present {
     public void sendRefreshMessageBadgeEvent() {
         // The badge refresh event carries an empty string as its payload, while the user-info
         // event below carries none.
-        RxBus.getInstance().post("rx_event_refresh_msg_badge", "");
+        RxBus.get().post("rx_event_refresh_msg_badge", "");
     }
 
     @Override
     public void sendRefreshUserInfoEvent() {
-        RxBus.getInstance().post("rx_event_refresh_user_info");
+        RxBus.get().post("rx_event_refresh_user_info");
     }
 
     @Override
@@ -858,7 +858,7 @@ public class HomePresent extends HomeContract.Present {
         super.onDestroy(owner);
         // These must match the subscriptions made in the constructor, or the lambdas keep a
         // reference to this presenter.
-        RxBus.getInstance().unsubscribe(mLogoutDisposable, mCheckInDisposable, mPhoneModelDisposable
+        RxBus.get().unsubscribe(mLogoutDisposable, mCheckInDisposable, mPhoneModelDisposable
                 , mFollowDisposable, mUnfollowDisposable);
     }
 

@@ -134,7 +134,7 @@ public class LikeMsgPresent extends LikeMsgContract.Present {
 
             @Override
             public void onError(String message, int code) {
-                LogUtils.warn("onError: " + message);
+                LogUtils.w("onError: " + message);
             }
         });
     }
@@ -146,7 +146,7 @@ public class LikeMsgPresent extends LikeMsgContract.Present {
 
     @Override
     public void initNewMsgObserver() {
-        mNewMsgDisposable = RxBus.get().observe("rx_event_receive_msg", String.class,
+        mNewMsgDisposable = RxBus.get().subscribe("rx_event_receive_msg", String.class,
                 msgType -> {
                     if (mView == null) {
                         return;
@@ -155,14 +155,14 @@ public class LikeMsgPresent extends LikeMsgContract.Present {
                     if (TextUtils.equals(msgType, "like_message")) {
                         mView.refreshData();
                     }
-                }, throwable -> LogUtils.error("rx_event_receive_msg" + throwable.getMessage()));
+                }, throwable -> LogUtils.e("rx_event_receive_msg" + throwable.getMessage()));
     }
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
         super.onDestroy(owner);
         // Stops the message subscription so refreshData is not called after destroy.
-        RxBus.get().dispose(mNewMsgDisposable);
+        RxBus.get().unsubscribe(mNewMsgDisposable);
     }
 
     @Override

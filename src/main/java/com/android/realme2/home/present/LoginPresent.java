@@ -115,8 +115,8 @@ public class LoginPresent extends LoginContract.Present {
                     mView.onLoginCancel("");
                 } else {
                     CookieManager.getInstance().removeAllCookie();
-                    RxBus.getInstance().post("rx_event_change_language");
-                    RxBus.getInstance().post("rx_event_login_account");
+                    RxBus.get().post("rx_event_change_language");
+                    RxBus.get().post("rx_event_login_account");
                     BaseBoxHelper.unRegisterBoxHelper();
                     UserRepository.get().saveCache(data);
                     Config.remove("last_close_time");
@@ -220,7 +220,7 @@ public class LoginPresent extends LoginContract.Present {
 
             @Override
             public void onSuccess(String data) {
-                LogUtils.info("LoginPresent", "isNewUser:" + data);
+                LogUtils.i("LoginPresent", "isNewUser:" + data);
                 // "": first registration;  otherwise not
                 if (StringUtils.isEqual(data, "")) {
                     Config.putBoolean("cache_is_first_login_guide", true);

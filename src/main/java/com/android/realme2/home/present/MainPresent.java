@@ -415,7 +415,7 @@ public class MainPresent extends MainContract.Present {
                         SystemMsgEntity msgEntity = Gsons.fromJson(h5Id, SystemMsgEntity.class);
                         clickMsgIncrease(msgEntity.id + "", "SYS");
                         getSystemMessageDetail(msgEntity.id);
-                        if (StringUtils.equals(msgEntity.type, "connect")) {
+                        if (StringUtils.isEqual(msgEntity.type, "connect")) {
                             mView.toSystemMessageActivity(msgEntity.id + "");
                         } else {
                             mView.handleRedirect(msgEntity);
@@ -434,7 +434,7 @@ public class MainPresent extends MainContract.Present {
                         return;
                     }
 
-                    if (PermissionUtil.hasPermissions(AppContextHolder.getActivity(), mNoticePermission)
+                    if (PermissionUtil.hasPermissions(AppContextHolder.getTopActivity(), mNoticePermission)
                             && UserRepository.get().isLogined()) {
                         getAppInMessage(pushToken, "ALL");
                     } else {
@@ -461,7 +461,7 @@ public class MainPresent extends MainContract.Present {
                 // The toast only appears if the user is still logged in locally. The check runs
                 // before CommunityCoreManager logout.
                 if (context != null && UserRepository.get().isLogined()) {
-                    ToastUtils.show(context.getString(R.string.str_token_expired));
+                    ToastUtils.showToast(context.getString(R.string.str_token_expired));
                 }
 
                 CommunityCoreManager.get().logout();
@@ -566,7 +566,7 @@ public class MainPresent extends MainContract.Present {
         // Nothing is requested before the statement is agreed. The "ALL" scope needs both the
         // notification permission and a login, otherwise "NOPG" is used.
         if (FullFunctionHelper.get().isStatementAgreed()) {
-            if (PermissionUtil.hasPermissions(AppContextHolder.getActivity(), mNoticePermission)
+            if (PermissionUtil.hasPermissions(AppContextHolder.getTopActivity(), mNoticePermission)
                     && UserRepository.get().isLogined()) {
                 getAppInMessage(pushToken, "ALL");
             } else {

@@ -149,26 +149,26 @@ public class MessagePresent extends MessageContract.Present {
 
     @Override
     public void initNewMsgObserver() {
-        mNewMsgDispoable = RxBus.getInstance().subscribe("rx_event_receive_msg", String.class, msgId -> {
+        mNewMsgDispoable = RxBus.get().subscribe("rx_event_receive_msg", String.class, msgId -> {
             if (mView == null) {
                 return;
             }
             mView.onNewMsgReceived(msgId);
-        }, throwable -> LogUtils.error("rx_event_receive_msg" + throwable.getMessage()));
+        }, throwable -> LogUtils.e("rx_event_receive_msg" + throwable.getMessage()));
     }
 
     @Override
     public void initReadChatMsgObserver() {
-        mReadChatMsgDisposable = RxBus.getInstance().subscribe("rx_event_read_chat_msg", String.class, chatId -> {
+        mReadChatMsgDisposable = RxBus.get().subscribe("rx_event_read_chat_msg", String.class, chatId -> {
             if (mView != null) {
                 mView.clearChatMsgUnreadCount(chatId);
             }
-        }, throwable -> LogUtils.error("rx_event_read_chat_msg" + throwable.getMessage()));
+        }, throwable -> LogUtils.e("rx_event_read_chat_msg" + throwable.getMessage()));
     }
 
     @Override
     public void initReadMsgObserver() {
-        mReadMsgDisposable = RxBus.getInstance().subscribe("rx_event_read_msg", Integer.class, tabPosition -> {
+        mReadMsgDisposable = RxBus.get().subscribe("rx_event_read_msg", Integer.class, tabPosition -> {
             switch (tabPosition) {
                 case 0:
                     readAllLikeMsg();
@@ -183,23 +183,23 @@ public class MessagePresent extends MessageContract.Present {
                     break;
             }
             sendAllMsgReadEvent(mMsgBadge);
-        }, throwable -> LogUtils.error("rx_event_read_msg" + throwable.getMessage()));
+        }, throwable -> LogUtils.e("rx_event_read_msg" + throwable.getMessage()));
     }
 
     @Override
     public void initRefreshMsgBadgeObserver() {
-        mRefreshBadgeDisposable = RxBus.getInstance().subscribe("rx_event_refresh_msg_badge", String.class, o -> {
+        mRefreshBadgeDisposable = RxBus.get().subscribe("rx_event_refresh_msg_badge", String.class, o -> {
             if (!UserRepository.get().isLogined()) {
                 return;
             }
             checkUnreadMsg();
-        }, throwable -> LogUtils.error("rx_event_refresh_msg_badge" + throwable.getMessage()));
+        }, throwable -> LogUtils.e("rx_event_refresh_msg_badge" + throwable.getMessage()));
     }
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
         super.onDestroy(owner);
-        RxBus.getInstance().unsubscribe(mNewMsgDispoable, mReadMsgDisposable, mReadChatMsgDisposable
+        RxBus.get().unsubscribe(mNewMsgDispoable, mReadMsgDisposable, mReadChatMsgDisposable
                 , mRefreshBadgeDisposable);
     }
 
@@ -211,7 +211,7 @@ public class MessagePresent extends MessageContract.Present {
         mIMDataSource.readAllChatMsg(new CommonCallback<String>() {
             @Override
             public void onError(String msg, int code) {
-                LogUtils.log("onError: " + msg);
+                LogUtils.i("onError: " + msg);
             }
 
             @Override
@@ -232,7 +232,7 @@ public class MessagePresent extends MessageContract.Present {
         mDataSource.readAllCommentMsg(new CommonCallback<String>() {
             @Override
             public void onError(String msg, int code) {
-                LogUtils.log("onError: " + msg);
+                LogUtils.i("onError: " + msg);
             }
 
             @Override
@@ -255,7 +255,7 @@ public class MessagePresent extends MessageContract.Present {
         mDataSource.readAllLikeMsg(new CommonCallback<String>() {
             @Override
             public void onError(String msg, int code) {
-                LogUtils.log("onError: " + msg);
+                LogUtils.i("onError: " + msg);
             }
 
             @Override
@@ -272,7 +272,7 @@ public class MessagePresent extends MessageContract.Present {
         mDataSource.readAllSystemMsg(new CommonCallback<String>() {
             @Override
             public void onError(String msg, int code) {
-                LogUtils.log("onError: " + msg);
+                LogUtils.i("onError: " + msg);
             }
 
             @Override
@@ -313,7 +313,7 @@ public class MessagePresent extends MessageContract.Present {
     @Override
     public void sendAllMsgReadEvent(MessageBadgeEntity msg) {
         mMsgBadge = msg;
-        RxBus.getInstance().post("rx_event_all_msg_read", msg);
+        RxBus.get().post("rx_event_all_msg_read", msg);
     }
 
 }

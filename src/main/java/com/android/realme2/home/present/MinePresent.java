@@ -91,7 +91,7 @@ public class MinePresent extends MineContract.Present {
 
     @Override
     public void initNewVersionObserver() {
-        mNewVersionDisposable = RxBus.get().subscribeWithType("rx_event_user_center_new", Boolean.class,
+        mNewVersionDisposable = RxBus.get().subscribe("rx_event_user_center_new", Boolean.class,
                 event -> {
                     if (mView != null) {
                         mView.showNewVersionMark(event);
@@ -127,7 +127,7 @@ public class MinePresent extends MineContract.Present {
 
     @Override
     public void initGrowthValueObserver() {
-        mGrowthValueDispoable = RxBus.get().subscribeWithType("rx_event_update_growth_value", Integer.class,
+        mGrowthValueDispoable = RxBus.get().subscribe("rx_event_update_growth_value", Integer.class,
                 event -> {
                     if (mView == null) {
                         return;
@@ -153,7 +153,7 @@ public class MinePresent extends MineContract.Present {
 
     @Override
     public void sendRefreshMessageBadgeEvent() {
-        RxBus.get().postWithData("rx_event_refresh_msg_badge", "");
+        RxBus.get().post("rx_event_refresh_msg_badge", "");
     }
 
     /**
@@ -182,8 +182,8 @@ public class MinePresent extends MineContract.Present {
             // otherwise stay on screen.
             MineInfoEntity userInfo = new MineInfoEntity();
             userInfo.avatar = "";
-            userInfo.username = AppContextHolder.get().getString(R.string.str_log_in);
-            userInfo.intro = AppContextHolder.get().getString(R.string.str_log_in_hint);
+            userInfo.username = AppContextHolder.getContext().getString(R.string.str_log_in);
+            userInfo.intro = AppContextHolder.getContext().getString(R.string.str_log_in_hint);
             mView.refreshData(userInfo);
             mView.refreshPoint(0);
             mView.refreshMedalData(Collections.emptyList());
@@ -672,7 +672,7 @@ public class MinePresent extends MineContract.Present {
         AnalyticsHelper.get().logBannerClickEvent(item);
         OppoAnalyticsUtil.onHomePageEvent("click_banner",
                 OppoAnalyticsUtil.getLogMap("click_banner", item.id));
-        RedirectUtils.redirectTo(AppContextHolder.get(), item.redirectType, item.resource);
+        RedirectUtils.redirectTo(AppContextHolder.getContext(), item.redirectType, item.resource);
     }
 
     @Override
@@ -863,7 +863,7 @@ public class MinePresent extends MineContract.Present {
         if (FullFunctionHelper.get().needTriggerFullFunction()) {
             return;
         }
-        RedirectUtils.redirectTo(AppContextHolder.get(), item.redirectType, item.resource);
+        RedirectUtils.redirectTo(AppContextHolder.getContext(), item.redirectType, item.resource);
     }
 
     @Override

@@ -172,7 +172,7 @@ public class SearchPostPresent extends SearchPostContract.Present {
 
             mView.updateFollowStatus(uid, true);
         }, throwable -> {
-            LogUtils.error("rx_event_follow" + throwable.getMessage());
+            LogUtils.e("rx_event_follow" + throwable.getMessage());
         });
     }
 
@@ -193,7 +193,7 @@ public class SearchPostPresent extends SearchPostContract.Present {
 
             mView.updateFollowStatus(uid, false);
         }, throwable -> {
-            LogUtils.error("rx_event_unfollow" + throwable.getMessage());
+            LogUtils.e("rx_event_unfollow" + throwable.getMessage());
         });
     }
 
@@ -210,7 +210,7 @@ public class SearchPostPresent extends SearchPostContract.Present {
 
             @Override
             public void onError(String errMsg, int errCode) {
-                LogUtils.error(errMsg);
+                LogUtils.e(errMsg);
             }
         });
     }

@@ -150,7 +150,7 @@ public class SearchUserPresent extends SearchUserContact.Present {
     @Override
     public void onDestroy(LifecycleOwner owner) {
         super.onDestroy(owner);
-        RxBus.get().dispose(mFollowDisposable, mUnfollowDisposable);
+        RxBus.get().unsubscribe(mFollowDisposable, mUnfollowDisposable);
     }
 
     @Override

@@ -268,7 +268,7 @@ public class ShortVideoPresent extends ShortVideoContract.Present {
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
         super.onDestroy(owner);
-        RxBus.get().dispose(mFollowDisposable, mUnfollowDisposable, mCommentNumDisposable);
+        RxBus.get().unsubscribe(mFollowDisposable, mUnfollowDisposable, mCommentNumDisposable);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class SystemMsgPresent extends SystemMsgContract.Present {
             if (mView != null && TextUtils.equals(s, "system_message")) {
                 mView.refreshData();
             }
-        }, throwable -> LogUtils.error("rx_event_receive_msg" + throwable.getMessage()));
+        }, throwable -> LogUtils.e("rx_event_receive_msg" + throwable.getMessage()));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class SystemMsgPresent extends SystemMsgContract.Present {
                         mView.notifyMsgRead(systemMsgId);
                     }
                 },
-                throwable -> LogUtils.error("rx_event_read_sys_msg" + throwable.getMessage()));
+                throwable -> LogUtils.e("rx_event_read_sys_msg" + throwable.getMessage()));
     }
 
     @Override
@@ -189,7 +189,7 @@ public class SystemMsgPresent extends SystemMsgContract.Present {
 
             @Override
             public void onError(String msg, int errCode) {
-                LogUtils.info("onError: " + msg);
+                LogUtils.i("onError: " + msg);
             }
         });
     }
@@ -212,7 +212,7 @@ public class SystemMsgPresent extends SystemMsgContract.Present {
 
             @Override
             public void onError(String msg, int errCode) {
-                LogUtils.info("onError: " + msg);
+                LogUtils.i("onError: " + msg);
             }
         });
     }
@@ -241,7 +241,7 @@ public class SystemMsgPresent extends SystemMsgContract.Present {
 
             @Override
             public void onError(String msg, int errCode) {
-                LogUtils.error(msg);
+                LogUtils.e(msg);
             }
         });
     }
@@ -291,7 +291,7 @@ public class SystemMsgPresent extends SystemMsgContract.Present {
 
     @Override
     public void sendRefreshUserInfoEvent() {
-        RxBus.get().postEmpty("rx_event_refresh_user_info");
+        RxBus.get().post("rx_event_refresh_user_info");
     }
 
     /**

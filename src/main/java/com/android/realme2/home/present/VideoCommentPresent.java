@@ -114,7 +114,7 @@ public class VideoCommentPresent extends VideoCommentContract.Present {
             if (mView != null) {
                 mView.toastMessage(ResHelper.getString(R.string.str_image_error));
             }
-            LogUtils.error("file does not exist");
+            LogUtils.e("file does not exist");
         }
         mDataSource.uploadCommentImages(files, isVideo, new CommonCallback<AttachmentsEntity>() {
             @Override

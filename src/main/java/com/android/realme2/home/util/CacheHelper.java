@@ -53,7 +53,7 @@ public class CacheHelper {
         String[] paths = mDeleteFilePaths.toArray(new String[0]);
         MediaScannerConnection.scanFile(AppContextHolder.getContext(), paths, null,
                 null);
-        LogUtils.log("clean cache complete");
+        LogUtils.i("clean cache complete");
     }
 
     /**

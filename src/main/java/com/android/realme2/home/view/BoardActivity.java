@@ -50,7 +50,7 @@ public class BoardActivity extends BaseActivity<ActivityBoardBinding>
     private HeaderAndFooterWrapper<BoardAdapter> mAdapterWrapper;
 
     private void initContentView() {
-        mBinding.xrvContent.setLoadMoreEnabled(false);
+        mBinding.xrvContent.setEnableLoadMore(false);
         mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(this));
         mBinding.xrvContent.setAdapter(mAdapterWrapper);
         mBinding.xrvContent.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -185,7 +185,7 @@ public class BoardActivity extends BaseActivity<ActivityBoardBinding>
         // The empty state (2) appears only when no items remain, so an empty non-refresh result
         // keeps the rows already shown.
         if (mForums.isEmpty()) {
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
         }
     }
 
@@ -197,7 +197,7 @@ public class BoardActivity extends BaseActivity<ActivityBoardBinding>
         // shown.
         if (isEmpty) {
             mBinding.xrvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBase.showWithState(3);
+            mBinding.viewBase.setState(3);
         }
         ToastUtils.showToast(errorMsg);
     }
@@ -205,7 +205,7 @@ public class BoardActivity extends BaseActivity<ActivityBoardBinding>
     @Override
     public void showLoadingView() {
         mBinding.xrvContent.setVisibility(View.GONE);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
@@ -213,6 +213,6 @@ public class BoardActivity extends BaseActivity<ActivityBoardBinding>
         // hasMoreData is not used because load-more is disabled.
         mBinding.xrvContent.finishRefresh(true, false);
         mBinding.xrvContent.setVisibility(View.VISIBLE);
-        mBinding.viewBase.showWithState(4);
+        mBinding.viewBase.setState(4);
     }
 }

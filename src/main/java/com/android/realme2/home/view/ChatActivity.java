@@ -301,10 +301,10 @@ public class ChatActivity extends ChatParentActivity<ActivityChatBinding>
         // Both the collapsed and the expanded emoji buttons show the entrance icon, with the
         // default drawable while it loads or on failure.
         mBinding.emojiPicker.setMemeEntranceIconUrlListener((url) -> {
-            ImageLoader2.get().loadImageWithPlaceholder(this, mBinding.emojiPicker.getMemeEntranceIconUrl(),
+            ImageLoader2.get().loadImage(this, mBinding.emojiPicker.getMemeEntranceIconUrl(),
                     mBinding.ivEmojiDefault, com.realmecomm.app.R.drawable.ic_emoji_default,
                     com.realmecomm.app.R.drawable.ic_emoji_default);
-            ImageLoader2.get().loadImageWithPlaceholder(this, mBinding.emojiPicker.getMemeEntranceIconUrl(),
+            ImageLoader2.get().loadImage(this, mBinding.emojiPicker.getMemeEntranceIconUrl(),
                     mBinding.ivEmoji, com.realmecomm.app.R.drawable.ic_emoji_default,
                     com.realmecomm.app.R.drawable.ic_emoji_default);
 
@@ -541,7 +541,7 @@ public class ChatActivity extends ChatParentActivity<ActivityChatBinding>
                                             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                                 super.onLoadFailed(errorDrawable);
                                                 hideLoading();
-                                                ToastUtils.showShort(getString(com.android.realme.R.string.str_image_error));
+                                                ToastUtils.showToast(getString(com.android.realme.R.string.str_image_error));
                                             }
 
                                             @Override
@@ -552,7 +552,7 @@ public class ChatActivity extends ChatParentActivity<ActivityChatBinding>
                                                 // the upload stops and loading is hidden.
                                                 if (absolutePath == null || TextUtils.isEmpty(absolutePath)) {
                                                     hideLoading();
-                                                    ToastUtils.showShort(getString(com.android.realme.R.string.str_image_error));
+                                                    ToastUtils.showToast(getString(com.android.realme.R.string.str_image_error));
                                                 } else {
                                                     File file = new File(absolutePath);
                                                     mPresent.uploadVideoCover(result.get(0).getAvailablePath(), file, resource.getWidth(), resource.getHeight(), null);
@@ -658,7 +658,7 @@ public class ChatActivity extends ChatParentActivity<ActivityChatBinding>
             if (CollectionUtils.isEmpty(mImageMedias)) {
                 hideLoading();
                 toastErrorMsg(getString(com.android.realme.R.string.str_image_error));
-                LogUtils.log("file does not exist");
+                LogUtils.i("file does not exist");
             } else {
                 uploadImages();
             }
@@ -916,7 +916,7 @@ public class ChatActivity extends ChatParentActivity<ActivityChatBinding>
 
     @Override
     public void toastErrorMsg(String msg) {
-        ToastUtils.showShort(msg);
+        ToastUtils.showToast(msg);
     }
 
 
@@ -949,7 +949,7 @@ public class ChatActivity extends ChatParentActivity<ActivityChatBinding>
 
     @Override
     public void onUserBlock() {
-        ToastUtils.showShort(getString(com.android.realme.R.string.str_block_success));
+        ToastUtils.showToast(getString(com.android.realme.R.string.str_block_success));
     }
 
     @Override

@@ -226,7 +226,7 @@ public class CheckInActivity extends BaseActivity<ActivityCheckInBinding> implem
         super.getDataByFirst();
         mPresent.getSession();
 
-        mBinding.viewBaseMedal.showWithState(1);
+        mBinding.viewBaseMedal.setState(1);
 
         mPresent.getCheckInStatus();
         mPresent.getDailyMedals();
@@ -269,7 +269,7 @@ public class CheckInActivity extends BaseActivity<ActivityCheckInBinding> implem
         text.setGravity(Gravity.CENTER);
         text.setLayoutParams(wrapFramePayParams);
 
-        ToastUtils.showCustomView(layout, Toast.LENGTH_SHORT, Gravity.CENTER);
+        ToastUtils.showView(layout, Toast.LENGTH_SHORT, Gravity.CENTER);
     }
 
     public CheckInPresent getPresent() {
@@ -412,7 +412,7 @@ public class CheckInActivity extends BaseActivity<ActivityCheckInBinding> implem
 
     @Override
     public void refreshMedals(List<MedalEntity> medals) {
-        mBinding.viewBaseMedal.showWithState(4);
+        mBinding.viewBaseMedal.setState(4);
         // The same list instance is shared with the adapter, so it is cleared and refilled in
         // place. A null list leaves it empty.
         mMedals.clear();
@@ -420,7 +420,7 @@ public class CheckInActivity extends BaseActivity<ActivityCheckInBinding> implem
             mMedals.addAll(medals);
         }
         mMedalAdapter.notifyDataSetChanged();
-        mBinding.xrvBase.C0();
+        mBinding.xrvBase.finishRefresh();
     }
 
     @Override

@@ -61,9 +61,9 @@ public class CommentMsgActivity
      * showWithState.
      */
     private void initContentView() {
-        mBinding.viewBase.setNoDataView(R.drawable.ic_comment_empty,
+        mBinding.viewBase.setEmptyInfo(R.drawable.ic_comment_empty,
                 getResources().getString(R.string.str_msg_empty));
-        mBinding.viewBase.setErrorView(R.drawable.ic_network_error,
+        mBinding.viewBase.setErrorInfo(R.drawable.ic_network_error,
                 getResources().getString(R.string.str_network_failed));
         mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(this));
         mBinding.xrvContent.setAdapter(mAdapterWrapper);
@@ -275,7 +275,7 @@ public class CommentMsgActivity
         }
         mBinding.xrvContent.setVisibility(View.VISIBLE);
         if (mCommentMsgEntities.isEmpty()) {
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
         }
         mBinding.xrvContent.finishRefresh(true,false);
     }
@@ -288,7 +288,7 @@ public class CommentMsgActivity
             if (mCommentMsgEntities == null || mCommentMsgEntities.size() == 0) {
                 mBinding.xrvContent.finishRefresh(false,false);
                 mBinding.xrvContent.setVisibility(View.VISIBLE);
-                mBinding.viewBase.showWithState(3);
+                mBinding.viewBase.setState(3);
             } else {
                 mBinding.xrvContent.finishRefresh(false,true);
             }
@@ -301,7 +301,7 @@ public class CommentMsgActivity
     @Override
     public void showLoadingView() {
         mBinding.xrvContent.setVisibility(View.GONE);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
@@ -309,7 +309,7 @@ public class CommentMsgActivity
         if (isRefresh) {
             mBinding.xrvContent.finishRefresh(true,isAllDataLoaded);
             mBinding.xrvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
         } else {
             mBinding.xrvContent.finishLoadMore(true,isAllDataLoaded);
         }

@@ -25,15 +25,15 @@ import com.android.realme2.home.present.CommentMsgPresent;
 import com.android.realme2.home.view.adapter.CommentMsgAdapter;
 import com.android.realme2.mine.view.HomepageActivity;
 import com.android.realme2.post.view.PostDetailActivity;
-import com.rm.base.widget.refresh.recyclerview.XRecyclerView;
-import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.lanmenix.base.widget.refresh.recyclerview.XRecyclerView;
+import com.lanmenix.base.widget.refresh.recyclerview.adapter.wrapper.HeaderAndFooterWrapper;
 
-import h9.p;
+import com.android.realme2.utils.task.Tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p7.q;
+import com.lanmenix.base.util.ToastUtils;
 
 /**
  * Paged list of comment messages with pull-to-refresh, load-more and long-press delete.
@@ -71,12 +71,12 @@ public class CommentMsgFragment extends BaseFragment<FragmentMsgCommentBinding> 
     }
 
     private void initContentView() {
-        mBinding.viewBase.g(R.drawable.ic_comment_empty, getResources().getString(R.string.str_msg_empty));
-        mBinding.viewBase.f(R.drawable.ic_network_error, getResources().getString(R.string.str_network_failed));
+        mBinding.viewBase.setEmptyInfo(R.drawable.ic_comment_empty, getResources().getString(R.string.str_msg_empty));
+        mBinding.viewBase.setErrorInfo(R.drawable.ic_network_error, getResources().getString(R.string.str_network_failed));
 
         mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(getContext()));
         mBinding.xrvContent.setAdapter(mAdapterWrapper);
-        mBinding.xrvContent.setXRecyclerViewListener(new XRecyclerView.c_2() {
+        mBinding.xrvContent.setXRecyclerViewListener(new XRecyclerView.LoadRefreshListener() {
             @Override
             public void onLoad() {
                 mPresent.getCommentMsg(false);
@@ -159,8 +159,8 @@ public class CommentMsgFragment extends BaseFragment<FragmentMsgCommentBinding> 
 
     @Override
     public void removeDeleteMsg(CommentMsgEntity commentMsgEntity) {
-        // The body is passed as a lambda to p.d.
-        p.d(() -> {
+        // The body is passed as a lambda to Tasks.runOnUiThread.
+        Tasks.runOnUiThread(() -> {
             int size = mCommentMsgEntities.size();
             for (int i = 0; i < size; i++) {
                 // Matches by id, so the entity passed in does not have to be the same instance as
@@ -246,9 +246,9 @@ public class CommentMsgFragment extends BaseFragment<FragmentMsgCommentBinding> 
         mBinding.xrvContent.setVisibility(View.VISIBLE);
         // The empty state is shown only when no items are left after that.
         if (mCommentMsgEntities.isEmpty()) {
-            mBinding.viewBase.h(2);
+            mBinding.viewBase.setState(2);
         }
-        mBinding.xrvContent.b0(true, false, true);
+        mBinding.xrvContent.finishRefresh(true, false);
     }
 
     @Override
@@ -257,32 +257,32 @@ public class CommentMsgFragment extends BaseFragment<FragmentMsgCommentBinding> 
         // list stays visible and only its refresh state changes.
         if (isRefresh) {
             if (mCommentMsgEntities == null || mCommentMsgEntities.size() == 0) {
-                mBinding.xrvContent.b0(false, false, true);
+                mBinding.xrvContent.finishRefresh(false, false);
                 mBinding.xrvContent.setVisibility(View.VISIBLE);
-                mBinding.viewBase.h(3);
+                mBinding.viewBase.setState(3);
             } else {
-                mBinding.xrvContent.b0(false, true, false);
+                mBinding.xrvContent.finishRefresh(false, true);
             }
         } else {
-            mBinding.xrvContent.a0(false, true);
+            mBinding.xrvContent.finishLoadMore(false, true);
         }
-        q.l(errorMsg);
+        ToastUtils.showToast(errorMsg);
     }
 
     @Override
     public void showLoadingView() {
         mBinding.xrvContent.setVisibility(View.GONE);
-        mBinding.viewBase.h(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
     public void showSuccessView(boolean isRefresh, boolean canLoadMore) {
         if (isRefresh) {
-            mBinding.xrvContent.b0(true, canLoadMore, !canLoadMore);
+            mBinding.xrvContent.finishRefresh(true, canLoadMore);
             mBinding.xrvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBase.h(4);
+            mBinding.viewBase.setState(4);
         } else {
-            mBinding.xrvContent.a0(true, canLoadMore);
+            mBinding.xrvContent.finishLoadMore(true, canLoadMore);
         }
     }
 
@@ -313,7 +313,7 @@ public class CommentMsgFragment extends BaseFragment<FragmentMsgCommentBinding> 
     @Override
     public void toastDeleteError(String errorMsg) {
         LoadingHelper.hideMaterLoading();
-        q.l(errorMsg);
+        ToastUtils.showToast(errorMsg);
     }
 
     @Override

@@ -249,9 +249,9 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding> implem
         // showLoadingView with 2 when no posts are held, or 4 otherwise.
         if (TextUtils.equals(mSortBy, sortBy)) {
             if (mItemData.isEmpty()) {
-                mBinding.viewBase.showWithState(2);
+                mBinding.viewBase.setState(2);
             } else {
-                mBinding.viewBase.showWithState(4);
+                mBinding.viewBase.setState(4);
             }
         } else {
             // mSortBy must be assigned first, because refreshForumAndSortBy picks the request from
@@ -290,15 +290,15 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding> implem
             // mItemEntities is final and never null. The full-page error state 3 appears only when
             // a refresh fails with nothing to show; otherwise the old posts stay visible.
             if (mItemEntities == null || mItemEntities.size() == 0) {
-                mBinding.xrvContent.refreshComplete(false, false);
+                mBinding.xrvContent.finishRefresh(false, false);
                 mBinding.xrvContent.setVisibility(View.VISIBLE);
                 mBinding.xrvFollowContent.setVisibility(View.GONE);
-                mBinding.viewBase.showWithState(3);
+                mBinding.viewBase.setState(3);
             } else {
-                mBinding.xrvContent.refreshComplete(false, true);
+                mBinding.xrvContent.finishRefresh(false, true);
             }
         } else {
-            mBinding.xrvContent.loadMoreComplete(false, true);
+            mBinding.xrvContent.finishLoadMore(false, true);
         }
 
         ToastUtils.showToast(msg);
@@ -341,7 +341,7 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding> implem
     public void showLoadingView() {
         // Can run before the view exists or after it is gone, so the binding may be null.
         if (mBinding != null) {
-            mBinding.viewBase.showWithState(1);
+            mBinding.viewBase.setState(1);
         }
     }
 
@@ -349,15 +349,15 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding> implem
     public void showFollowErrorView(boolean isRefresh, String msg) {
         if (isRefresh) {
             if (mFollowEntities == null || mFollowEntities.size() == 0) {
-                mBinding.xrvFollowContent.refreshComplete(false, false);
+                mBinding.xrvFollowContent.finishRefresh(false, false);
                 mBinding.xrvFollowContent.setVisibility(View.VISIBLE);
                 mBinding.xrvContent.setVisibility(View.GONE);
-                mBinding.viewBase.showWithState(3);
+                mBinding.viewBase.setState(3);
             } else {
-                mBinding.xrvFollowContent.refreshComplete(false, true);
+                mBinding.xrvFollowContent.finishRefresh(false, true);
             }
         } else {
-            mBinding.xrvFollowContent.loadMoreComplete(false, true);
+            mBinding.xrvFollowContent.finishLoadMore(false, true);
         }
 
         ToastUtils.showToast(msg);
@@ -375,7 +375,7 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding> implem
             mItemEntities.clear();
             mAdapterWrapper.notifyDataSetChanged();
         }
-        mBinding.xrvContent.refreshComplete(true, false);
+        mBinding.xrvContent.finishRefresh(true, false);
         mBinding.xrvContent.setVisibility(View.VISIBLE);
         mBinding.xrvFollowContent.setVisibility(View.GONE);
     }
@@ -386,11 +386,11 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding> implem
             mFollowEntities.clear();
             mFollowAdapterWrapper.notifyDataSetChanged();
         }
-        mBinding.xrvFollowContent.refreshComplete(true, false);
+        mBinding.xrvFollowContent.finishRefresh(true, false);
         mBinding.xrvFollowContent.setVisibility(View.VISIBLE);
         mBinding.xrvContent.setVisibility(View.GONE);
         // Unlike showEmptyView, this also switches the base view to state 2.
-        mBinding.viewBase.showWithState(2);
+        mBinding.viewBase.setState(2);
     }
 
     /**
@@ -399,13 +399,13 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding> implem
     @Override
     public void showSuccessView(boolean isRefresh, boolean hasMore) {
         if (isRefresh) {
-            mBinding.xrvContent.refreshComplete(true, hasMore);
+            mBinding.xrvContent.finishRefresh(true, hasMore);
 
             mBinding.xrvContent.setVisibility(View.VISIBLE);
             mBinding.xrvFollowContent.setVisibility(View.GONE);
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
         } else {
-            mBinding.xrvContent.loadMoreComplete(true, hasMore);
+            mBinding.xrvContent.finishLoadMore(true, hasMore);
         }
     }
 
@@ -417,7 +417,7 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding> implem
      */
     @Override
     public void loadFollowData(List<FollowRecommendEntity> list, boolean hasMore) {
-        mBinding.xrvFollowContent.loadMoreComplete(true, hasMore);
+        mBinding.xrvFollowContent.finishLoadMore(true, hasMore);
         mBinding.xrvContent.setVisibility(View.GONE);
         mBinding.xrvFollowContent.setVisibility(View.VISIBLE);
         // Recommendations are appended without the duplicate check used for posts.
@@ -430,10 +430,10 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding> implem
      */
     @Override
     public void refreshFollowData(List<FollowRecommendEntity> list, boolean hasMore) {
-        mBinding.xrvFollowContent.refreshComplete(true, hasMore);
+        mBinding.xrvFollowContent.finishRefresh(true, hasMore);
         mBinding.xrvContent.setVisibility(View.GONE);
         mBinding.xrvFollowContent.setVisibility(View.VISIBLE);
-        mBinding.viewBase.showWithState(4);
+        mBinding.viewBase.setState(4);
         mFollowEntities.clear();
         mFollowEntities.addAll(list);
         mFollowAdapterWrapper.notifyDataSetChanged();

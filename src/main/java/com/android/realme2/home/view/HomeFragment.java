@@ -191,7 +191,7 @@ public class HomeFragment extends BaseFragment<FragmentMainHomeBinding> implemen
         }
 
         // get bitmap of banner then update the ratio
-        ImageLoader2.get().loadImageToTarget(getActivity(), mBannerEntities.get(0).imageUrl, new SimpleTarget<Drawable>() {
+        ImageLoader2.get().loadDrawable(getActivity(), mBannerEntities.get(0).imageUrl, new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 float ratio = (float) (resource.getIntrinsicWidth()) / resource.getIntrinsicHeight();
@@ -237,7 +237,7 @@ public class HomeFragment extends BaseFragment<FragmentMainHomeBinding> implemen
                             try {
                                 PostDetailActivity.start(getActivity(), Long.parseLong(entity.resource), -1L);
                             } catch (NumberFormatException e) {
-                                LogUtils.logError("refreshEvent: " + e.getMessage());
+                                LogUtils.e("refreshEvent: " + e.getMessage());
                             }
                             break;
                         case "forum":
@@ -302,7 +302,7 @@ public class HomeFragment extends BaseFragment<FragmentMainHomeBinding> implemen
         } else {
             mBinding.ivTopSector.setVisibility(View.VISIBLE);
             HomeCategoryEntity entity = categoryEntities.get(0);
-            ImageLoader2.get().loadImageInFragment(this, entity.iconUrl, mBinding.ivTopSector);
+            ImageLoader2.get().loadImage(this, entity.iconUrl, mBinding.ivTopSector);
             mBinding.ivTopSector.setOnClickListener(v -> {
                 mPresent.clickCategory(entity, true);
             });
@@ -401,11 +401,11 @@ public class HomeFragment extends BaseFragment<FragmentMainHomeBinding> implemen
 
         if (mBannerEntities.isEmpty() && mCategoryEntities.isEmpty() && mPondData.isEmpty()) {
             mBinding.viewBase.setVisibility(View.VISIBLE);
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
             mBinding.xrvContent.setVisibility(View.GONE);
         } else {
             mBinding.xrvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
             mBinding.viewBase.setVisibility(View.GONE);
         }
     }
@@ -417,7 +417,7 @@ public class HomeFragment extends BaseFragment<FragmentMainHomeBinding> implemen
                 mBinding.xrvContent.finishRefresh(false, false);
                 mBinding.xrvContent.setVisibility(View.VISIBLE);
                 mBinding.viewBase.setVisibility(View.VISIBLE);
-                mBinding.viewBase.showWithState(1);
+                mBinding.viewBase.setState(1);
             } else {
                 mBinding.xrvContent.finishRefresh(false, true);
             }
@@ -476,7 +476,7 @@ public class HomeFragment extends BaseFragment<FragmentMainHomeBinding> implemen
         };
 
         mBinding.xrvContent.setLayoutManager(manager);
-        mBinding.xrvContent.setRefreshStateListener(new RefreshStateListener() {
+        mBinding.xrvContent.setOnMultiPurposeListener(new RefreshStateListener() {
             @Override
             public void onHeaderMoving(RefreshHeaderView header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 super.onHeaderMoving(header, isDragging, percent, offset, headerHeight, maxDragHeight);
@@ -537,7 +537,7 @@ public class HomeFragment extends BaseFragment<FragmentMainHomeBinding> implemen
                 if (currentRate >= 1) {
                     //set white
                     mBinding.clSearch.setBackgroundColor(Color.argb(255, 255, 255, 255));
-                    mHeaderCycleView.stop();
+                    mHeaderCycleView.stopAutoPlay();
                     refreshStatusBarWithBannerChange(ThemeUtils.isDarkMode(requireContext()));
                 } else {
                     //set change color
@@ -546,7 +546,7 @@ public class HomeFragment extends BaseFragment<FragmentMainHomeBinding> implemen
                             getResources().getColor(com.lanmenix.share.R.color.color_ffffff));
                     mBinding.clSearch.setBackgroundColor(evaluate);
                     //adjust status bar theme
-                    mHeaderCycleView.start();
+                    mHeaderCycleView.startAutoPlay();
                     if (mBannerEntities.isEmpty()) {
                         refreshStatusBarWithBannerChange(ThemeUtils.isDarkMode(requireContext()));
                     } else {
@@ -557,8 +557,8 @@ public class HomeFragment extends BaseFragment<FragmentMainHomeBinding> implemen
 
         });
 
-        mBinding.viewBase.setNoDataView(R.drawable.ic_empty_homepage, getString(R.string.str_empty_dynamic));
-        mBinding.viewBase.setErrorView(R.drawable.ic_network_error, getResources().getString(R.string.str_network_failed));
+        mBinding.viewBase.setEmptyInfo(R.drawable.ic_empty_homepage, getString(R.string.str_empty_dynamic));
+        mBinding.viewBase.setErrorInfo(R.drawable.ic_network_error, getResources().getString(R.string.str_network_failed));
         mBinding.viewSearchBg.setOnClickListener(v -> mPresent.clickSearchIcon());
         mBinding.ivCheckIn.setOnClickListener(v -> mPresent.clickCheckIn());
         mBinding.avfKeyword.setAdapter(mKeywordAdapter);
@@ -673,7 +673,7 @@ public class HomeFragment extends BaseFragment<FragmentMainHomeBinding> implemen
 
     @Override
     public void toProductModule() {
-        RxBus.get().postValue("rx_event_show_home_page", 1);
+        RxBus.get().post("rx_event_show_home_page", 1);
     }
 
     private void initHeadView() {
@@ -805,9 +805,9 @@ public class HomeFragment extends BaseFragment<FragmentMainHomeBinding> implemen
         }
 
         if (hidden) {
-            mHeaderCycleView.stop();
+            mHeaderCycleView.stopAutoPlay();
         } else {
-            mHeaderCycleView.start();
+            mHeaderCycleView.startAutoPlay();
         }
     }
 
@@ -815,7 +815,7 @@ public class HomeFragment extends BaseFragment<FragmentMainHomeBinding> implemen
     public void showLoadingView() {
         mBinding.xrvContent.setVisibility(View.GONE);
         mBinding.viewBase.setVisibility(View.VISIBLE);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
@@ -1137,7 +1137,7 @@ public class HomeFragment extends BaseFragment<FragmentMainHomeBinding> implemen
         if (isFirstPage) {
             mBinding.xrvContent.finishRefresh(true, canLoadMore);
             mBinding.xrvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
             mBinding.viewBase.setVisibility(View.GONE);
         } else {
             mBinding.xrvContent.finishLoadMore(true, canLoadMore);

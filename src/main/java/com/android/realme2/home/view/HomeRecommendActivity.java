@@ -120,7 +120,7 @@ public class HomeRecommendActivity extends BaseActivity<ActivityHomeRecommendBin
         // The empty state appears only when no rows remain. An empty load-more page leaves the
         // existing rows visible.
         if (mData.isEmpty()) {
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
         }
     }
 
@@ -134,7 +134,7 @@ public class HomeRecommendActivity extends BaseActivity<ActivityHomeRecommendBin
             } else {
                 mBinding.xrvContent.finishRefresh(false, false);
                 mBinding.xrvContent.setVisibility(View.VISIBLE);
-                mBinding.viewBase.showWithState(3);
+                mBinding.viewBase.setState(3);
             }
         } else {
             mBinding.xrvContent.finishLoadMore(false, true);
@@ -145,7 +145,7 @@ public class HomeRecommendActivity extends BaseActivity<ActivityHomeRecommendBin
     @Override
     public void showLoadingView() {
         mBinding.xrvContent.setVisibility(View.VISIBLE);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class HomeRecommendActivity extends BaseActivity<ActivityHomeRecommendBin
         if (isRefresh) {
             mBinding.xrvContent.finishRefresh(true, isHasNext);
             mBinding.xrvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
         } else {
             mBinding.xrvContent.finishLoadMore(true, isHasNext);
         }
@@ -170,8 +170,8 @@ public class HomeRecommendActivity extends BaseActivity<ActivityHomeRecommendBin
     }
 
     private void initContentView() {
-        mBinding.viewBase.setNoDataView(R.drawable.ic_empty_content, getString(R.string.str_empty_dynamic));
-        mBinding.viewBase.setErrorView(R.drawable.ic_network_error, getResources().getString(R.string.str_network_failed));
+        mBinding.viewBase.setEmptyInfo(R.drawable.ic_empty_content, getString(R.string.str_empty_dynamic));
+        mBinding.viewBase.setErrorInfo(R.drawable.ic_network_error, getResources().getString(R.string.str_network_failed));
         mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(this));
         // The check stops a second decoration from being added if this runs again, which would
         // double the spacing.

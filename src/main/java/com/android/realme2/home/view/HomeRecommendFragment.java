@@ -39,17 +39,17 @@ import com.android.realme2.mine.view.HomepageActivity;
 import com.android.realme2.post.model.entity.VoteEntity;
 import com.android.realme2.post.view.BugBoardActivity;
 import com.android.realme2.post.view.PostDetailActivity;
-import com.rm.base.widget.LoadBaseView;
-import com.rm.base.widget.cycleview.CycleView;
-import com.rm.base.widget.refresh.recyclerview.XRecyclerView;
-import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.android.realme2.widget.LoadBaseView;
+import com.android.realme2.widget.cycleview.CycleView;
+import com.lanmenix.base.widget.refresh.recyclerview.XRecyclerView;
+import com.lanmenix.base.widget.refresh.recyclerview.adapter.wrapper.HeaderAndFooterWrapper;
 
-import e.f.a.i.a;
-import e.f.a.l.o;
+import com.lanmenix.base.bus.RxBus;
+import com.lanmenix.base.util.ToastUtils;
 
 import g.a.b.c_2;
 
-import io.galvafen.utils.util.log.Logger;
+import com.lanmenix.base.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -102,7 +102,7 @@ public class HomeRecommendFragment extends BaseFragment implements HomeRecommend
         mContentXrv = (XRecyclerView) view.findViewById(R.id.xrv_content);
         mContentXrv.setLayoutManager(new LinearLayoutManager(getContext()));
         mContentXrv.setAdapter(mAdapterWrapper);
-        mContentXrv.setXRecyclerViewListener(new XRecyclerView.c_2() {
+        mContentXrv.setXRecyclerViewListener(new XRecyclerView.LoadRefreshListener() {
             @Override
             public void onLoad() {
                 // Loading more asks for the next page, not the first.
@@ -175,12 +175,12 @@ public class HomeRecommendFragment extends BaseFragment implements HomeRecommend
             mItemEntities.clear();
             mAdapterWrapper.notifyDataSetChanged();
         }
-        mContentXrv.b(true, false);
+        mContentXrv.finishRefresh(true, false);
         // The whole-screen base view replaces the list only when the banner and category are also
         // empty. Otherwise the header stays visible.
         if (mBannerEntities.isEmpty() && mCategoryEntities.isEmpty()) {
             mBaseView.setVisibility(View.VISIBLE);
-            mBaseView.a(2);
+            mBaseView.setState(2);
             mContentXrv.setVisibility(View.GONE);
         }
     }
@@ -189,7 +189,7 @@ public class HomeRecommendFragment extends BaseFragment implements HomeRecommend
     public void showLoadingView() {
         mContentXrv.setVisibility(View.GONE);
         mBaseView.setVisibility(View.VISIBLE);
-        mBaseView.a(1);
+        mBaseView.setState(1);
     }
 
     @Override
@@ -198,37 +198,37 @@ public class HomeRecommendFragment extends BaseFragment implements HomeRecommend
             // On a first-page error with no items, the header is hidden and the base view is
             // shown. If items exist, they stay on screen.
             if (mItemEntities == null || mItemEntities.size() == 0) {
-                mContentXrv.b(false, false);
+                mContentXrv.finishRefresh(false, false);
                 mContentXrv.setVisibility(View.VISIBLE);
                 mHeadView.setVisibility(View.GONE);
                 mBaseView.setVisibility(View.VISIBLE);
-                mBaseView.a(1);
+                mBaseView.setState(1);
             } else {
-                mContentXrv.b(false, true);
+                mContentXrv.finishRefresh(false, true);
             }
         } else {
-            mContentXrv.a(false, true);
+            mContentXrv.finishLoadMore(false, true);
         }
-        o.a(msg);
+        ToastUtils.showToast(msg);
     }
 
     @Override
     public void showSuccessView(boolean isFistPage, boolean hasMore) {
         if (isFistPage) {
-            mContentXrv.b(true, hasMore);
+            mContentXrv.finishRefresh(true, hasMore);
             mHeadView.setVisibility(View.VISIBLE);
             mContentXrv.setVisibility(View.VISIBLE);
-            mBaseView.a(4);
+            mBaseView.setState(4);
             mBaseView.setVisibility(View.GONE);
         } else {
-            mContentXrv.a(true, hasMore);
+            mContentXrv.finishLoadMore(true, hasMore);
         }
     }
 
     @Override
     public void toastMessage(String msg) {
         LoadingHelper.hideMaterLoading();
-        o.a(msg);
+        ToastUtils.showToast(msg);
     }
 
     @Override
@@ -274,12 +274,12 @@ public class HomeRecommendFragment extends BaseFragment implements HomeRecommend
     @Override
     public void toMoreBoardActivity() {
         //post the event to show the product board
-        a.a().a("rx_event_show_product_board");
+        RxBus.get().post("rx_event_show_product_board");
     }
 
     @Override
     public void toProductModule() {
-        a.a().a("rx_event_show_home_page", 1);
+        RxBus.get().post("rx_event_show_home_page", 1);
     }
 
     @Override
@@ -330,7 +330,7 @@ public class HomeRecommendFragment extends BaseFragment implements HomeRecommend
                         try {
                             PostDetailActivity.start(getContext(), Long.parseLong(entity.resource), -1L);
                         } catch (NumberFormatException e) {
-                            Logger.e("refreshEvent: " + e.getMessage());
+                            LogUtils.e("refreshEvent: " + e.getMessage());
                         }
                         break;
                     case "url":
@@ -553,7 +553,7 @@ public class HomeRecommendFragment extends BaseFragment implements HomeRecommend
         if (!isSuccess) {
             // A failure without a message changes nothing visible except the refresh.
             if (!TextUtils.isEmpty(msg)) {
-                o.a(msg);
+                ToastUtils.showToast(msg);
             }
         }
         // Refreshes the list whether the like change worked or not.
@@ -567,7 +567,7 @@ public class HomeRecommendFragment extends BaseFragment implements HomeRecommend
         mContentXrv.getRecyclerView().stopScroll();
         mContentXrv.getRecyclerView().postDelayed(() -> {
             mContentXrv.getRecyclerView().scrollToPosition(0);
-            mContentXrv.a();
+            mContentXrv.autoRefresh();
         }, 50);
     }
 }

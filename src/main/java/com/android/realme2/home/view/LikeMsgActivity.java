@@ -142,7 +142,7 @@ public class LikeMsgActivity extends BaseActivity<ActivityLikeMsgBinding> implem
         mBinding.xrvContent.finishRefresh(true, false);
         // the first item is the message badge, so fewer than two items means no messages
         if (mLikeMsgEntities.size() < 2) {
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
         }
 
     }
@@ -155,7 +155,7 @@ public class LikeMsgActivity extends BaseActivity<ActivityLikeMsgBinding> implem
             } else {
                 mBinding.xrvContent.finishRefresh(false, false);
                 mBinding.xrvContent.setVisibility(View.VISIBLE);
-                mBinding.viewBase.showWithState(3);
+                mBinding.viewBase.setState(3);
             }
         } else {
             mBinding.xrvContent.finishLoadMore(false, true);
@@ -168,7 +168,7 @@ public class LikeMsgActivity extends BaseActivity<ActivityLikeMsgBinding> implem
     public void showLoadingView() {
         // Unlike the recommend list, the list is hidden while the first load runs.
         mBinding.xrvContent.setVisibility(View.GONE);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class LikeMsgActivity extends BaseActivity<ActivityLikeMsgBinding> implem
         if (isRefresh) {
             mBinding.xrvContent.finishRefresh(true, isHasNext);
             mBinding.xrvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
         } else {
             mBinding.xrvContent.finishLoadMore(true, isHasNext);
         }
@@ -222,8 +222,8 @@ public class LikeMsgActivity extends BaseActivity<ActivityLikeMsgBinding> implem
     }
 
     private void initContentView() {
-        mBinding.viewBase.setNoDataView(R.drawable.ic_like_empty, getResources().getString(R.string.str_msg_empty));
-        mBinding.viewBase.setErrorView(R.drawable.ic_network_error, getResources().getString(R.string.str_network_failed));
+        mBinding.viewBase.setEmptyInfo(R.drawable.ic_like_empty, getResources().getString(R.string.str_msg_empty));
+        mBinding.viewBase.setErrorInfo(R.drawable.ic_network_error, getResources().getString(R.string.str_network_failed));
         mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(this));
         mBinding.xrvContent.setAdapter(mAdapterWrapper);
         mBinding.xrvContent.setXRecyclerViewListener(new XRecyclerView.LoadRefreshListener() {

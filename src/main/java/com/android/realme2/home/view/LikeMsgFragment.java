@@ -23,13 +23,13 @@ import com.android.realme2.home.present.LikeMsgPresent;
 import com.android.realme2.home.view.adapter.LikeMsgAdapter;
 import com.android.realme2.mine.view.HomepageActivity;
 import com.android.realme2.post.view.PostDetailActivity;
-import com.rm.base.widget.refresh.recyclerview.XRecyclerView;
-import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.lanmenix.base.widget.refresh.recyclerview.XRecyclerView;
+import com.lanmenix.base.widget.refresh.recyclerview.adapter.wrapper.HeaderAndFooterWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p7.q;
+import com.lanmenix.base.util.ToastUtils;
 
 /**
  * Like-message list. Unlike the comment list, its backing list holds a MessageBadgeEntity at index
@@ -68,12 +68,12 @@ public class LikeMsgFragment extends BaseFragment<FragmentMsgLikeBinding> implem
     }
 
     private void initContentView(View view) {
-        mBinding.viewBase.g(R.drawable.ic_like_empty, getResources().getString(R.string.str_msg_empty));
-        mBinding.viewBase.f(R.drawable.ic_network_error, getResources().getString(R.string.str_network_failed));
+        mBinding.viewBase.setEmptyInfo(R.drawable.ic_like_empty, getResources().getString(R.string.str_msg_empty));
+        mBinding.viewBase.setErrorInfo(R.drawable.ic_network_error, getResources().getString(R.string.str_network_failed));
 
         mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(getContext()));
         mBinding.xrvContent.setAdapter(mAdapterWrapper);
-        mBinding.xrvContent.setXRecyclerViewListener(new XRecyclerView.c_2() {
+        mBinding.xrvContent.setXRecyclerViewListener(new XRecyclerView.LoadRefreshListener() {
             @Override
             public void onLoad() {
                 mPresent.getLikeMsg(false);
@@ -189,10 +189,10 @@ public class LikeMsgFragment extends BaseFragment<FragmentMsgLikeBinding> implem
             mAdapterWrapper.notifyDataSetChanged();
         }
         mBinding.xrvContent.setVisibility(View.VISIBLE);
-        mBinding.xrvContent.b0(true, false, true);
+        mBinding.xrvContent.finishRefresh(true, false);
         // A size below 2 means only the badge is left, so there are no like messages to show.
         if (mLikeMsgEntities.size() < 2) {
-            mBinding.viewBase.h(2);
+            mBinding.viewBase.setState(2);
         }
     }
 
@@ -202,32 +202,32 @@ public class LikeMsgFragment extends BaseFragment<FragmentMsgLikeBinding> implem
             // A size of 1 means only the badge is present. That counts as empty, so the full-page
             // error state is used.
             if (mLikeMsgEntities == null || mLikeMsgEntities.size() == 1) {
-                mBinding.xrvContent.b0(false, false, true);
+                mBinding.xrvContent.finishRefresh(false, false);
                 mBinding.xrvContent.setVisibility(View.VISIBLE);
-                mBinding.viewBase.h(3);
+                mBinding.viewBase.setState(3);
             } else {
-                mBinding.xrvContent.b0(false, true, false);
+                mBinding.xrvContent.finishRefresh(false, true);
             }
         } else {
-            mBinding.xrvContent.a0(false, true);
+            mBinding.xrvContent.finishLoadMore(false, true);
         }
-        q.l(errorMsg);
+        ToastUtils.showToast(errorMsg);
     }
 
     @Override
     public void showLoadingView() {
         mBinding.xrvContent.setVisibility(View.GONE);
-        mBinding.viewBase.h(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
     public void showSuccessView(boolean isRefresh, boolean canLoadMore) {
         if (isRefresh) {
-            mBinding.xrvContent.b0(true, canLoadMore, !canLoadMore);
+            mBinding.xrvContent.finishRefresh(true, canLoadMore);
             mBinding.xrvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBase.h(4);
+            mBinding.viewBase.setState(4);
         } else {
-            mBinding.xrvContent.a0(true, canLoadMore);
+            mBinding.xrvContent.finishLoadMore(true, canLoadMore);
         }
     }
 

@@ -505,7 +505,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
         mBinding.clNoticeMsg.setVisibility(View.VISIBLE);
         ViewAnimations.animation_in(mBinding.clNoticeMsg, this);
 
-        ImageLoader2.get().loadWithPlaceholder(this, systemMsgEntity.iconUrl, mBinding.ivAvatar,
+        ImageLoader2.get().loadImage(this, systemMsgEntity.iconUrl, mBinding.ivAvatar,
                 com.android.realme.R.mipmap.ic_launcher, com.android.realme.R.mipmap.ic_launcher);
         if (TextUtils.isEmpty(systemMsgEntity.msgName)) {
             mBinding.tvName.setText(this.getResources().getString(com.android.realme.R.string.str_system));
@@ -522,7 +522,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
         } else {
             mBinding.ivCover.setRadius(getResources().getDimension(com.lanmenix.share.R.dimen.dp_12));
             mBinding.ivCover.setVisibility(View.VISIBLE);
-            ImageLoader2.get().load(this, systemMsgEntity.imageUrl, mBinding.ivCover);
+            ImageLoader2.get().loadImage(this, systemMsgEntity.imageUrl, mBinding.ivCover);
         }
         if (ThemeUtils.isDarkMode(MainActivity.this)) {
             mBinding.clNoticeMsg.setBackgroundResource(com.android.realme.R.drawable.shape_333333_corner_12dp);
@@ -699,7 +699,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
      */
     private void checkPolicyVersion(String type) {
         String privacyPolicyCache = Config.getString(type);
-        LogUtils.info(TAG, "MainActivity checkPolicyVersion:type:" + type + ",privacyPolicyCache：" + privacyPolicyCache);
+        LogUtils.i(TAG, "MainActivity checkPolicyVersion:type:" + type + ",privacyPolicyCache：" + privacyPolicyCache);
         if (TextUtils.isEmpty(privacyPolicyCache)) {
             mPresent.checkPolicyVersion(type, null);
         } else {
@@ -904,7 +904,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
         // always shows the toast because mLastOnBackPressedTime starts at 0.
         long currentTimeStamp = System.currentTimeMillis();
         if (currentTimeStamp - mLastOnBackPressedTime > 2000) {
-            ToastUtils.show(getResources().getString(com.android.realme.R.string.str_exit_press_message));
+            ToastUtils.showToast(getResources().getString(com.android.realme.R.string.str_exit_press_message));
             mLastOnBackPressedTime = currentTimeStamp;
         } else {
             finish();
@@ -1601,7 +1601,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
             extra.putInt("app_badge_count", count);
             getContentResolver().call(CONTENT_URI, "setAppBadgeCount", null, extra);
         } catch (Exception ex) {
-            LogUtils.error("setAppBadgeCount error: " + ex.getMessage());
+            LogUtils.e("setAppBadgeCount error: " + ex.getMessage());
         }
     }
 }

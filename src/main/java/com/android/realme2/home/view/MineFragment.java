@@ -158,8 +158,8 @@ public class MineFragment extends BaseFragment<FragmentMainMineBinding> implemen
         mBinding.rvContent.setAdapter(mAdapter);
         mBinding.rvContent.setLayoutManager(new FixedLinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         mBinding.xrvBase.i0(0.9f);
-        mBinding.xrvBase.I(false);
-        mBinding.xrvBase.u(refreshLayout -> {
+        mBinding.xrvBase.setEnableLoadMore(false);
+        mBinding.xrvBase.setOnRefreshListener(refreshLayout -> {
             //刷新App 背景
             if(getActivity() != null) {
                 ((MainActivity)getActivity()).getAppBackground();
@@ -507,7 +507,7 @@ public class MineFragment extends BaseFragment<FragmentMainMineBinding> implemen
                 }
             }
         }
-        RxBus.get().postWithData("rx_event_user_center_new_content", badgeEntity.isUserCenterHasNewContent());
+        RxBus.get().post("rx_event_user_center_new_content", badgeEntity.isUserCenterHasNewContent());
         mAdapter.notifyDataSetChanged();
     }
 
@@ -560,9 +560,9 @@ public class MineFragment extends BaseFragment<FragmentMainMineBinding> implemen
         }
         if(mBinding != null) {
             if (hidden) {
-                mBinding.vpCycle.stop();
+                mBinding.vpCycle.stopAutoPlay();
             } else {
-                mBinding.vpCycle.start();
+                mBinding.vpCycle.startAutoPlay();
             }
         }
     }
@@ -570,7 +570,7 @@ public class MineFragment extends BaseFragment<FragmentMainMineBinding> implemen
     @Override
     public void onLogout() {
         LoadingHelper.hideMaterLoading();
-        ToastUtils.showShort(getString(com.android.realme.R.string.str_logout_success));
+        ToastUtils.showToast(getString(com.android.realme.R.string.str_logout_success));
     }
 
     @Override
@@ -631,9 +631,9 @@ public class MineFragment extends BaseFragment<FragmentMainMineBinding> implemen
 
     @Override
     public void refreshData(MineInfoEntity entity) {
-        ImageLoader2.get().loadImageWithPlaceholder(getActivity(), entity.avatar, mBinding.ivAvatarMini, com.android.realme.R.drawable.ic_avatar_default, com.android.realme.R.drawable.ic_avatar_default);
+        ImageLoader2.get().loadImage(getActivity(), entity.avatar, mBinding.ivAvatarMini, com.android.realme.R.drawable.ic_avatar_default, com.android.realme.R.drawable.ic_avatar_default);
         mBinding.tvUserName.setText(entity.username);
-        ImageLoader2.get().loadImageWithPlaceholder(getActivity(), entity.avatar, mBinding.ivAvatar, com.android.realme.R.drawable.ic_avatar_default, com.android.realme.R.drawable.ic_avatar_default);
+        ImageLoader2.get().loadImage(getActivity(), entity.avatar, mBinding.ivAvatar, com.android.realme.R.drawable.ic_avatar_default, com.android.realme.R.drawable.ic_avatar_default);
         mBinding.ivAuth.setVisibility(entity.isAuthUser() ? View.VISIBLE : View.GONE);
         mBinding.ivAuth.setImageResource(com.realmecomm.app.R.drawable.comm_selector_certification);
         if (!entity.isAuthUser() && StringUtils.isEqual(entity.grayState, "")) {
@@ -763,8 +763,8 @@ public class MineFragment extends BaseFragment<FragmentMainMineBinding> implemen
 
     @Override
     public void showErrorView(String message) {
-        mBinding.xrvBase.C0();
-        ToastUtils.showShort(message);
+        mBinding.xrvBase.finishRefresh();
+        ToastUtils.showToast(message);
     }
 
     @Override
@@ -779,7 +779,7 @@ public class MineFragment extends BaseFragment<FragmentMainMineBinding> implemen
 
     @Override
     public void showSuccessView() {
-        mBinding.xrvBase.C0();
+        mBinding.xrvBase.finishRefresh();
     }
 
     @Override
@@ -1034,7 +1034,7 @@ public class MineFragment extends BaseFragment<FragmentMainMineBinding> implemen
 
     @Override
     public void toProductModule() {
-        RxBus.get().postWithData("rx_event_show_home_page", 1);
+        RxBus.get().post("rx_event_show_home_page", 1);
     }
 
     @Override
@@ -1098,7 +1098,7 @@ public class MineFragment extends BaseFragment<FragmentMainMineBinding> implemen
     @Override
     public void toastErrorMessage(String message) {
         LoadingHelper.hideMaterLoading();
-        ToastUtils.showShort(message);
+        ToastUtils.showToast(message);
     }
 
     @Override

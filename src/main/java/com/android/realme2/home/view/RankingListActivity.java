@@ -164,8 +164,8 @@ public class RankingListActivity extends BaseActivity<ActivityRankingListBinding
 
         mAdapter = new RankingListAdapter(this, R.layout.item_ranking_list, mData, false);
         mBinding.xrvContent.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mBinding.xrvContent.setIsCanRefresh(true);
-        mBinding.xrvContent.setIsCanLoadmore(true);
+        mBinding.xrvContent.setEnableRefresh(true);
+        mBinding.xrvContent.setEnableLoadMore(true);
         mBinding.xrvContent.getRecyclerView().setAdapter(mAdapter);
         mBinding.xrvContent.setXRecyclerViewListener(new XRecyclerView.LoadRefreshListener() {
             @Override
@@ -187,7 +187,7 @@ public class RankingListActivity extends BaseActivity<ActivityRankingListBinding
         mBinding.ivBack.setOnClickListener(v -> finish());
         mBinding.ivQuestion.setOnClickListener(v -> mRankDialog.show());
 
-        mBinding.loadingView.setNoDataView(R.drawable.ic_empty_content, getString(R.string.str_empty_dynamic));
+        mBinding.loadingView.setEmptyInfo(R.drawable.ic_empty_content, getString(R.string.str_empty_dynamic));
 
         // 设置回退结果码
         setResult(RESULT_OK);
@@ -295,9 +295,9 @@ public class RankingListActivity extends BaseActivity<ActivityRankingListBinding
             mBinding.xrvContent.finishRefresh(false, false);
             mBinding.xrvContent.setVisibility(View.GONE);
             mBinding.loadingView.setVisibility(View.VISIBLE);
-            mBinding.loadingView.showWithState(2);
+            mBinding.loadingView.setState(2);
         } else {
-            mBinding.loadingView.showWithState(4);
+            mBinding.loadingView.setState(4);
             mBinding.loadingView.setVisibility(View.GONE);
             mBinding.xrvContent.finishLoadMore(false, false);
         }
@@ -309,9 +309,9 @@ public class RankingListActivity extends BaseActivity<ActivityRankingListBinding
             mBinding.xrvContent.finishRefresh(false, false);
             mBinding.xrvContent.setVisibility(View.GONE);
             mBinding.loadingView.setVisibility(View.VISIBLE);
-            mBinding.loadingView.showWithState(3);
+            mBinding.loadingView.setState(3);
         } else {
-            mBinding.loadingView.showWithState(4);
+            mBinding.loadingView.setState(4);
             mBinding.loadingView.setVisibility(View.GONE);
             mBinding.xrvContent.finishLoadMore(false, false);
         }
@@ -325,7 +325,7 @@ public class RankingListActivity extends BaseActivity<ActivityRankingListBinding
             mBinding.xrvContent.setVisibility(View.GONE);
         }
         mBinding.loadingView.setVisibility(View.VISIBLE);
-        mBinding.loadingView.showWithState(1);
+        mBinding.loadingView.setState(1);
     }
 
     @Override
@@ -336,7 +336,7 @@ public class RankingListActivity extends BaseActivity<ActivityRankingListBinding
             mBinding.xrvContent.finishLoadMore(true, hasLoadAll);
         }
         mBinding.xrvContent.setVisibility(View.VISIBLE);
-        mBinding.loadingView.showWithState(4);
+        mBinding.loadingView.setState(4);
         mBinding.loadingView.setVisibility(View.GONE);
     }
 
@@ -394,7 +394,7 @@ public class RankingListActivity extends BaseActivity<ActivityRankingListBinding
         int corner = getResources().getDimensionPixelOffset(com.lanmenix.base.R.dimen.dp_90);
         mBinding.ivAvatar.setRadius(corner);
         ImageLoader2.getInstance().loadImage(this, mConfigEntity.avatar, mBinding.ivAvatar, R.drawable.ic_avatar_default, R.drawable.ic_avatar_default);
-        boolean isDark = ThemeUtils.isDarkTheme(this);
+        boolean isDark = ThemeUtils.isDarkMode(this);
         mBinding.tvName.getPaint().setFakeBoldText(true);
         mBinding.tvName.setText(mConfigEntity.username);
         mBinding.tvName.setTextColor(isDark ? getResources().getColor(com.lanmenix.share.R.color.color_ffffff)

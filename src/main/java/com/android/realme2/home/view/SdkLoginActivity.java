@@ -17,7 +17,7 @@ import com.android.realme2.home.contract.LoginContract;
 import com.android.realme2.home.present.SdkLoginPresent;
 import com.lanmenix.base.R;
 import com.lanmenix.base.util.ToastUtils;
-import com.lanmenix.base.widget.LoadBaseView;
+import com.android.realme2.widget.LoadBaseView;
 import com.lanmenix.community.databinding.ActivitySdkLoginBinding;
 
 /**

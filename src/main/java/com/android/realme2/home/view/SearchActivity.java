@@ -143,8 +143,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
         mBinding.xrvTopicRank.setLayoutManager(new FixedLinearLayoutManager(this));
         mBinding.xrvTopicRank.getRecyclerView().addItemDecoration(getRecommendItemDecoration());
         mBinding.xrvTopicRank.setAdapter(mAdapterWrapper);
-        mBinding.xrvTopicRank.setIsCanRefresh(false);
-        mBinding.xrvTopicRank.setIsCanLoadmore(false);
+        mBinding.xrvTopicRank.setEnableRefresh(false);
+        mBinding.xrvTopicRank.setEnableLoadMore(false);
     }
 
     private RecyclerView.ItemDecoration getRecommendItemDecoration() {
@@ -164,8 +164,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
         mRankAdapter = new RankingListAdapter(this, com.android.realme.R.layout.item_ranking_list, mRanks, true);
         mBinding.rvCreationRank.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mBinding.rvCreationRank.getRecyclerView().setAdapter(mRankAdapter);
-        mBinding.rvCreationRank.setIsCanRefresh(false);
-        mBinding.rvCreationRank.setIsCanLoadmore(false);
+        mBinding.rvCreationRank.setEnableRefresh(false);
+        mBinding.rvCreationRank.setEnableLoadMore(false);
     }
 
     private void initSortView() {
@@ -340,7 +340,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
 
     @Override
     public void refreshTopics(List<TopicEntity> dataList) {
-        mBinding.xrvTopicRank.finishRefreshAndLoad(true, false);
+        mBinding.xrvTopicRank.finishRefresh(true, false);
         if (dataList != null && dataList.size() > 0) {
             mTopics.clear();
             mTopics.addAll(dataList);

@@ -70,7 +70,7 @@ public class SearchPostFragment extends BaseFragment<FragmentSearchPostBinding>
 
     private void initContentView() {
         mBinding.xrvContent.setVisibility(View.GONE);
-        mBinding.viewBase.setNoDataView(R.drawable.ic_search_empty,
+        mBinding.viewBase.setEmptyInfo(R.drawable.ic_search_empty,
                 getString(R.string.str_search_empty));
         mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(getActivity()));
 
@@ -187,7 +187,7 @@ public class SearchPostFragment extends BaseFragment<FragmentSearchPostBinding>
 
     public void setEnableRefresh(boolean enable) {
         if (mBinding != null) {
-            mBinding.xrvContent.setRefreshEnabled(enable);
+            mBinding.xrvContent.setEnableRefresh(enable);
         }
     }
 
@@ -219,12 +219,12 @@ public class SearchPostFragment extends BaseFragment<FragmentSearchPostBinding>
             mResults.clear();
             mAdapterWrapper.notifyDataSetChanged();
         }
-        mBinding.xrvContent.refreshComplete(true, false);
+        mBinding.xrvContent.finishRefresh(true, false);
         mBinding.xrvContent.setVisibility(View.VISIBLE);
         // State 2 is used for empty here, as 1, 3 and 4 are for loading, error and content
         // elsewhere in this class.
         if (mResults.isEmpty()) {
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
         }
     }
 
@@ -234,14 +234,14 @@ public class SearchPostFragment extends BaseFragment<FragmentSearchPostBinding>
         // load-more still reports more pages, so it can be tried again.
         if (isRefresh) {
             if (mResults == null || mResults.size() == 0) {
-                mBinding.xrvContent.refreshComplete(false, false);
+                mBinding.xrvContent.finishRefresh(false, false);
                 mBinding.xrvContent.setVisibility(View.VISIBLE);
-                mBinding.viewBase.showWithState(3);
+                mBinding.viewBase.setState(3);
             } else {
-                mBinding.xrvContent.refreshComplete(false, true);
+                mBinding.xrvContent.finishRefresh(false, true);
             }
         } else {
-            mBinding.xrvContent.loadMoreComplete(false, true);
+            mBinding.xrvContent.finishLoadMore(false, true);
         }
 
         ToastUtils.showToast(msg);
@@ -258,17 +258,17 @@ public class SearchPostFragment extends BaseFragment<FragmentSearchPostBinding>
             return;
         }
         mBinding.xrvContent.setVisibility(View.GONE);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
     public void showSuccessView(boolean isRefresh, boolean isHaveMore) {
         if (isRefresh) {
-            mBinding.xrvContent.refreshComplete(true, isHaveMore);
+            mBinding.xrvContent.finishRefresh(true, isHaveMore);
             mBinding.xrvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
         } else {
-            mBinding.xrvContent.loadMoreComplete(true, isHaveMore);
+            mBinding.xrvContent.finishLoadMore(true, isHaveMore);
         }
     }
 
@@ -371,10 +371,10 @@ public class SearchPostFragment extends BaseFragment<FragmentSearchPostBinding>
 
         // The empty-view layout depends on which activity hosts the fragment.
         if (isSearchResultTabActivity) {
-            mBinding.viewBase.setNoDataView(R.layout.view_empty_top, R.drawable.ic_search_empty,
+            mBinding.viewBase.setEmptyLayout(R.layout.view_empty_top, R.drawable.ic_search_empty,
                     getString(R.string.str_search_empty));
         } else {
-            mBinding.viewBase.setNoDataView(com.realmecomm.app.R.layout.comm_view_common_empty,
+            mBinding.viewBase.setEmptyLayout(com.realmecomm.app.R.layout.comm_view_common_empty,
                     R.drawable.ic_search_empty, getString(R.string.str_search_empty));
         }
     }

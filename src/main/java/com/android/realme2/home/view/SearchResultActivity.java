@@ -193,7 +193,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
         mBinding.includeSearchHeader.etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH
                     || actionId == EditorInfo.IME_ACTION_DONE) {
-                KeyboardUtils.hideKeyboard(SearchResultActivity.this);
+                KeyboardUtils.hideSoftInput(SearchResultActivity.this);
                 searchKeyword(mBinding.includeSearchHeader.etSearch.getText().toString());
                 return true;
             }
@@ -225,7 +225,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
                 ToastUtils.showToast(getString(com.android.realme.R.string.str_keyword_empty_hint));
                 return;
             }
-            KeyboardUtils.hideKeyboard(SearchResultActivity.this);
+            KeyboardUtils.hideSoftInput(SearchResultActivity.this);
             // 打点：搜索事件
             AnalyticsHelper.get().logClickEvent("Search",
                     "Search_Event",
@@ -439,13 +439,13 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
         if (TextUtils.isEmpty(result.searchBackground)) {
             mBinding.ivProductCover.setImageResource(com.android.realme.R.drawable.ic_search_product_error_bg);
         } else {
-            ImageLoader2.get().loadImageWithError(this, result.searchBackground, mBinding.ivProductCover, 0, com.android.realme.R.drawable.ic_search_product_error_bg);
+            ImageLoader2.get().loadImage(this, result.searchBackground, mBinding.ivProductCover, 0, com.android.realme.R.drawable.ic_search_product_error_bg);
         }
 
         if (TextUtils.isEmpty(result.searchIcon)) {
             mBinding.ivProduct.setImageResource(com.android.realme.R.drawable.ic_product_empty);
         } else {
-            ImageLoader2.get().loadImageWithError(this, result.searchIcon, mBinding.ivProduct, 0, com.android.realme.R.drawable.ic_product_empty);
+            ImageLoader2.get().loadImage(this, result.searchIcon, mBinding.ivProduct, 0, com.android.realme.R.drawable.ic_product_empty);
         }
 
         mBinding.tvProductName.setText(result.name);
@@ -631,7 +631,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
     @Override
     public void toProductModule() {
         // Asks the home screen to show page 1, then returns to the existing MainActivity.
-        RxBus.get().postWithData("rx_event_show_home_page", 1);
+        RxBus.get().post("rx_event_show_home_page", 1);
         AppContextHolder.backToActivity(MainActivity.class);
     }
 

@@ -39,7 +39,7 @@ public class SearchUserFragment extends BaseFragment<FragmentSearchUserBinding>
     private CancelFollowDialog mCancelDialog;
 
     private void initContentView(View v) {
-        mBinding.viewBase.setNoDataView(R.drawable.ic_search_empty,
+        mBinding.viewBase.setEmptyInfo(R.drawable.ic_search_empty,
                 getString(R.string.str_search_empty));
         mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(getActivity()));
         mBinding.xrvContent.setAdapter(mAdapterWrapper);
@@ -117,9 +117,7 @@ public class SearchUserFragment extends BaseFragment<FragmentSearchUserBinding>
 
     public void setEnableRefresh(boolean enable) {
         if (mBinding != null) {
-            mBinding.xrvContent.setRefreshEnabled(enable);
-            // Both flags are set, keeping them opposite to each other.
-            mBinding.xrvContent.setRefreshDisabled(!enable);
+            mBinding.xrvContent.setEnableRefresh(enable);
         }
     }
 
@@ -154,9 +152,9 @@ public class SearchUserFragment extends BaseFragment<FragmentSearchUserBinding>
             mAdapterWrapper.notifyDataSetChanged();
         }
         mBinding.xrvContent.setVisibility(View.VISIBLE);
-        mBinding.xrvContent.refreshComplete(true, false);
+        mBinding.xrvContent.finishRefresh(true, false);
         if (mResults.isEmpty()) {
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
         }
     }
 
@@ -164,14 +162,14 @@ public class SearchUserFragment extends BaseFragment<FragmentSearchUserBinding>
     public void showErrorView(boolean isRefresh, String msg) {
         if (isRefresh) {
             if (mResults == null || mResults.size() == 0) {
-                mBinding.xrvContent.refreshComplete(false, false);
+                mBinding.xrvContent.finishRefresh(false, false);
                 mBinding.xrvContent.setVisibility(View.VISIBLE);
-                mBinding.viewBase.showWithState(3);
+                mBinding.viewBase.setState(3);
             } else {
-                mBinding.xrvContent.refreshComplete(false, true);
+                mBinding.xrvContent.finishRefresh(false, true);
             }
         } else {
-            mBinding.xrvContent.loadMoreComplete(false, true);
+            mBinding.xrvContent.finishLoadMore(false, true);
         }
 
         ToastUtils.showToast(msg);
@@ -181,17 +179,17 @@ public class SearchUserFragment extends BaseFragment<FragmentSearchUserBinding>
     public void showLoadingView() {
         // Assumes the binding exists; there is no null check here, unlike in the post fragment.
         mBinding.xrvContent.setVisibility(View.GONE);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
     public void showSuccessView(boolean isRefresh, boolean isHaveMore) {
         if (isRefresh) {
-            mBinding.xrvContent.refreshComplete(true, isHaveMore);
+            mBinding.xrvContent.finishRefresh(true, isHaveMore);
             mBinding.xrvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
         } else {
-            mBinding.xrvContent.loadMoreComplete(true, isHaveMore);
+            mBinding.xrvContent.finishLoadMore(true, isHaveMore);
         }
     }
 
@@ -253,10 +251,10 @@ public class SearchUserFragment extends BaseFragment<FragmentSearchUserBinding>
         }
 
         if (isSearchResultTabActivity) {
-            mBinding.viewBase.setNoDataView(R.layout.view_empty_top, R.drawable.ic_search_empty,
+            mBinding.viewBase.setEmptyLayout(R.layout.view_empty_top, R.drawable.ic_search_empty,
             getString(R.string.str_search_empty));
         } else {
-            mBinding.viewBase.setNoDataView(com.realmecomm.app.R.layout.comm_view_common_empty,
+            mBinding.viewBase.setEmptyLayout(com.realmecomm.app.R.layout.comm_view_common_empty,
             R.drawable.ic_search_empty, getString(R.string.str_search_empty));
         }
     }

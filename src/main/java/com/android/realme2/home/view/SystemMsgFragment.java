@@ -27,15 +27,15 @@ import com.android.realme2.home.model.entity.SystemScoreEntity;
 import com.android.realme2.home.present.SystemMsgPresent;
 import com.android.realme2.home.view.adapter.SystemMsgAdapter;
 import com.android.realme2.home.view.widget.SystemMsgRatingDetailDialog;
-import com.rm.base.widget.refresh.recyclerview.XRecyclerView;
-import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.lanmenix.base.widget.refresh.recyclerview.XRecyclerView;
+import com.lanmenix.base.widget.refresh.recyclerview.adapter.wrapper.HeaderAndFooterWrapper;
 
-import h9.p;
+import com.android.realme2.utils.task.Tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p7.q;
+import com.lanmenix.base.util.ToastUtils;
 
 public class SystemMsgFragment extends BaseFragment<FragmentMsgSystemBinding>
         implements SystemMsgContract.View {
@@ -56,15 +56,15 @@ public class SystemMsgFragment extends BaseFragment<FragmentMsgSystemBinding>
     private ConfirmDialog mDeleteConfirmDialog;
 
     private void initContentView() {
-        mBinding.viewBase.g(R.drawable.ic_comment_empty,
+        mBinding.viewBase.setEmptyInfo(R.drawable.ic_comment_empty,
                 getResources().getString(R.string.str_msg_empty));
-        mBinding.viewBase.f(R.drawable.ic_network_error,
+        mBinding.viewBase.setErrorInfo(R.drawable.ic_network_error,
                 getResources().getString(R.string.str_network_failed));
 
         mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(getContext()));
         mBinding.xrvContent.getRecyclerView().setItemAnimator(null);
         mBinding.xrvContent.setAdapter(mAdapterWrapper);
-        mBinding.xrvContent.setXRecyclerViewListener(new XRecyclerView.c_2() {
+        mBinding.xrvContent.setXRecyclerViewListener(new XRecyclerView.LoadRefreshListener() {
             @Override
             public void onRefresh() {
                 refreshData();
@@ -197,7 +197,7 @@ public class SystemMsgFragment extends BaseFragment<FragmentMsgSystemBinding>
 
     @Override
     public void removeDeleteMsg(SystemMsgEntity deleteMsg) {
-        p.d(() -> {
+        Tasks.runOnUiThread(() -> {
             int size = mSystemMsgEntities.size();
             // The size is cached, yet removing inside the loop is only sound because the loop
             // breaks right after the first match. Without the break, later indices would shift and
@@ -281,10 +281,10 @@ public class SystemMsgFragment extends BaseFragment<FragmentMsgSystemBinding>
             mAdapterWrapper.notifyDataSetChanged();
         }
         mBinding.xrvContent.setVisibility(View.VISIBLE);
-        mBinding.xrvContent.b0(true, false, true);
+        mBinding.xrvContent.finishRefresh(true, false);
 
         if (mSystemMsgEntities.isEmpty()) {
-            mBinding.viewBase.h(2);
+            mBinding.viewBase.setState(2);
         }
     }
 
@@ -294,16 +294,16 @@ public class SystemMsgFragment extends BaseFragment<FragmentMsgSystemBinding>
             // On a failed refresh, the error state replaces the list only when there is nothing to
             // show. Existing items stay visible otherwise.
             if (mSystemMsgEntities == null || mSystemMsgEntities.size() == 0) {
-                mBinding.xrvContent.b0(false, false, true);
+                mBinding.xrvContent.finishRefresh(false, false);
                 mBinding.xrvContent.setVisibility(View.VISIBLE);
-                mBinding.viewBase.h(3);
+                mBinding.viewBase.setState(3);
             } else {
-                mBinding.xrvContent.b0(false, true, false);
+                mBinding.xrvContent.finishRefresh(false, true);
             }
         } else {
-            mBinding.xrvContent.a0(false, true);
+            mBinding.xrvContent.finishLoadMore(false, true);
         }
-        q.l(errorMsg);
+        ToastUtils.showToast(errorMsg);
     }
 
     @Override
@@ -314,17 +314,17 @@ public class SystemMsgFragment extends BaseFragment<FragmentMsgSystemBinding>
     @Override
     public void showLoadingView() {
         mBinding.xrvContent.setVisibility(View.GONE);
-        mBinding.viewBase.h(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
     public void showSuccessView(boolean isRefresh, boolean hasNextPage) {
         if (isRefresh) {
-            mBinding.xrvContent.b0(true, hasNextPage, !hasNextPage);
+            mBinding.xrvContent.finishRefresh(true, hasNextPage);
             mBinding.xrvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBase.h(4);
+            mBinding.viewBase.setState(4);
         } else {
-            mBinding.xrvContent.a0(true, hasNextPage);
+            mBinding.xrvContent.finishLoadMore(true, hasNextPage);
         }
     }
 
@@ -371,7 +371,7 @@ public class SystemMsgFragment extends BaseFragment<FragmentMsgSystemBinding>
     @Override
     public void toastErrorMsg(String errorMsg) {
         LoadingHelper.hideMaterLoading();
-        q.l(errorMsg);
+        ToastUtils.showToast(errorMsg);
     }
 
     @Override

@@ -264,9 +264,9 @@ public class SystemMsgListActivity extends BaseActivity<ActivitySystemMsgListBin
             mAdapterWrapper.notifyDataSetChanged();
         }
         mBinding.xrvContent.setVisibility(View.VISIBLE);
-        mBinding.xrvContent.refreshComplete(true, false);
+        mBinding.xrvContent.finishRefresh(true, false);
         if (mSystemMsgEntities.isEmpty()) {
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
         }
     }
 
@@ -282,18 +282,18 @@ public class SystemMsgListActivity extends BaseActivity<ActivitySystemMsgListBin
     @Override
     public void showLoadingView() {
         mBinding.xrvContent.setVisibility(View.GONE);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
     public void showSuccessView(boolean isSuccess, boolean isHasMore) {
         // True ends a pull refresh and reveals the list. False ends a load-more.
         if (isSuccess) {
-            mBinding.xrvContent.refreshComplete(true, isHasMore);
+            mBinding.xrvContent.finishRefresh(true, isHasMore);
             mBinding.xrvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
         } else {
-            mBinding.xrvContent.loadMoreComplete(true, isHasMore);
+            mBinding.xrvContent.finishLoadMore(true, isHasMore);
         }
     }
 
@@ -389,9 +389,9 @@ public class SystemMsgListActivity extends BaseActivity<ActivitySystemMsgListBin
     }
 
     private void initContentView() {
-        mBinding.viewBase.setNoDataView(R.drawable.ic_comment_empty,
+        mBinding.viewBase.setEmptyInfo(R.drawable.ic_comment_empty,
                 getResources().getString(R.string.str_msg_empty));
-        mBinding.viewBase.setErrorView(R.drawable.ic_network_error,
+        mBinding.viewBase.setErrorInfo(R.drawable.ic_network_error,
                 getResources().getString(R.string.str_network_failed));
         mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(this));
         // Without an item animator, notifyItemChanged rebinds rows without a change animation.

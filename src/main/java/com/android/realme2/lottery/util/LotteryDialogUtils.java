@@ -118,7 +118,7 @@ public class LotteryDialogUtils {
         tv_btn.setOnClickListener(v -> {
             // The dialog stays open until a row is tapped.
             if (selectedOptionIndex == -1) {
-                ToastUtils.show(activity.getResources().getString(R.string.str_lottery_please_select));
+                ToastUtils.showToast(activity.getResources().getString(R.string.str_lottery_please_select));
                 return;
             }
             dialog.dismiss();

@@ -108,7 +108,7 @@ public class DeliveryInfoActivity extends BaseActivity<ActivityDeliveryInfoBindi
                         mState = mStateOptions.get(position).getText();
                     });
             } else {
-                ToastUtils.show(getResources().getString(R.string.str_lottery_please_select_country));
+                ToastUtils.showToast(getResources().getString(R.string.str_lottery_please_select_country));
             }
         });
 
@@ -194,52 +194,52 @@ public class DeliveryInfoActivity extends BaseActivity<ActivityDeliveryInfoBindi
         String userEmail = mBinding.etEmail.getText().toString().trim();
         // 输入判断
         if (TextUtils.isEmpty(id)) {
-            ToastUtils.show(getResources().getString(R.string.str_main_key_lost));
+            ToastUtils.showToast(getResources().getString(R.string.str_main_key_lost));
             return;
         }
 
         if (TextUtils.isEmpty(userName)) {
-            ToastUtils.show(getResources().getString(R.string.str_lottery_please_input_username));
+            ToastUtils.showToast(getResources().getString(R.string.str_lottery_please_input_username));
             return;
         }
 
         if (TextUtils.isEmpty(userMobile)) {
-            ToastUtils.show(getResources().getString(R.string.str_lottery_please_input_mobile));
+            ToastUtils.showToast(getResources().getString(R.string.str_lottery_please_input_mobile));
             return;
         }
 
         if (TextUtils.isEmpty(mCountry)) {
-            ToastUtils.show(getResources().getString(R.string.str_lottery_please_select_country));
+            ToastUtils.showToast(getResources().getString(R.string.str_lottery_please_select_country));
             return;
         }
 
         if (TextUtils.isEmpty(userPostalCode)) {
-            ToastUtils.show(getResources().getString(R.string.str_lottery_please_input_postal_code));
+            ToastUtils.showToast(getResources().getString(R.string.str_lottery_please_input_postal_code));
             return;
         }
 
         if (TextUtils.isEmpty(userCity)) {
-            ToastUtils.show(getResources().getString(R.string.str_lottery_please_input_city));
+            ToastUtils.showToast(getResources().getString(R.string.str_lottery_please_input_city));
             return;
         }
 
         if (TextUtils.isEmpty(mState)) {
-            ToastUtils.show(getResources().getString(R.string.str_lottery_please_select_state));
+            ToastUtils.showToast(getResources().getString(R.string.str_lottery_please_select_state));
             return;
         }
 
         if (TextUtils.isEmpty(userAddress1)) {
-            ToastUtils.show(getResources().getString(R.string.str_lottery_please_input_address));
+            ToastUtils.showToast(getResources().getString(R.string.str_lottery_please_input_address));
             return;
         }
 
         if (TextUtils.isEmpty(userEmail)) {
-            ToastUtils.show(getResources().getString(R.string.str_lottery_please_input_email));
+            ToastUtils.showToast(getResources().getString(R.string.str_lottery_please_input_email));
             return;
         }
 
         if (!mBinding.ivCheckbox.isSelected()) {
-            ToastUtils.show(getResources().getString(R.string.str_lottery_please_check_rules));
+            ToastUtils.showToast(getResources().getString(R.string.str_lottery_please_check_rules));
             return;
         }
         // Each field is encrypted before it goes into the entity. If any encryption throws, the
@@ -279,7 +279,7 @@ public class DeliveryInfoActivity extends BaseActivity<ActivityDeliveryInfoBindi
         mPresent.collectAddress(address);
         String contact = mBinding.etMobile.getText().toString();
         mPresent.collectContact(contact);
-        ToastUtils.show(getString(R.string.str_save_success));
+        ToastUtils.showToast(getString(R.string.str_save_success));
         // After 200 ms the activity returns RESULT_OK with extra "changeBtn" = "1" and closes.
         mBinding.etEmail.postDelayed(new Runnable() {
             @Override
@@ -294,7 +294,7 @@ public class DeliveryInfoActivity extends BaseActivity<ActivityDeliveryInfoBindi
 
     @Override
     public void onSubmitError(String msg) {
-        ToastUtils.show(msg);
+        ToastUtils.showToast(msg);
     }
 
     @Override

@@ -216,7 +216,7 @@ public class LotteryDetailActivity extends BaseActivity<ActivityLotteryDetailBin
         mArgbEvaluator = new ArgbEvaluator();
         mId = getIntent().getStringExtra("id");
         mShareInfo = getIntent().getStringExtra("shareInfo");
-        LogUtils.debug("detail page shareInfo = " + mShareInfo);
+        LogUtils.d("detail page shareInfo = " + mShareInfo);
         // Opened from a share link: the server is asked to create a code for it first. The detail
         // is reloaded when that succeeds.
         if (!TextUtils.isEmpty(mShareInfo)) {
@@ -234,7 +234,7 @@ public class LotteryDetailActivity extends BaseActivity<ActivityLotteryDetailBin
             // Without an id nothing is loaded and the screen stays empty.
             mPresent.getLotteryDetail(mId);
         } else {
-            ToastUtils.show(getString(R.string.str_http_service_error));
+            ToastUtils.showToast(getString(R.string.str_http_service_error));
         }
     }
 
@@ -267,7 +267,7 @@ public class LotteryDetailActivity extends BaseActivity<ActivityLotteryDetailBin
                     AppBars.StatusBarLightStyle(LotteryDetailActivity.this);
                 } else if (factor == 0f) {
                     mBinding.viewBar.setTitleTextColor(Color.WHITE);
-                    if (ThemeUtils.isLightMode(LotteryDetailActivity.this)) {
+                    if (!ThemeUtils.isDarkMode(LotteryDetailActivity.this)) {
                         AppBars.StatusBarLightStyle(LotteryDetailActivity.this);
                     } else {
                         AppBars.StatusBarDarkStyle(LotteryDetailActivity.this);
@@ -579,8 +579,8 @@ public class LotteryDetailActivity extends BaseActivity<ActivityLotteryDetailBin
         MultiItemTypeAdapter adapter = new MultiItemTypeAdapter<>(LotteryDetailActivity.this, list);
         adapter.addItemViewDelegate(new LotteryCodeListAdapter());
         HeaderAndFooterWrapper headerAndFooterWrapper = new HeaderAndFooterWrapper<>(adapter);
-        codeRvData.setIsCanRefresh(false);
-        codeRvData.setIsCanLoadmore(false);
+        codeRvData.setEnableRefresh(false);
+        codeRvData.setEnableLoadMore(false);
 
         codeRvData.setAdapter(headerAndFooterWrapper);
         tvCancel.setOnClickListener(v -> mMyRaffleCodesDialog.dismiss());
@@ -637,7 +637,7 @@ public class LotteryDetailActivity extends BaseActivity<ActivityLotteryDetailBin
         MultiItemTypeAdapter adapter = new MultiItemTypeAdapter<>(this, list);
         adapter.addItemViewDelegate(new LotteryWinnerListAdapter());
         HeaderAndFooterWrapper headerAndFooterWrapper = new HeaderAndFooterWrapper<>(adapter);
-        winnerRvData.setIsCanRefresh(false);
+        winnerRvData.setEnableRefresh(false);
         winnerRvData.setAdapter(headerAndFooterWrapper);
         tvCancel.setOnClickListener(v -> mWinnerListDialog.dismiss());
         mWinnerListDialog.setContentView(view);
@@ -647,7 +647,7 @@ public class LotteryDetailActivity extends BaseActivity<ActivityLotteryDetailBin
         beh.setPeekHeight(1600);
         // Load-more only; refresh is switched off above. Each page asks with the same is_winning
         // and a page index one higher.
-        winnerRvData.Z(new e_2() {
+        winnerRvData.setOnRefreshLoadMoreListener(new e_2() {
             @Override
             public void onRefresh(@NonNull j refreshLayout) {
             }
@@ -675,7 +675,7 @@ public class LotteryDetailActivity extends BaseActivity<ActivityLotteryDetailBin
 
     @Override
     public void onGetWinningInfoError(String error) {
-        ToastUtils.show(error);
+        ToastUtils.showToast(error);
     }
 
     @Override
@@ -688,7 +688,7 @@ public class LotteryDetailActivity extends BaseActivity<ActivityLotteryDetailBin
             // img_list holds a JSON array of strings; only the first entry is used as the cover.
             List<String> value = JSON.parseArray(data.getImg_list(), String.class);
             if (value != null && !value.isEmpty()) {
-                ImageLoader2.get().load(this, value.get(0), mBinding.ivCover);
+                ImageLoader2.get().loadImage(this, value.get(0), mBinding.ivCover);
             }
             mBinding.tvName.setText(data.getPrize_name());
             mBinding.activitiesNumsTv.setText("X" + data.getPrize_number());
@@ -719,7 +719,7 @@ public class LotteryDetailActivity extends BaseActivity<ActivityLotteryDetailBin
 
     @Override
     public void onCreateCodeByShareError(String error) {
-        ToastUtils.show(error);
+        ToastUtils.showToast(error);
     }
 
     @Override
@@ -757,7 +757,7 @@ public class LotteryDetailActivity extends BaseActivity<ActivityLotteryDetailBin
         mPresent.logSharePlatformEvent("Telegram");
         // When the app is missing, the sheet stays open so another channel can be picked.
         if (!AppInstalls.isTelegramInstalled(this)) {
-            ToastUtils.show(getString(R.string.str_telegram_not_installed));
+            ToastUtils.showToast(getString(R.string.str_telegram_not_installed));
             return;
         }
         // The Telegram link has no token appended.
@@ -772,7 +772,7 @@ public class LotteryDetailActivity extends BaseActivity<ActivityLotteryDetailBin
     public void onShareWhatsApp() {
         mPresent.logSharePlatformEvent("Whatsapp");
         if (!AppInstalls.isWhatAppInstalled(this)) {
-            ToastUtils.show(getString(R.string.str_whatsapp_not_installed));
+            ToastUtils.showToast(getString(R.string.str_whatsapp_not_installed));
             return;
         }
         CommunityShareHelper.get().shareByWhatsApp(this, shareContext, shapeUrl + getShare("1"));
@@ -825,7 +825,7 @@ public class LotteryDetailActivity extends BaseActivity<ActivityLotteryDetailBin
         // shows no dialog.
         if (is_winning.equals("0")) {
             if (codeRvData != null) {
-                codeRvData.N();
+                codeRvData.finishLoadMore();
             }
             if (applyLotteryEntity != null && applyLotteryEntity.getData().size() > 0) {
                 // Pages are appended to the existing list. Callers clear it when starting over.
@@ -834,7 +834,7 @@ public class LotteryDetailActivity extends BaseActivity<ActivityLotteryDetailBin
             }
         } else {
             if (winnerRvData != null) {
-                winnerRvData.N();
+                winnerRvData.finishLoadMore();
             }
             if (applyLotteryEntity != null && applyLotteryEntity.getData().size() > 0) {
                 winnerList.addAll(applyLotteryEntity.getData());
@@ -982,10 +982,10 @@ public class LotteryDetailActivity extends BaseActivity<ActivityLotteryDetailBin
                 JSONObject jsonObject = new JSONObject(result);
                 if (jsonObject.getString("code").equals("1000")) {
                     if (mBinding.selectSubscribeImg.isSelected()) {
-                        ToastUtils.show(getResources().getString(R.string.str_lottery_notified_message));
+                        ToastUtils.showToast(getResources().getString(R.string.str_lottery_notified_message));
                     }
                 } else {
-                    ToastUtils.show(jsonObject.getString("message"));
+                    ToastUtils.showToast(jsonObject.getString("message"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1003,7 +1003,7 @@ public class LotteryDetailActivity extends BaseActivity<ActivityLotteryDetailBin
                         mBinding.tvSubscribeTip.setVisibility(View.GONE);
                         mBinding.tvSubscribeSuccess.setVisibility(View.VISIBLE);
                     } else {
-                        ToastUtils.show(jsonObject.getString("message"));
+                        ToastUtils.showToast(jsonObject.getString("message"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1023,7 +1023,7 @@ public class LotteryDetailActivity extends BaseActivity<ActivityLotteryDetailBin
                     mPresent.getUserLotteryDetail(mId, userId);
                     RxBus.get().post("rx_event_lottery_refresh_my_raffles_list");
                 } else {
-                    ToastUtils.show(jsonObject.getString("message"));
+                    ToastUtils.showToast(jsonObject.getString("message"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -123,17 +123,17 @@ public class LotteryListFragment extends BaseFragment<FragmentLotteryListBinding
         // The bus event reloads only non-"all" pages. The timer is cancelled first, and
         // gotLotteryList starts a new one when data arrives. onDestroy releases the subscription.
         mRefreshDataDisposable = RxBus
-                .getInstance()
+                .get()
                 .subscribe("rx_event_lottery_refresh_my_raffles_list",
                         s -> {
                             if (!mType.equals("all")) {
                                 timer.cancel();
                                 mPresent.getLotteryMyList(true, mType);
-                                mBinding.viewBase.setNoDataView(R.drawable.ic_lottery_no_data_pic,
+                                mBinding.viewBase.setEmptyInfo(R.drawable.ic_lottery_no_data_pic,
                                         getResources().
                                                 getString(R.string.str_lottery_no_data));
                             }
-                        }, (e) -> LogUtils.logError(
+                        }, (e) -> LogUtils.e(
                                 "rx_event_lottery_refresh_my_raffles_list" +
                                         e.getMessage()));
     }
@@ -143,13 +143,13 @@ public class LotteryListFragment extends BaseFragment<FragmentLotteryListBinding
         mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(getActivity()));
         mBinding.xrvContent.setAdapter(mAdapterWrapper);
         // Only pull-to-refresh reloads data; onLoad does nothing.
-        mBinding.xrvContent.setLoadingMoreEnabled(false);
+        mBinding.xrvContent.setEnableLoadMore(false);
 
         mBinding.xrvContent.setXRecyclerViewListener(new XRecyclerView.LoadRefreshListener() {
             @Override
             public void onRefresh() {
                 if (mBinding != null) {
-                    mBinding.xrvContent.setIsCanLoadmore(false);
+                    mBinding.xrvContent.setEnableLoadMore(false);
                 }
                 if (mType.equals("all")) {
                     mPresent.getLotteryList(true, mType);
@@ -169,10 +169,10 @@ public class LotteryListFragment extends BaseFragment<FragmentLotteryListBinding
         // text.
         if (mType.equals("all")) {
             mPresent.getLotteryList(true, mType);
-            mBinding.viewBase.setNoDataView(R.drawable.icon_lottery_has_no_data, " ");
+            mBinding.viewBase.setEmptyInfo(R.drawable.icon_lottery_has_no_data, " ");
         } else {
             mPresent.getLotteryMyList(true, mType);
-            mBinding.viewBase.setNoDataView(R.drawable.icon_lottery_has_no_data,
+            mBinding.viewBase.setEmptyInfo(R.drawable.icon_lottery_has_no_data,
                     getResources().
                             getString(R.string.str_lottery_no_data));
         }
@@ -219,24 +219,24 @@ public class LotteryListFragment extends BaseFragment<FragmentLotteryListBinding
             timer.cancel();
         }
         handler.removeCallbacksAndMessages(null);
-        RxBus.getInstance().unsubscribe(mRefreshDataDisposable);
+        RxBus.get().unsubscribe(mRefreshDataDisposable);
     }
 
     @Override
     public void setLotteryData(LotteryAllEntity lotteryAllEntity) {
 
         // Ends the refresh indicator before any early return.
-        mBinding.xrvContent.refreshComplete();
+        mBinding.xrvContent.finishRefresh();
         // No entity, or all three lists empty, shows state 2 instead of rows.
         if (lotteryAllEntity == null) {
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
             mBinding.viewBase.setVisibility(View.VISIBLE);
             return;
         }
         if (lotteryAllEntity.getBegin_activity_list().size() == 0 &&
                 lotteryAllEntity.getUnderway_activity_list().size() == 0 &&
                 lotteryAllEntity.getEnd_activity_list().size() == 0) {
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
             mBinding.viewBase.setVisibility(View.VISIBLE);
             return;
         }
@@ -327,10 +327,10 @@ public class LotteryListFragment extends BaseFragment<FragmentLotteryListBinding
             timer.cancel();
             if (mType.equals("all")) {
                 mPresent.getLotteryList(true, mType);
-                mBinding.viewBase.setNoDataView(R.drawable.ic_lottery_no_data_pic, " ");
+                mBinding.viewBase.setEmptyInfo(R.drawable.ic_lottery_no_data_pic, " ");
             } else {
                 mPresent.getLotteryMyList(true, mType);
-                mBinding.viewBase.setNoDataView(R.drawable.ic_lottery_no_data_pic,
+                mBinding.viewBase.setEmptyInfo(R.drawable.ic_lottery_no_data_pic,
                         getResources().
                                 getString(R.string.str_lottery_no_data));
             }

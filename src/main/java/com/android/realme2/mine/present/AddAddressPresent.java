@@ -43,7 +43,7 @@ public class AddAddressPresent extends AddAddressContract.Present {
                 if (mView == null) {
                     return;
                 }
-                ToastUtils.showMessage(msg);
+                ToastUtils.showToast(msg);
             }
         });
     }
@@ -67,7 +67,7 @@ public class AddAddressPresent extends AddAddressContract.Present {
                 if (mView == null) {
                     return;
                 }
-                ToastUtils.showMessage(msg);
+                ToastUtils.showToast(msg);
             }
         });
     }

@@ -44,7 +44,7 @@ public class ApplyCertificationPresent extends ApplyCertificationContract.Presen
             @Override
             public void onError(String message, int fawContaContext) {
                 LoadingHelper.hideMaterLoading();
-                ToastUtils.showMessage(message);
+                ToastUtils.showToast(message);
             }
         });
 

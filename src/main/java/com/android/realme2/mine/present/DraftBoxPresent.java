@@ -171,7 +171,7 @@ public class DraftBoxPresent extends DraftBoxContract.Present {
                         return;
                     }
                     getMyDrafts(true);
-                }, throwable -> LogUtils.log("rx_event_new_post" + throwable.getMessage()));
+                }, throwable -> LogUtils.i("rx_event_new_post" + throwable.getMessage()));
     }
 
     @Override

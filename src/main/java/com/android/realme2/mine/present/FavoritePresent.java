@@ -190,7 +190,7 @@ public class FavoritePresent extends FavoriteContract.Present {
                 return;
             }
             mView.updateFollowStatus(userId, true);
-        }, throwable -> LogUtils.log("rx_event_follow" + throwable.getMessage()));
+        }, throwable -> LogUtils.i("rx_event_follow" + throwable.getMessage()));
     }
 
     @Override
@@ -200,7 +200,7 @@ public class FavoritePresent extends FavoriteContract.Present {
                 return;
             }
             mView.updateFollowStatus(userId, false);
-        }, throwable -> LogUtils.log("rx_event_unfollow" + throwable.getMessage()));
+        }, throwable -> LogUtils.i("rx_event_unfollow" + throwable.getMessage()));
     }
 
     @Override
@@ -248,7 +248,7 @@ public class FavoritePresent extends FavoriteContract.Present {
             @Override
             public void onError(String msg, int code) {
                 // post model function analytics error can ignore to user
-                LogUtils.log(msg);
+                LogUtils.i(msg);
             }
         });
     }

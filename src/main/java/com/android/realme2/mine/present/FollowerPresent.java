@@ -195,7 +195,7 @@ public class FollowerPresent extends FollowerContract.Present {
                         return;
                     }
                     mView.updateFollowStatus(uuid, true);
-                }, throwable -> LogUtils.error("rx_event_follow" +
+                }, throwable -> LogUtils.e("rx_event_follow" +
                         throwable.getMessage()));
     }
 
@@ -207,7 +207,7 @@ public class FollowerPresent extends FollowerContract.Present {
                         return;
                     }
                     mView.updateFollowStatus(uuid, false);
-                }, throwable -> LogUtils.error("rx_event_unfollow" +
+                }, throwable -> LogUtils.e("rx_event_unfollow" +
                         throwable.getMessage()));
     }
 }

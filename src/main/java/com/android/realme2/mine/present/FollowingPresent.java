@@ -196,7 +196,7 @@ public class FollowingPresent extends FollowingContract.Present {
                         return;
                     }
                     mView.updateFollowStatus(uuid, true);
-                }, throwable -> LogUtils.error("rx_event_follow" +
+                }, throwable -> LogUtils.e("rx_event_follow" +
                         throwable.getMessage()));
     }
 
@@ -208,7 +208,7 @@ public class FollowingPresent extends FollowingContract.Present {
                         return;
                     }
                     mView.updateFollowStatus(uuid, false);
-                }, throwable -> LogUtils.error("rx_event_unfollow" +
+                }, throwable -> LogUtils.e("rx_event_unfollow" +
                         throwable.getMessage()));
     }
 }

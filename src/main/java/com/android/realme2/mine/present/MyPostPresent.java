@@ -224,7 +224,7 @@ public class MyPostPresent extends MyPostContract.Present {
                 return;
             }
             mView.refreshData();
-        }, e -> LogUtils.error("rx_event_new_post" + e.getMessage()));
+        }, e -> LogUtils.e("rx_event_new_post" + e.getMessage()));
     }
 
     @Override
@@ -243,7 +243,7 @@ public class MyPostPresent extends MyPostContract.Present {
 
             @Override
             public void onError(String msg, int errorCode) {
-                LogUtils.error(msg);
+                LogUtils.e(msg);
             }
         });
     }
@@ -255,7 +255,7 @@ public class MyPostPresent extends MyPostContract.Present {
                 return;
             }
             mView.updateFollowStatus(uid, true);
-        }, e -> LogUtils.error("rx_event_follow" + e.getMessage()));
+        }, e -> LogUtils.e("rx_event_follow" + e.getMessage()));
     }
 
     @Override
@@ -265,7 +265,7 @@ public class MyPostPresent extends MyPostContract.Present {
                 return;
             }
             mView.updateFollowStatus(uid, false);
-        }, e -> LogUtils.error("rx_event_unfollow" + e.getMessage()));
+        }, e -> LogUtils.e("rx_event_unfollow" + e.getMessage()));
     }
 
     @Override

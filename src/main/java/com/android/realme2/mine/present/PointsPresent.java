@@ -44,7 +44,7 @@ public class PointsPresent extends PointsContract.Present {
                 return;
             }
             mView.updateGrowthValue(growthValue);
-        }, e -> LogUtils.error("rx_event_update_growth_value" + e.getMessage()));
+        }, e -> LogUtils.e("rx_event_update_growth_value" + e.getMessage()));
     }
 
     @Override

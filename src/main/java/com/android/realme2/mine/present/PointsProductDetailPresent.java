@@ -85,7 +85,7 @@ public class PointsProductDetailPresent extends PointsProductDetailContract.Pres
                 if (mView == null) {
                     return;
                 }
-                ToastUtils.show(result);
+                ToastUtils.showToast(result);
                 mView.refreshview();
             }
         });
@@ -140,7 +140,7 @@ public class PointsProductDetailPresent extends PointsProductDetailContract.Pres
                 if (mView == null) {
                     return;
                 }
-                ToastUtils.show(result);
+                ToastUtils.showToast(result);
                 mView.refreshview();
             }
         });
@@ -262,7 +262,7 @@ public class PointsProductDetailPresent extends PointsProductDetailContract.Pres
                     return;
                 }
                 if (dataEntity != null && !TextUtils.isEmpty(dataEntity.showMsg)) {
-                    ToastUtils.show(dataEntity.showMsg);
+                    ToastUtils.showToast(dataEntity.showMsg);
                 }
                 mView.showAddressDialog(dataEntity.orderId);
             }

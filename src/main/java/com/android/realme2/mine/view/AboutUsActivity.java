@@ -176,7 +176,7 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> implem
         FullFunctionHelper.get().updateAgreeState(false);
         Config.putBoolean("cache_is_basic_use", false);
         LoadingHelper.hideMaterLoading();
-        ToastUtils.show(getString(R.string.str_withdraw_complete));
+        ToastUtils.showToast(getString(R.string.str_withdraw_complete));
         if (mWithdrawAgreementDialog != null && mWithdrawAgreementDialog.isShowing()) {
             mWithdrawAgreementDialog.dismiss();
         }
@@ -294,7 +294,7 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> implem
 
     @Override
     public void toastErrorMsg(String msg) {
-        ToastUtils.show(msg);
+        ToastUtils.showToast(msg);
     }
 
 }

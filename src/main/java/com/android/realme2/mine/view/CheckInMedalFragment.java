@@ -103,7 +103,7 @@ public class CheckInMedalFragment extends BaseFragment<FragmentMedalBinding> imp
     @Override
     public void showEmptyView() {
         mBinding.rvContent.setVisibility(View.VISIBLE);
-        mBinding.viewBaseLoad.showWithState(2);
+        mBinding.viewBaseLoad.setState(2);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class CheckInMedalFragment extends BaseFragment<FragmentMedalBinding> imp
         // With content already shown, a failure only toasts and keeps the old items visible.
         if (mItems == null || mItems.size() == 0) {
             mBinding.rvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBaseLoad.showWithState(3);
+            mBinding.viewBaseLoad.setState(3);
         }
         ToastUtils.showToast(message);
     }
@@ -119,7 +119,7 @@ public class CheckInMedalFragment extends BaseFragment<FragmentMedalBinding> imp
     @Override
     public void showLoadingView() {
         mBinding.rvContent.setVisibility(View.GONE);
-        mBinding.viewBaseLoad.showWithState(1);
+        mBinding.viewBaseLoad.setState(1);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class CheckInMedalFragment extends BaseFragment<FragmentMedalBinding> imp
     @Override
     public void showSuccessView() {
         mBinding.rvContent.setVisibility(View.VISIBLE);
-        mBinding.viewBaseLoad.showWithState(4);
+        mBinding.viewBaseLoad.setState(4);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class CommunityMedalFragment extends BaseFragment<FragmentMedalBinding>
     @Override
     public void showEmptyView() {
         mBinding.rvContent.setVisibility(View.VISIBLE);
-        mBinding.viewBaseLoad.showWithState(2);
+        mBinding.viewBaseLoad.setState(2);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class CommunityMedalFragment extends BaseFragment<FragmentMedalBinding>
         // already shown, the list stays and only the toast appears.
         if (mItems == null || mItems.size() == 0) {
             mBinding.rvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBaseLoad.showWithState(3);
+            mBinding.viewBaseLoad.setState(3);
         }
         ToastUtils.showToast(errorMsg);
     }
@@ -120,7 +120,7 @@ public class CommunityMedalFragment extends BaseFragment<FragmentMedalBinding>
         // The list is hidden only while loading. Empty, error and success states all keep it
         // visible.
         mBinding.rvContent.setVisibility(View.GONE);
-        mBinding.viewBaseLoad.showWithState(1);
+        mBinding.viewBaseLoad.setState(1);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class CommunityMedalFragment extends BaseFragment<FragmentMedalBinding>
     @Override
     public void showSuccessView() {
         mBinding.rvContent.setVisibility(View.VISIBLE);
-        mBinding.viewBaseLoad.showWithState(4);
+        mBinding.viewBaseLoad.setState(4);
     }
 
     @Override

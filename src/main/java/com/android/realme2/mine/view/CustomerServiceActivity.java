@@ -127,7 +127,7 @@ public class CustomerServiceActivity extends BaseActivity<ActivityCustomerServic
 
     @SuppressLint("SetJavaScriptEnabled")
     private void initChatView() {
-        if (ThemeUtils.isNightMode(this)) {
+        if (ThemeUtils.isDarkMode(this)) {
             mBinding.viewLoading.setVisibility(View.VISIBLE);
         }
         WebSettings settings = mBinding.webview.getSettings();

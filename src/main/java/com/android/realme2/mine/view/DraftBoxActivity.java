@@ -78,8 +78,8 @@ public class DraftBoxActivity extends BaseActivity<ActivityDraftBoxBinding>
     }
 
     private void initContentView() {
-        mBinding.viewBase.setNoDataView(R.drawable.ic_empty_content, getString(R.string.str_empty_draft));
-        mBinding.viewBase.setErrorView(R.drawable.ic_network_error, getResources().getString(R.string.str_network_failed));
+        mBinding.viewBase.setEmptyInfo(R.drawable.ic_empty_content, getString(R.string.str_empty_draft));
+        mBinding.viewBase.setErrorInfo(R.drawable.ic_network_error, getResources().getString(R.string.str_network_failed));
         mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(this));
         mBinding.xrvContent.setAdapter(mAdapterWrapper);
         mBinding.xrvContent.setXRecyclerViewListener(new XRecyclerView.LoadRefreshListener() {
@@ -260,7 +260,7 @@ public class DraftBoxActivity extends BaseActivity<ActivityDraftBoxBinding>
         mBinding.xrvContent.setVisibility(View.VISIBLE);
         if (mData.isEmpty()) {
             // 空布局
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
         }
     }
 
@@ -272,7 +272,7 @@ public class DraftBoxActivity extends BaseActivity<ActivityDraftBoxBinding>
             if (mData == null || mData.size() == 0) {
                 mBinding.xrvContent.finishRefresh(false, false);
                 mBinding.xrvContent.setVisibility(View.VISIBLE);
-                mBinding.viewBase.showWithState(3);
+                mBinding.viewBase.setState(3);
             } else {
                 mBinding.xrvContent.finishRefresh(false, true);
             }
@@ -292,7 +292,7 @@ public class DraftBoxActivity extends BaseActivity<ActivityDraftBoxBinding>
     public void showLoadingView() {
         // 初始化状态，加载中显示
         mBinding.xrvContent.setVisibility(View.VISIBLE);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
@@ -300,7 +300,7 @@ public class DraftBoxActivity extends BaseActivity<ActivityDraftBoxBinding>
         if (isRefresh) {
             mBinding.xrvContent.finishRefresh(true, hasMore);
             mBinding.xrvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
         } else {
             mBinding.xrvContent.finishLoadMore(true, hasMore);
         }

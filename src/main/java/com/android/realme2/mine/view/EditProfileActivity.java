@@ -114,7 +114,7 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
         mBinding.tvDone.setOnClickListener(view -> {
             // Username must have value
             if (TextUtils.isEmpty(mBinding.etName.getText().toString())) {
-                ToastUtils.show(getString(com.android.realme.R.string.str_username_empty));
+                ToastUtils.showToast(getString(com.android.realme.R.string.str_username_empty));
                 return;
             }
             if (LanguageHelper.get().isEuropeRegion()) {
@@ -145,7 +145,7 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
                     getString(com.android.realme.R.string.str_copy_id));
         });
         mBinding.tvGender.setOnClickListener(view -> {
-            KeyboardUtils.hideSoftKeyboard(this);
+            KeyboardUtils.hideSoftInput(this);
             if (mGenderPicker == null) {
                 mGenderPicker = createGenderPicker();
             }
@@ -340,7 +340,7 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
 
     @Override
     public void loadAvatarUrl(String avatarUrl) {
-        ImageLoader2.getInstance().loadUrl(this, avatarUrl, mBinding.ivAvatar,
+        ImageLoader2.getInstance().loadImage(this, avatarUrl, mBinding.ivAvatar,
                 com.android.realme.R.drawable.ic_avatar_default,
                 com.android.realme.R.drawable.ic_avatar_default);
         mPresent.setAvatarUrl(avatarUrl);
@@ -357,20 +357,20 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
 
     @Override
     public void toastImageLoadErrorMsg() {
-        ToastUtils.show(getString(com.android.realme.R.string.str_image_error));
+        ToastUtils.showToast(getString(com.android.realme.R.string.str_image_error));
         LoadingHelper.hideMaterLoading();
     }
 
     @Override
     public void toastErrorMsg(String msg) {
-        ToastUtils.show(msg);
+        ToastUtils.showToast(msg);
         LoadingHelper.hideMaterLoading();
     }
 
     @Override
     public void editProfileCallback() {
         LoadingHelper.hideMaterLoading();
-        ToastUtils.show(getString(com.android.realme.R.string.str_edit_success));
+        ToastUtils.showToast(getString(com.android.realme.R.string.str_edit_success));
         finish();
     }
 

@@ -81,9 +81,9 @@ public class FavoriteActivity extends BaseActivity<ActivityFavoriteBinding> impl
     }
 
     private void initContentView() {
-        mBinding.viewBase.setNoDataView(R.drawable.ic_favourite_empty,
+        mBinding.viewBase.setEmptyInfo(R.drawable.ic_favourite_empty,
                 getString(R.string.str_empty_dynamic));
-        mBinding.viewBase.setErrorView(R.drawable.ic_network_error, getResources().getString(R.string.str_network_failed));
+        mBinding.viewBase.setErrorInfo(R.drawable.ic_network_error, getResources().getString(R.string.str_network_failed));
         mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(this));
         mBinding.xrvContent.setAdapter(mAdapterWrapper);
         mBinding.xrvContent.setXRecyclerViewListener(new XRecyclerView.LoadRefreshListener() {
@@ -273,7 +273,7 @@ public class FavoriteActivity extends BaseActivity<ActivityFavoriteBinding> impl
         mBinding.xrvContent.setVisibility(View.VISIBLE);
         // The empty state appears only when no favorites remain at all.
         if (mFavorites.isEmpty()) {
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
         }
     }
 
@@ -285,7 +285,7 @@ public class FavoriteActivity extends BaseActivity<ActivityFavoriteBinding> impl
             if (mFavorites == null || mFavorites.size() == 0) {
                 mBinding.xrvContent.finishRefresh(false, false);
                 mBinding.xrvContent.setVisibility(View.VISIBLE);
-                mBinding.viewBase.showWithState(3);
+                mBinding.viewBase.setState(3);
             } else {
                 mBinding.xrvContent.finishRefresh(false, true);
             }
@@ -303,7 +303,7 @@ public class FavoriteActivity extends BaseActivity<ActivityFavoriteBinding> impl
     @Override
     public void showLoadingView() {
         mBinding.xrvContent.setVisibility(View.VISIBLE);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
@@ -326,7 +326,7 @@ public class FavoriteActivity extends BaseActivity<ActivityFavoriteBinding> impl
         if (isRefresh) {
             mBinding.xrvContent.finishRefresh(true, hasNextPage);
             mBinding.xrvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
         } else {
             mBinding.xrvContent.finishLoadMore(true, hasNextPage);
         }

@@ -53,8 +53,8 @@ public class FollowerActivity extends BaseActivity<ActivityFollowerBinding> impl
     private String mUserId;
 
     private void initContentView() {
-        mBinding.viewBase.setNoDataView(R.drawable.ic_empty_follower, getString(R.string.str_no_follower));
-        mBinding.viewBase.setErrorView(R.drawable.ic_network_error, getResources().getString(R.string.str_network_failed));
+        mBinding.viewBase.setEmptyInfo(R.drawable.ic_empty_follower, getString(R.string.str_no_follower));
+        mBinding.viewBase.setErrorInfo(R.drawable.ic_network_error, getResources().getString(R.string.str_network_failed));
 
         mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(this));
         mBinding.xrvContent.setAdapter(mAdapterWrapper);
@@ -187,11 +187,11 @@ public class FollowerActivity extends BaseActivity<ActivityFollowerBinding> impl
         }
 
         mBinding.xrvContent.setVisibility(View.VISIBLE);
-        mBinding.xrvContent.refreshComplete(true, false);
+        mBinding.xrvContent.finishRefresh(true, false);
 
         if (mFollowerItems.isEmpty()) {
             // 2: no-data state
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
         }
     }
 
@@ -202,16 +202,16 @@ public class FollowerActivity extends BaseActivity<ActivityFollowerBinding> impl
             // The error state is used only when there is nothing to show.
             if (mFollowerItems == null || mFollowerItems.size() == 0) {
                 // Refresh-------Empty data
-                mBinding.xrvContent.refreshComplete(false, false);
+                mBinding.xrvContent.finishRefresh(false, false);
                 mBinding.xrvContent.setVisibility(View.VISIBLE);
                 // 3: error state
-                mBinding.viewBase.showWithState(3);
+                mBinding.viewBase.setState(3);
             } else {
-                mBinding.xrvContent.refreshComplete(false, true);
+                mBinding.xrvContent.finishRefresh(false, true);
             }
         } else {
             // Load more
-            mBinding.xrvContent.loadMoreComplete(false, true);
+            mBinding.xrvContent.finishLoadMore(false, true);
         }
         // The message is toasted on every failure path, including load-more.
         ToastUtils.showToast(message);
@@ -223,18 +223,18 @@ public class FollowerActivity extends BaseActivity<ActivityFollowerBinding> impl
         // make it visible again.
         mBinding.xrvContent.setVisibility(View.GONE);
         // 1: loading state
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
     public void showSuccessView(boolean isRefreshLoading, boolean hasMore) {
         if (isRefreshLoading) {
-            mBinding.xrvContent.refreshComplete(true, hasMore);
+            mBinding.xrvContent.finishRefresh(true, hasMore);
             mBinding.xrvContent.setVisibility(View.VISIBLE);
             // 4: completed state
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
         } else {
-            mBinding.xrvContent.loadMoreComplete(true, hasMore);
+            mBinding.xrvContent.finishLoadMore(true, hasMore);
         }
     }
 

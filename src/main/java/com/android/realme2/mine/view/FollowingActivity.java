@@ -51,8 +51,8 @@ public class FollowingActivity extends BaseActivity<ActivityFollowingBinding> im
     private String mUserId;
 
     private void initContentView() {
-        mBinding.viewBase.setNoDataView(R.drawable.ic_empty_following, getString(R.string.str_no_following));
-        mBinding.viewBase.setErrorView(R.drawable.ic_network_error, getResources().getString(R.string.str_network_failed));
+        mBinding.viewBase.setEmptyInfo(R.drawable.ic_empty_following, getString(R.string.str_no_following));
+        mBinding.viewBase.setErrorInfo(R.drawable.ic_network_error, getResources().getString(R.string.str_network_failed));
 
         mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(this));
         mBinding.xrvContent.setAdapter(mAdapterWrapper);
@@ -182,11 +182,11 @@ public class FollowingActivity extends BaseActivity<ActivityFollowingBinding> im
         }
 
         mBinding.xrvContent.setVisibility(View.VISIBLE);
-        mBinding.xrvContent.refreshComplete(true, false);
+        mBinding.xrvContent.finishRefresh(true, false);
 
         if (mFollowingItems.isEmpty()) {
             // 2: no-data state
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
         }
     }
 
@@ -197,16 +197,16 @@ public class FollowingActivity extends BaseActivity<ActivityFollowingBinding> im
                 // only when the list is empty.
                 if (mFollowingItems == null || mFollowingItems.size() == 0) {
                 // Refresh-------Empty data
-                mBinding.xrvContent.refreshComplete(false, false);
+                mBinding.xrvContent.finishRefresh(false, false);
                 mBinding.xrvContent.setVisibility(View.VISIBLE);
                 // 3: error state
-                mBinding.viewBase.showWithState(3);
+                mBinding.viewBase.setState(3);
             } else {
-                mBinding.xrvContent.refreshComplete(false, true);
+                mBinding.xrvContent.finishRefresh(false, true);
             }
         } else {
             // Load more
-            mBinding.xrvContent.loadMoreComplete(false, true);
+            mBinding.xrvContent.finishLoadMore(false, true);
         }
         // Toasted on every failure path.
         ToastUtils.showToast(message);
@@ -217,18 +217,18 @@ public class FollowingActivity extends BaseActivity<ActivityFollowingBinding> im
         // Hidden until a success, empty or error callback makes it visible again.
         mBinding.xrvContent.setVisibility(View.GONE);
         // 1: loading state
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
     public void showSuccessView(boolean isRefreshLoading, boolean hasMore) {
         if (isRefreshLoading) {
-            mBinding.xrvContent.refreshComplete(true, hasMore);
+            mBinding.xrvContent.finishRefresh(true, hasMore);
             mBinding.xrvContent.setVisibility(View.VISIBLE);
             // 4: completed state
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
         } else {
-            mBinding.xrvContent.loadMoreComplete(true, hasMore);
+            mBinding.xrvContent.finishLoadMore(true, hasMore);
         }
     }
 

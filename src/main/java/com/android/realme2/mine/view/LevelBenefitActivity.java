@@ -176,7 +176,7 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
                     getResources().getColor(com.lanmenix.share.R.color.color_000000));
             mBinding.viewBar.setBackgroundColor(color);
         });
-        mBinding.viewRefresh.c0(true);
+        mBinding.viewRefresh.setEnableRefresh(true);
         mBinding.viewRefresh.setXRefreshViewListener(() -> {
             // Pull-to-refresh reloads rank data as a first load and also reloads missions.
             mPresent.getUserRankData(true);
@@ -216,7 +216,7 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
                     mBinding.ivBg.setImageDrawable(ResHelper.getDrawable(com.android.realme.R.drawable.bg_level_benefit));
                 } else {
                     mBinding.ivBg.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    ImageLoader2.getInstance().load(LevelBenefitActivity.this, level.background1,
+                    ImageLoader2.getInstance().loadImage(LevelBenefitActivity.this, level.background1,
                             mBinding.ivBg);
                 }
                 mBinding.sbLevel.setProgress(position);
@@ -361,34 +361,34 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
     @Override
     public void showSuccessView(boolean isFirstLoad, boolean isEmpty) {
         mBinding.viewBase.setVisibility(View.VISIBLE);
-        mBinding.viewRefresh.c0(true);
+        mBinding.viewRefresh.setEnableRefresh(true);
         if (isFirstLoad) {
-            mBinding.viewRefresh.C0();
+            mBinding.viewRefresh.finishRefresh();
         }
-        mBinding.viewBase.showWithState(4);
+        mBinding.viewBase.setState(4);
     }
 
     @Override
     public void showEmptyView(boolean isFirstLoad) {
         mBinding.viewBase.setVisibility(View.VISIBLE);
-        mBinding.viewRefresh.c0(true);
+        mBinding.viewRefresh.setEnableRefresh(true);
         if (isFirstLoad) {
             // Only on a first empty load are stale missions cleared.
             mMissions.clear();
             mMissionAdapter.notifyDataSetChanged();
-            mBinding.viewRefresh.C0();
+            mBinding.viewRefresh.finishRefresh();
         }
-        mBinding.viewBase.showWithState(4);
+        mBinding.viewBase.setState(4);
     }
 
     @Override
     public void showErrorView(boolean isFirstLoad, String msg) {
         mBinding.viewBase.setVisibility(View.VISIBLE);
-        mBinding.viewRefresh.c0(true);
+        mBinding.viewRefresh.setEnableRefresh(true);
         if (isFirstLoad) {
-            mBinding.viewRefresh.C0();
+            mBinding.viewRefresh.finishRefresh();
         }
-        ToastUtils.show(msg);
+        ToastUtils.showToast(msg);
     }
 
     @Override
@@ -458,7 +458,7 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
     }
 
     private void initStatusBar() {
-        if (ThemeUtils.isLightMode(this)) {//判断当前页面白夜模式
+        if (!ThemeUtils.isDarkMode(this)) {//判断当前页面白夜模式
             AppBars.StatusBarLightStyle(this);
         } else {
             AppBars.StatusBarDarkStyle(this);
@@ -468,7 +468,7 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
 
     @Override
     public void refreshUserRankData(UserRankEntity userRankData) {
-        ImageLoader2.getInstance().load(this, UserRepository.get().getUserAvatar(),
+        ImageLoader2.getInstance().loadImage(this, UserRepository.get().getUserAvatar(),
                 mBinding.ivAvatar);
 
         mBinding.tvUserName.setText(UserRepository.get().getUserName());
@@ -605,7 +605,7 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
     @Override
     public void toastErrorMessage(String msg) {
         LoadingHelper.hideMaterLoading();
-        ToastUtils.show(msg);
+        ToastUtils.showToast(msg);
     }
 
     @Override
@@ -623,7 +623,7 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
 
     @Override
     public void onGetGrowthValue(MissionEntity entity) {
-        ToastUtils.show(formatAward(entity));
+        ToastUtils.showToast(formatAward(entity));
         // Rank data is fetched again only when the award includes growth value.
         if (entity.growthValue > 0) {
             mPresent.getUserRankData(false);

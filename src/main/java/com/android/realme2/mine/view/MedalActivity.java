@@ -36,7 +36,7 @@ import com.lanmenix.base.R;
 import com.lanmenix.base.image.ImageLoader2;
 import com.lanmenix.base.util.StringUtils;
 import com.lanmenix.base.util.ThemeUtils;
-import com.lanmenix.base.util.ThreadUtils;
+import com.android.realme2.utils.task.Tasks;
 import com.lanmenix.base.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class MedalActivity extends MedalParentActivity<ActivityMedalBinding> imp
             }
         });
         initTypeIndicator();
-        mBinding.xrvBase.u(refreshLayout -> {
+        mBinding.xrvBase.setOnRefreshListener(refreshLayout -> {
             mPresent.resetAwardMedalNum();
             mPresent.getUserDetail(mIsMyMedal);
         });
@@ -98,7 +98,7 @@ public class MedalActivity extends MedalParentActivity<ActivityMedalBinding> imp
     }
 
     private void initStatusBar() {
-        if (ThemeUtils.isNightMode(this)) {
+        if (ThemeUtils.isDarkMode(this)) {
             AppBars.StatusBarLightStyle(this);
         } else {
             AppBars.StatusBarDarkStyle(this);
@@ -214,7 +214,7 @@ public class MedalActivity extends MedalParentActivity<ActivityMedalBinding> imp
         AppBars.AppBarTranslucent(this);
         initTitleView();
         initContentView();
-        ThreadUtils.postDelayed(() -> AppBars.StatusBarDarkStyle(MedalActivity.this), 300);
+        Tasks.handler().postDelayed(() -> AppBars.StatusBarDarkStyle(MedalActivity.this), 300);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class MedalActivity extends MedalParentActivity<ActivityMedalBinding> imp
         ((CheckInMedalFragment) mFragments.get(1)).refreshData(checkInMedalList);
         //通知数据更新
         ((CommunityMedalFragment) mFragments.get(2)).refreshData(communityMedalList);
-        mBinding.xrvBase.C0();
+        mBinding.xrvBase.finishRefresh();
     }
 
     @Override
@@ -265,7 +265,7 @@ public class MedalActivity extends MedalParentActivity<ActivityMedalBinding> imp
         //认证标识显示
         mBinding.ivAuth.setVisibility(info.isAuthUser() ? View.VISIBLE : View.GONE);
         mBinding.ivAuth.setImageResource(com.realmecomm.app.R.drawable.comm_selector_certification);
-        if (!info.isAuthUser() && StringUtils.equals(info.grayState, "")) {
+        if (!info.isAuthUser() && StringUtils.isEqual(info.grayState, "")) {
             mBinding.ivAuth.setVisibility(View.VISIBLE);
             mBinding.ivAuth.setSelected(true);
         } else {

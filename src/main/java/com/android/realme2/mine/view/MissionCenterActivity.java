@@ -10,7 +10,6 @@ import com.android.realme.databinding.ActivityMissionCenterBinding;
 import com.android.realme2.app.base.BaseActivity;
 import com.android.realme2.utils.AppBars;
 import com.google.android.material.appbar.AppBarLayout;
-import com.lanmenix.base.util.ActivityUtil;
 import com.lanmenix.share.R;
 
 public class MissionCenterActivity extends BaseActivity<ActivityMissionCenterBinding> {
@@ -46,7 +45,7 @@ public class MissionCenterActivity extends BaseActivity<ActivityMissionCenterBin
 
         mBinding.viewBar.setOnBackListener(v -> finish());
         int minHeight = getResources().getDimensionPixelOffset(R.dimen.dp_51);
-        int min = minHeight + ActivityUtil.getStatusBarHeight(this);
+        int min = minHeight + AppBars.StatusBarHeight(this);
         mBinding.ctlHeader.setMinimumHeight(min);
         mBinding.viewAppbar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
             int maxOffset = mBinding.ctlHeader.getHeight() - min;

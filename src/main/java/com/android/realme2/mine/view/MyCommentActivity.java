@@ -48,8 +48,8 @@ public class MyCommentActivity extends BaseActivity<ActivityMyCommentBinding> im
     private HeaderAndFooterWrapper<MyCommentAdapter> mAdapterWrapper;
 
     private void initContentView() {
-        mBinding.viewBase.setNoDataView(R.drawable.ic_comment_empty, getString(R.string.str_msg_empty));
-        mBinding.viewBase.setErrorView(R.drawable.ic_network_error, getResources().getString(R.string.str_network_failed));
+        mBinding.viewBase.setEmptyInfo(R.drawable.ic_comment_empty, getString(R.string.str_msg_empty));
+        mBinding.viewBase.setErrorInfo(R.drawable.ic_network_error, getResources().getString(R.string.str_network_failed));
         mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(this));
         mBinding.xrvContent.setAdapter(mAdapterWrapper);
         mBinding.xrvContent.setXRecyclerViewListener(new XRecyclerView.LoadRefreshListener() {
@@ -220,9 +220,9 @@ public class MyCommentActivity extends BaseActivity<ActivityMyCommentBinding> im
 
         mBinding.xrvContent.setVisibility(View.VISIBLE);
         if (mComments.isEmpty()) {
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
         }
-        mBinding.xrvContent.refreshComplete(true, false);
+        mBinding.xrvContent.finishRefresh(true, false);
     }
 
     @Override
@@ -231,14 +231,14 @@ public class MyCommentActivity extends BaseActivity<ActivityMyCommentBinding> im
         // page only ends the load-more.
         if (isFirstPage) {
             if (mComments == null || mComments.size() == 0) {
-                mBinding.xrvContent.refreshComplete(false, false);
+                mBinding.xrvContent.finishRefresh(false, false);
                 mBinding.xrvContent.setVisibility(View.VISIBLE);
-                mBinding.viewBase.showWithState(3);
+                mBinding.viewBase.setState(3);
             } else {
-                mBinding.xrvContent.refreshComplete(false, true);
+                mBinding.xrvContent.finishRefresh(false, true);
             }
         } else {
-            mBinding.xrvContent.loadMoreComplete(false, true);
+            mBinding.xrvContent.finishLoadMore(false, true);
         }
         ToastUtils.showToast(msg);
     }
@@ -246,17 +246,17 @@ public class MyCommentActivity extends BaseActivity<ActivityMyCommentBinding> im
     @Override
     public void showLoadingView() {
         mBinding.xrvContent.setVisibility(View.GONE);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
     public void showSuccessView(boolean isFirstPage, boolean isLastPage) {
         if (isFirstPage) {
-            mBinding.xrvContent.refreshComplete(true, isLastPage);
+            mBinding.xrvContent.finishRefresh(true, isLastPage);
             mBinding.xrvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
         } else {
-            mBinding.xrvContent.loadMoreComplete(true, isLastPage);
+            mBinding.xrvContent.finishLoadMore(true, isLastPage);
         }
     }
 

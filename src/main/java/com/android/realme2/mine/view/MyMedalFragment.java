@@ -118,7 +118,7 @@ public class MyMedalFragment extends BaseFragment<FragmentMyMedalBinding> implem
     @Override
     public void showEmptyView() {
         mBinding.rvContent.setVisibility(View.VISIBLE);
-        mBinding.viewBaseLoad.showWithState(2);
+        mBinding.viewBaseLoad.setState(2);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class MyMedalFragment extends BaseFragment<FragmentMyMedalBinding> implem
         // Items already shown are kept, and the error state appears only when nothing is held.
         if (mItems == null || mItems.size() == 0) {
             mBinding.rvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBaseLoad.showWithState(3);
+            mBinding.viewBaseLoad.setState(3);
         }
         ToastUtils.showToast(errorMsg);
     }
@@ -134,7 +134,7 @@ public class MyMedalFragment extends BaseFragment<FragmentMyMedalBinding> implem
     @Override
     public void showLoadingView() {
         mBinding.rvContent.setVisibility(View.GONE);
-        mBinding.viewBaseLoad.showWithState(1);
+        mBinding.viewBaseLoad.setState(1);
     }
 
     @Override
@@ -152,6 +152,6 @@ public class MyMedalFragment extends BaseFragment<FragmentMyMedalBinding> implem
     @Override
     public void showSuccessView() {
         mBinding.rvContent.setVisibility(View.VISIBLE);
-        mBinding.viewBaseLoad.showWithState(4);
+        mBinding.viewBaseLoad.setState(4);
     }
 }

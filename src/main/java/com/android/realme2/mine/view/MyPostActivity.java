@@ -244,7 +244,7 @@ public class MyPostActivity extends MyPostParentActivity<ActivityMyPostBinding> 
         mBinding.xrvContent.finishRefresh(true, false);
         mBinding.xrvContent.setVisibility(View.VISIBLE);
         if (mPosts.isEmpty()) {
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
         }
     }
     
@@ -256,7 +256,7 @@ public class MyPostActivity extends MyPostParentActivity<ActivityMyPostBinding> 
             if (mPosts == null || mPosts.size() == 0) {
                 mBinding.xrvContent.finishRefresh(false, false);
                 mBinding.xrvContent.setVisibility(View.VISIBLE);
-                mBinding.viewBase.showWithState(3);
+                mBinding.viewBase.setState(3);
             } else {
                 mBinding.xrvContent.finishRefresh(false, true);
             }
@@ -282,7 +282,7 @@ public class MyPostActivity extends MyPostParentActivity<ActivityMyPostBinding> 
     @Override
     public void showLoadingView() {
         mBinding.xrvContent.setVisibility(View.VISIBLE);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
     
     @Override
@@ -304,7 +304,7 @@ public class MyPostActivity extends MyPostParentActivity<ActivityMyPostBinding> 
         if (isRefresh) {
             mBinding.xrvContent.finishRefresh(true, hasMore);
             mBinding.xrvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
         } else {
             mBinding.xrvContent.finishLoadMore(true, hasMore);
         }
@@ -403,9 +403,9 @@ public class MyPostActivity extends MyPostParentActivity<ActivityMyPostBinding> 
     }
     
     private void initContentView() {
-        mBinding.viewBase.setNoDataView(R.drawable.ic_empty_content,
+        mBinding.viewBase.setEmptyInfo(R.drawable.ic_empty_content,
                     getString(R.string.str_empty_dynamic));
-        mBinding.viewBase.setErrorView(R.drawable.ic_network_error,
+        mBinding.viewBase.setErrorInfo(R.drawable.ic_network_error,
                                        getResources().getString(R.string.str_network_failed));
         mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(this));
         mBinding.xrvContent.setAdapter(mAdapterWrapper);

@@ -68,8 +68,8 @@ public class PointsActivity extends BaseActivity<ActivityPointsBinding> implemen
     public void getDataByFirst() {
         super.getDataByFirst();
         // state 1: loading
-        mBinding.viewBasePoint.showWithState(1);
-        mBinding.viewBaseMission.showWithState(1);
+        mBinding.viewBasePoint.setState(1);
+        mBinding.viewBaseMission.setState(1);
         // mPresent is only assigned through setPresent, which must have run before this point or
         // these calls fail on null.
         mPresent.getUserRankData();
@@ -124,8 +124,8 @@ public class PointsActivity extends BaseActivity<ActivityPointsBinding> implemen
                 return false;
             }
         });
-        mBinding.xrvPoint.setIsCanRefresh(false);
-        mBinding.xrvPoint.setIsCanLoadmore(false);
+        mBinding.xrvPoint.setEnableRefresh(false);
+        mBinding.xrvPoint.setEnableLoadMore(false);
         // The wrappers are created in init, so init must run before initViews or the lists get a
         // null adapter.
         mBinding.xrvPoint.setAdapter(mRankingAdapterWrapper);
@@ -136,8 +136,8 @@ public class PointsActivity extends BaseActivity<ActivityPointsBinding> implemen
             }
         });
         mBinding.xrvMission.setAdapter(mMissionAdapterWrapper);
-        mBinding.xrvMission.setIsCanRefresh(false);
-        mBinding.xrvMission.setIsCanLoadmore(false);
+        mBinding.xrvMission.setEnableRefresh(false);
+        mBinding.xrvMission.setEnableLoadMore(false);
     }
 
     private void initTitleView() {
@@ -240,7 +240,7 @@ public class PointsActivity extends BaseActivity<ActivityPointsBinding> implemen
     @Override
     public void refreshRankData(List<RankingEntity> data) {
         // state 4: content shown
-        mBinding.viewBasePoint.showWithState(4);
+        mBinding.viewBasePoint.setState(4);
         mBinding.xrvPoint.setVisibility(View.VISIBLE);
         if (data == null) return;
         // The hint counts the entries received, replacing the "0" set in initTitleView.
@@ -263,7 +263,7 @@ public class PointsActivity extends BaseActivity<ActivityPointsBinding> implemen
     public void refreshDailyMission(List<MissionEntity> dataList) {
         // State 4 shows the content, as in refreshRankData, and it is set even when the list is
         // null.
-        mBinding.viewBaseMission.showWithState(4);
+        mBinding.viewBaseMission.setState(4);
         mBinding.xrvMission.setVisibility(View.VISIBLE);
         if (dataList == null) return;
         mMissions.clear();

@@ -83,14 +83,14 @@ public class PointsCenterActivity
 
     private void initContentView() {
         mBinding.viewBar.setOnBackListener(v -> {
-            KeyboardUtils.hideKeyboard(this);
+            KeyboardUtils.hideSoftInput(this);
             finish();
         });
 
         int statusBarHeight = AppBars.StatusBarHeight(this);
-        mBinding.viewBase.setNoDataView(R.drawable.ic_empty_content,
+        mBinding.viewBase.setEmptyInfo(R.drawable.ic_empty_content,
                 getString(com.lanmenix.base.R.string.rmbase_content_empty));
-        mBinding.viewBase.setErrorView(R.drawable.ic_network_error,
+        mBinding.viewBase.setErrorInfo(R.drawable.ic_network_error,
                 getResources().getString(R.string.str_network_failed));
 
         mBinding.tvShopTitle.getPaint().setFakeBoldText(true);
@@ -339,7 +339,7 @@ public class PointsCenterActivity
             timer.cancel();
             mPresent.getPointProductList(true);
             // The no-data text becomes a single space instead of the empty-content string.
-            mBinding.viewBase.setNoDataView(R.drawable.ic_empty_content, " ");
+            mBinding.viewBase.setEmptyInfo(R.drawable.ic_empty_content, " ");
             lastRefreshTimeLong = System.currentTimeMillis();
         }
     }
@@ -410,7 +410,7 @@ public class PointsCenterActivity
         // The empty state is shown only when no items remain. Otherwise the existing list stays
         // visible.
         if (mPointsDetailItems.isEmpty()) {
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
         }
     }
 
@@ -424,7 +424,7 @@ public class PointsCenterActivity
                 mBinding.xrvPintsCenter.setVisibility(View.VISIBLE);
                 mBinding.clBgHead.setVisibility(View.GONE);
                 mBinding.tvShopTitle.setVisibility(View.GONE);
-                mBinding.viewBase.showWithState(3);
+                mBinding.viewBase.setState(3);
             } else {
                 mBinding.xrvPintsCenter.finishRefresh(false, true);
             }
@@ -441,7 +441,7 @@ public class PointsCenterActivity
         mBinding.xrvPintsCenter.setVisibility(View.GONE);
         mBinding.clBgHead.setVisibility(View.GONE);
         mBinding.tvShopTitle.setVisibility(View.GONE);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
@@ -455,7 +455,7 @@ public class PointsCenterActivity
             mBinding.xrvPintsCenter.setVisibility(View.VISIBLE);
             mBinding.clBgHead.setVisibility(View.VISIBLE);
             mBinding.tvShopTitle.setVisibility(View.VISIBLE);
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
         } else {
             mBinding.xrvPintsCenter.finishLoadMore(true, isFinished);
         }

@@ -41,7 +41,7 @@ public class PointsDetailActivity extends BaseActivity<ActivityPointsDetailBindi
 
     private void initContentView() {
         // ====View 操作====
-        mBinding.viewBase.setNoDataView(R.drawable.ic_empty_content,
+        mBinding.viewBase.setEmptyInfo(R.drawable.ic_empty_content,
                 getString(R.string.str_empty_dynamic));
         // Each listener passes true to replace the list from the first page and false to append
         // the next page.
@@ -131,7 +131,7 @@ public class PointsDetailActivity extends BaseActivity<ActivityPointsDetailBindi
         mBinding.xrvPintsDetail.setVisibility(View.VISIBLE);
         mBinding.xrvPintsDetail.finishRefresh(true, false);
         if (mPointsDetailItems.isEmpty()) {
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
         }
     }
 
@@ -143,7 +143,7 @@ public class PointsDetailActivity extends BaseActivity<ActivityPointsDetailBindi
             if (mPointsDetailItems == null || mPointsDetailItems.size() == 0) {
                 mBinding.xrvPintsDetail.finishRefresh(false, false);
                 mBinding.xrvPintsDetail.setVisibility(View.VISIBLE);
-                mBinding.viewBase.showWithState(3);
+                mBinding.viewBase.setState(3);
             } else {
                 mBinding.xrvPintsDetail.finishRefresh(false, true);
             }
@@ -158,7 +158,7 @@ public class PointsDetailActivity extends BaseActivity<ActivityPointsDetailBindi
         // The list stays hidden while loading and is shown again by the success, empty and error
         // paths.
         mBinding.xrvPintsDetail.setVisibility(View.GONE);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class PointsDetailActivity extends BaseActivity<ActivityPointsDetailBindi
         if (isRefresh) {
             mBinding.xrvPintsDetail.finishRefresh(true, isFinish);
             mBinding.xrvPintsDetail.setVisibility(View.VISIBLE);
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
         } else {
             mBinding.xrvPintsDetail.finishLoadMore(true, isFinish);
         }

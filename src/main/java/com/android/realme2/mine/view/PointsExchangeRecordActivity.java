@@ -55,7 +55,7 @@ public class PointsExchangeRecordActivity extends BaseActivity<ActivityPointsExc
 
     private void initContentView() {
         // ====View 操作====
-        mBinding.viewBase.setNoDataView(R.drawable.ic_empty_content,
+        mBinding.viewBase.setEmptyInfo(R.drawable.ic_empty_content,
                 getString(R.string.str_empty_dynamic));
         mBinding.xrvPintsDetail.setLayoutManager(new FixedLinearLayoutManager(this));
         mBinding.xrvPintsDetail.setAdapter(mAdapterWrapper);
@@ -180,7 +180,7 @@ public class PointsExchangeRecordActivity extends BaseActivity<ActivityPointsExc
         mBinding.xrvPintsDetail.setVisibility(View.VISIBLE);
         mBinding.xrvPintsDetail.finishRefresh(true, false);
         if (mPointsDetailItems.isEmpty()) {
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
         }
     }
 
@@ -192,7 +192,7 @@ public class PointsExchangeRecordActivity extends BaseActivity<ActivityPointsExc
             if (mPointsDetailItems == null || mPointsDetailItems.size() == 0) {
                 mBinding.xrvPintsDetail.finishRefresh(false, false);
                 mBinding.xrvPintsDetail.setVisibility(View.VISIBLE);
-                mBinding.viewBase.showWithState(3);
+                mBinding.viewBase.setState(3);
             } else {
                 mBinding.xrvPintsDetail.finishRefresh(false, true);
             }
@@ -206,7 +206,7 @@ public class PointsExchangeRecordActivity extends BaseActivity<ActivityPointsExc
     public void showLoadingView() {
         // Hidden while loading; the success, empty and error paths make it visible again.
         mBinding.xrvPintsDetail.setVisibility(View.GONE);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class PointsExchangeRecordActivity extends BaseActivity<ActivityPointsExc
         if (isRefresh) {
             mBinding.xrvPintsDetail.finishRefresh(true, isFinish);
             mBinding.xrvPintsDetail.setVisibility(View.VISIBLE);
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
         } else {
             mBinding.xrvPintsDetail.finishLoadMore(true, isFinish);
         }

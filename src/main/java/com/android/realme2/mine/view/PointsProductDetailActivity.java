@@ -537,21 +537,21 @@ public class PointsProductDetailActivity extends
     mBinding.viewBaseError.setVisibility(View.GONE);
     mBinding.clFooterDefault.setVisibility(View.VISIBLE);
     mBinding.clBgHead.setVisibility(View.VISIBLE);
-    mBinding.viewBase.showWithState(4);
+    mBinding.viewBase.setState(4);
     mBinding.viewBase.setVisibility(View.VISIBLE);
-    mBinding.viewRefresh.o();
+    mBinding.viewRefresh.finishRefresh();
   }
 
   @Override
   public void showErrorView(String data) {
     mBinding.clBgHead.setVisibility(View.GONE);
     mBinding.viewBase.setVisibility(View.VISIBLE);
-    mBinding.viewBase.showWithState(3);
+    mBinding.viewBase.setState(3);
     mBinding.clFooterDefault.setVisibility(View.GONE);
     mBinding.viewBaseError.setVisibility(View.VISIBLE);
-    mBinding.viewBaseError.showWithState(3);
+    mBinding.viewBaseError.setState(3);
     mBinding.viewBase.setVisibility(View.GONE);
-    ToastUtils.show(data);
+    ToastUtils.showToast(data);
   }
 
   @Override
@@ -559,7 +559,7 @@ public class PointsProductDetailActivity extends
     mBinding.clBgHead.setVisibility(View.GONE);
     mBinding.clFooterDefault.setVisibility(View.GONE);
     mBinding.viewBaseError.setVisibility(View.VISIBLE);
-    mBinding.viewBaseError.showWithState(2);
+    mBinding.viewBaseError.setState(2);
     mBinding.viewBaseError
         .setActivityOver(getResources().getString(R.string.str_points_over));
     mBinding.viewBase.setVisibility(View.GONE);
@@ -570,8 +570,8 @@ public class PointsProductDetailActivity extends
     mBinding.clFooterDefault.setVisibility(View.GONE);
     mBinding.clBgHead.setVisibility(View.GONE);
     mBinding.viewBase.setVisibility(View.VISIBLE);
-    mBinding.viewBase.showWithState(1);
-    mBinding.viewRefresh.C0();
+    mBinding.viewBase.setState(1);
+    mBinding.viewRefresh.finishRefresh();
   }
 
   @Override
@@ -638,7 +638,7 @@ public class PointsProductDetailActivity extends
   @Override
   public void toastMessage(String msg) {
     hideLoadingDialog();
-    ToastUtils.show(msg);
+    ToastUtils.showToast(msg);
   }
 
   @Override

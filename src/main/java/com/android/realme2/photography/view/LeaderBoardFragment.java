@@ -75,9 +75,9 @@ public class LeaderBoardFragment extends BaseFragment<FragmentLeaderBoardBinding
         FrameLayout flLoading = view.findViewById(R.id.fl_loading);
         // A transparent loading background lets the activity background show through.
         flLoading.setBackgroundColor(0);
-        mBinding.viewBase.setNoDataView(com.android.realme.R.drawable.ic_leader_board_empty,
+        mBinding.viewBase.setEmptyInfo(com.android.realme.R.drawable.ic_leader_board_empty,
                 getString(com.android.realme.R.string.str_leader_board_empty));
-        mBinding.viewBase.setErrorView(com.android.realme.R.drawable.ic_network_error,
+        mBinding.viewBase.setErrorInfo(com.android.realme.R.drawable.ic_network_error,
                 getResources().getString(com.android.realme.R.string.str_network_failed));
         mBinding.xrvContent.getRecyclerView().addItemDecoration(new BottomDecoration(getResources().getDimensionPixelOffset(com.lanmenix.share.R.dimen.dp_12)));
         mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -161,7 +161,7 @@ public class LeaderBoardFragment extends BaseFragment<FragmentLeaderBoardBinding
         }
         mBinding.viewBase.setVisibility(View.VISIBLE);
         // loading state
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
         mBinding.xrvContent.setVisibility(View.GONE);
     }
 
@@ -173,11 +173,11 @@ public class LeaderBoardFragment extends BaseFragment<FragmentLeaderBoardBinding
             mData.clear();
             mAdapterWrapper.notifyDataSetChanged();
         }
-        mBinding.xrvContent.refreshComplete(true, false);
+        mBinding.xrvContent.finishRefresh(true, false);
         mBinding.xrvContent.setVisibility(View.VISIBLE);
         if (mData.isEmpty()) {
             // no data state
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
         }
     }
 
@@ -188,15 +188,15 @@ public class LeaderBoardFragment extends BaseFragment<FragmentLeaderBoardBinding
             // The error state covers the page only when there is nothing to show.
             if (CollectionUtils.isEmpty(mData)) {
                 // if no data, just show base view
-                mBinding.xrvContent.refreshComplete(false, false);
+                mBinding.xrvContent.finishRefresh(false, false);
                 mBinding.xrvContent.setVisibility(View.VISIBLE);
                 // network error state
-                mBinding.viewBase.showWithState(3);
+                mBinding.viewBase.setState(3);
             } else {
-                mBinding.xrvContent.refreshComplete(false, true);
+                mBinding.xrvContent.finishRefresh(false, true);
             }
         } else {
-            mBinding.xrvContent.loadMoreComplete(false, true);
+            mBinding.xrvContent.finishLoadMore(false, true);
         }
         ToastUtils.showToast(message);
     }
@@ -204,12 +204,12 @@ public class LeaderBoardFragment extends BaseFragment<FragmentLeaderBoardBinding
     @Override
     public void showSuccessView(boolean refresh, boolean hasNext) {
         if (refresh) {
-            mBinding.xrvContent.refreshComplete(true, hasNext);
+            mBinding.xrvContent.finishRefresh(true, hasNext);
             mBinding.xrvContent.setVisibility(View.VISIBLE);
             // data loaded state
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
         } else {
-            mBinding.xrvContent.loadMoreComplete(true, hasNext);
+            mBinding.xrvContent.finishLoadMore(true, hasNext);
         }
     }
 

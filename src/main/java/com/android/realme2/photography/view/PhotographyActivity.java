@@ -86,11 +86,11 @@ public class PhotographyActivity extends BaseActivity<ActivityMainPhotographyBin
     }
 
     private void initContentView() {
-        mBinding.viewBase.setNoDataView(
+        mBinding.viewBase.setEmptyInfo(
                 R.drawable.ic_empty_content,
                 getString(R.string.str_empty_dynamic)
         );
-        mBinding.viewBase.setErrorView(
+        mBinding.viewBase.setErrorInfo(
                 R.drawable.ic_network_error,
                 getResources().getString(R.string.str_network_failed)
         );
@@ -254,18 +254,18 @@ public class PhotographyActivity extends BaseActivity<ActivityMainPhotographyBin
     @Override
     public void showLoadingView() {
         mBinding.viewBase.setVisibility(View.VISIBLE);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
         mBinding.xrvContent.setVisibility(View.GONE);
     }
 
     @Override
     public void showSuccessView(boolean isRefresh, boolean isHasMore) {
         mBinding.xrvContent.setVisibility(View.VISIBLE);
-        mBinding.viewBase.showWithState(4);
+        mBinding.viewBase.setState(4);
         if (isRefresh) {
-            mBinding.xrvContent.refreshComplete(true, isHasMore);
+            mBinding.xrvContent.finishRefresh(true, isHasMore);
         } else {
-            mBinding.xrvContent.loadMoreComplete(true, isHasMore);
+            mBinding.xrvContent.finishLoadMore(true, isHasMore);
         }
     }
 
@@ -275,14 +275,14 @@ public class PhotographyActivity extends BaseActivity<ActivityMainPhotographyBin
             // A failed refresh shows the error state only when there is nothing to display.
             // Otherwise the existing list stays and more can still be loaded.
             if (mData == null || mData.size() == 0) {
-                mBinding.xrvContent.refreshComplete(false, false);
+                mBinding.xrvContent.finishRefresh(false, false);
                 mBinding.xrvContent.setVisibility(View.VISIBLE);
-                mBinding.viewBase.showWithState(3);
+                mBinding.viewBase.setState(3);
             } else {
-                mBinding.xrvContent.refreshComplete(false, true);
+                mBinding.xrvContent.finishRefresh(false, true);
             }
         } else {
-            mBinding.xrvContent.loadMoreComplete(false, true);
+            mBinding.xrvContent.finishLoadMore(false, true);
         }
         ToastUtils.showToast(errorMsg);
     }
@@ -293,9 +293,9 @@ public class PhotographyActivity extends BaseActivity<ActivityMainPhotographyBin
         // runs in every case.
         if (isRefresh && CollectionUtils.isEmpty(mData)) {
             mBinding.xrvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
         }
-        mBinding.xrvContent.refreshComplete(true, false);
+        mBinding.xrvContent.finishRefresh(true, false);
     }
 
     @Override

@@ -33,11 +33,11 @@ import com.android.realme2.photography.present.PhotographyPresent;
 import com.android.realme2.photography.view.adapter.PhotographyAdapter;
 import com.android.realme2.photography.widget.PhotographyView;
 import com.android.realme2.post.view.PostDetailActivity;
-import com.rm.base.widget.refresh.recyclerview.XRecyclerView;
-import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.lanmenix.base.widget.refresh.recyclerview.XRecyclerView;
+import com.lanmenix.base.widget.refresh.recyclerview.adapter.wrapper.HeaderAndFooterWrapper;
 
-import h9.StatusBarUtils;
-import h9.CollectionUtils;
+import com.android.realme2.utils.AppBars;
+import com.lanmenix.base.util.CollectionUtils;
 
 import io.galvafen.library.CacheUtils;
 
@@ -48,7 +48,7 @@ import java.util.Map;
 import java.util.Set;
 
 import m7.JsonUtils;
-import p7.ToastUtils;
+import com.lanmenix.base.util.ToastUtils;
 
 @RmPage(pid = "Photo page")
 public class PhotographyFragment extends BaseFragment<FragmentMainPhotographyBinding> implements
@@ -73,13 +73,13 @@ public class PhotographyFragment extends BaseFragment<FragmentMainPhotographyBin
 
     private void initContentView() {
         // 设置空内容和错误
-        mBinding.viewBase.g(R.drawable.ic_empty_content, getString(R.string.str_empty_dynamic));
-        mBinding.viewBase.f(R.drawable.ic_network_error,
+        mBinding.viewBase.setEmptyInfo(R.drawable.ic_empty_content, getString(R.string.str_empty_dynamic));
+        mBinding.viewBase.setErrorInfo(R.drawable.ic_network_error,
                 getResources().getString(R.string.str_network_failed));
 
         // 设置 Refresh
-        mBinding.xrvContent.setIsCanRefresh(false);
-        mBinding.xrvContent.setIsCanLoadmore(false);
+        mBinding.xrvContent.setEnableRefresh(false);
+        mBinding.xrvContent.setEnableLoadMore(false);
         mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(getContext()));
         mBinding.xrvContent.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -96,7 +96,7 @@ public class PhotographyFragment extends BaseFragment<FragmentMainPhotographyBin
         // With no item animator, notifyItemChanged rebinds a row without a change animation.
         mBinding.xrvContent.getRecyclerView().setItemAnimator(null);
         mBinding.xrvContent.setAdapter(mAdapterWrapper);
-        mBinding.xrvContent.setXRecyclerViewListener(new XRecyclerView.XRecyclerViewListener() {
+        mBinding.xrvContent.setXRecyclerViewListener(new XRecyclerView.LoadRefreshListener() {
             @Override
             public void onLoad() {
                 mPresent.loadMorePhotography();
@@ -111,7 +111,7 @@ public class PhotographyFragment extends BaseFragment<FragmentMainPhotographyBin
 
     private void initTitleView() {
         // Top padding equals the status bar height so the content starts below it.
-        mBinding.llRoot.setPadding(0, StatusBarUtils.getStatusBarHeight(getContext()), 0, 0);
+        mBinding.llRoot.setPadding(0, AppBars.StatusBarHeight(getContext()), 0, 0);
         mBinding.viewBar.setTitleText(R.string.str_photography_title);
         mBinding.viewBar.setBackIvVisible(false);
 
@@ -328,30 +328,30 @@ public class PhotographyFragment extends BaseFragment<FragmentMainPhotographyBin
 
     @Override
     public void showEmptyView(boolean isRefresh) {
-        mBinding.xrvContent.setIsCanRefresh(true);
+        mBinding.xrvContent.setEnableRefresh(true);
 
         if (isRefresh && CollectionUtils.isEmpty(mData)) {
             mBinding.xrvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBase.h(2);
+            mBinding.viewBase.setState(2);
         }
 
-        mBinding.xrvContent.b0(true, false, true);
+        mBinding.xrvContent.finishRefresh(true, false);
     }
 
     @Override
     public void showErrorView(boolean isRefresh, String errorMsg) {
-        mBinding.xrvContent.setIsCanRefresh(true);
+        mBinding.xrvContent.setEnableRefresh(true);
 
         if (isRefresh) {
             if (mData == null || mData.size() == 0) {
-                mBinding.xrvContent.b0(false, false, true);
+                mBinding.xrvContent.finishRefresh(false, false);
                 mBinding.xrvContent.setVisibility(View.VISIBLE);
-                mBinding.viewBase.h(3);
+                mBinding.viewBase.setState(3);
             } else {
-                mBinding.xrvContent.b0(false, true, false);
+                mBinding.xrvContent.finishRefresh(false, true);
             }
         } else {
-            mBinding.xrvContent.a0(false, true);
+            mBinding.xrvContent.finishLoadMore(false, true);
         }
 
         ToastUtils.showToast(errorMsg);
@@ -360,20 +360,20 @@ public class PhotographyFragment extends BaseFragment<FragmentMainPhotographyBin
     @Override
     public void showLoadingView() {
         mBinding.viewBase.setVisibility(View.VISIBLE);
-        mBinding.viewBase.h(1);
+        mBinding.viewBase.setState(1);
         mBinding.xrvContent.setVisibility(View.GONE);
     }
 
     @Override
     public void showSuccessView(boolean isRefresh, boolean hasMore) {
-        mBinding.xrvContent.setIsCanRefresh(true);
+        mBinding.xrvContent.setEnableRefresh(true);
         mBinding.xrvContent.setVisibility(View.VISIBLE);
-        mBinding.viewBase.h(4);
+        mBinding.viewBase.setState(4);
 
         if (isRefresh) {
-            mBinding.xrvContent.b0(true, hasMore, false);
+            mBinding.xrvContent.finishRefresh(true, hasMore);
         } else {
-            mBinding.xrvContent.a0(true, hasMore);
+            mBinding.xrvContent.finishLoadMore(true, hasMore);
         }
     }
 

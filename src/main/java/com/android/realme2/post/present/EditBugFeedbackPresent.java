@@ -167,7 +167,7 @@ public class EditBugFeedbackPresent extends EditBugFeedbackContract.Present {
             ((EditBugFeedbackContract.View) mView).hideLoading();
             mView.toastErrorMsg(ResHelper.getString(R.string.str_image_error));
         }
-        LogUtils.logError("file does not exist");
+        LogUtils.e("file does not exist");
     }
 
     /**

@@ -431,7 +431,7 @@ public class EditDynamicPresent extends EditDynamicContract.Present {
             mView.hideLoading();
             mView.toastErrorMsg(ResHelper.getString(R.string.str_image_error));
         }
-        LogUtils.log("file does not exist");
+        LogUtils.i("file does not exist");
     }
 
     @Override
@@ -495,6 +495,6 @@ public class EditDynamicPresent extends EditDynamicContract.Present {
     public void onDestroy(LifecycleOwner owner) {
         super.onDestroy(owner);
         // The shared RxBus instance is released when this screen's lifecycle ends.
-        RxBus.getInstance().release();
+        RxBus.get().release();
     }
 }

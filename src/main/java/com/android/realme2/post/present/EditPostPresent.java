@@ -387,7 +387,7 @@ public class EditPostPresent extends EditPostContract.Present {
             mView.hideLoading();
             mView.toastErrorMsg(ResHelper.getString(R.string.str_image_error));
         }
-        LogUtils.logError("file does not exist");
+        LogUtils.e("file does not exist");
     }
 
     /**
@@ -465,7 +465,7 @@ public class EditPostPresent extends EditPostContract.Present {
             if (null != mView) {
                 mView.toastErrorMsg(ResHelper.getString(R.string.str_image_error));
             }
-            LogUtils.logError("file does not exist");
+            LogUtils.e("file does not exist");
         }
 
         mPostDataSource.uploadImages(imgFiles, isShowWaterMark, new CommonCallback<AttachmentsEntity>() {
@@ -520,7 +520,7 @@ public class EditPostPresent extends EditPostContract.Present {
             if (null != mView) {
                 mView.toastErrorMsg(ResHelper.getString(R.string.str_image_error));
             }
-            LogUtils.logError("file does not exist");
+            LogUtils.e("file does not exist");
         }
 
         // Vote images go through a separate call with no watermark flag. The result comes in the

@@ -213,8 +213,8 @@ public class BugBoardActivity extends BaseActivity<ActivityBugBoardBinding>
 
         mBinding.avfKeyword.setAdapter(mKeywordAdapter);
 
-        mBinding.rvContent.c0(true);
-        mBinding.rvContent.u(refreshLayout -> {
+        mBinding.rvContent.setEnableRefresh(true);
+        mBinding.rvContent.setOnRefreshListener(refreshLayout -> {
             // A refresh reloads keywords and board info only; phone models are not fetched again
             // here.
             mPresent.getHotKeywords();
@@ -287,7 +287,7 @@ public class BugBoardActivity extends BaseActivity<ActivityBugBoardBinding>
         if (mBinding == null) {
             return;
         }
-        if (ThemeUtils.isNightMode(this)) {
+        if (ThemeUtils.isDarkMode(this)) {
             AppBars.StatusBarDarkStyle(this);
             mBinding.ivSearchIcon.setImageResource(R.drawable.ic_search_white);
             mBinding.llySearch.setBackgroundResource(R.drawable.shape_66ffffff_corner_24dp);
@@ -601,7 +601,7 @@ public class BugBoardActivity extends BaseActivity<ActivityBugBoardBinding>
         // rows as the board.
         mHelpDetailOneBinding.rvInvisible.setAdapter(new BugTopAdapter(this, R.layout.item_bug_top, mTops));
 
-        if (ThemeUtils.isNightMode(this)) {
+        if (ThemeUtils.isDarkMode(this)) {
             mHelpDetailOneBinding.holeView.setBackgroundResource(R.drawable.shape_33ffffff_corner_20dp);
             mHelpDetailOneBinding.tvSelectNext.setBackgroundResource(R.drawable.selector_mine_checkin_btn_night);
         } else {
@@ -642,7 +642,7 @@ public class BugBoardActivity extends BaseActivity<ActivityBugBoardBinding>
         mHelpDetailTwoBinding.rvInvisible.setLayoutManager(new FixedLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mHelpDetailTwoBinding.rvInvisible.setAdapter(new BugTopAdapter(this, R.layout.item_bug_top, mTops));
 
-        if (ThemeUtils.isNightMode(this)) {
+        if (ThemeUtils.isDarkMode(this)) {
             mHelpDetailTwoBinding.holeView.setBackgroundResource(R.drawable.shape_33ffffff_corner_20dp);
             mHelpDetailTwoBinding.tvSelectNext.setBackgroundResource(R.drawable.selector_mine_checkin_btn_night);
         } else {
@@ -679,7 +679,7 @@ public class BugBoardActivity extends BaseActivity<ActivityBugBoardBinding>
 
         int paddingTop = WindowUtil.getStatusBarHeight();
         mHelpDetailThreeBinding.clyGuide.setPadding(0, paddingTop, 0, 0);
-        if (ThemeUtils.isNightMode(this)) {
+        if (ThemeUtils.isDarkMode(this)) {
             mHelpDetailThreeBinding.holeView.setBackgroundResource(R.drawable.shape_33ffffff_corner_20dp);
             mHelpDetailThreeBinding.tvSelectNext.setBackgroundResource(R.drawable.selector_mine_checkin_btn_night);
         } else {
@@ -731,8 +731,8 @@ public class BugBoardActivity extends BaseActivity<ActivityBugBoardBinding>
     public void showErrorView(String msg) {
         mBinding.viewAll.setVisibility(View.GONE);
         mBinding.llBase.setVisibility(View.VISIBLE);
-        mBinding.rvContent.C0();
-        mBinding.viewBase.showWithState(3);
+        mBinding.rvContent.finishRefresh();
+        mBinding.viewBase.setState(3);
         ToastUtils.showToast(msg);
     }
 
@@ -740,8 +740,8 @@ public class BugBoardActivity extends BaseActivity<ActivityBugBoardBinding>
     public void showEmptyView() {
         mBinding.viewAll.setVisibility(View.GONE);
         mBinding.llBase.setVisibility(View.VISIBLE);
-        mBinding.rvContent.C0();
-        mBinding.viewBase.showWithState(2);
+        mBinding.rvContent.finishRefresh();
+        mBinding.viewBase.setState(2);
     }
 
     @Override
@@ -749,15 +749,15 @@ public class BugBoardActivity extends BaseActivity<ActivityBugBoardBinding>
         mBinding.viewAll.setVisibility(View.GONE);
         mBinding.llBase.setVisibility(View.VISIBLE);
         mBinding.viewBase.setVisibility(View.VISIBLE);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
     public void showSuccessView() {
         mBinding.viewAll.setVisibility(View.VISIBLE);
         mBinding.llBase.setVisibility(View.GONE);
-        mBinding.rvContent.C0();
-        mBinding.viewBase.showWithState(4);
+        mBinding.rvContent.finishRefresh();
+        mBinding.viewBase.setState(4);
     }
 
     @Override

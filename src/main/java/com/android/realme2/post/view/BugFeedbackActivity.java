@@ -212,7 +212,7 @@ public class BugFeedbackActivity extends BaseActivity<ActivityBugFeedbackBinding
         View tvSelectCancles = mHelpBackOneGuideBinding.tvSelectCancle;
         View tvSelectNexts = mHelpBackOneGuideBinding.tvSelectNext;
 
-        if (ThemeUtils.isNightMode(this)) {
+        if (ThemeUtils.isDarkMode(this)) {
             mHelpBackOneGuideBinding.holeView.setBackgroundResource(com.android.realme.R.drawable.shape_33ffffff_corner_20dp);
             mHelpBackOneGuideBinding.tvSelectNext.setBackgroundResource(com.android.realme.R.drawable.selector_mine_checkin_btn_night);
         } else {
@@ -242,7 +242,7 @@ public class BugFeedbackActivity extends BaseActivity<ActivityBugFeedbackBinding
         ConstraintLayout clySelectGuidess = mHelpBackTwoGuideBinding.clySelectGuide;
         View tvSelectNexts = mHelpBackTwoGuideBinding.tvSelectNext;
 
-        if (ThemeUtils.isNightMode(this)) {
+        if (ThemeUtils.isDarkMode(this)) {
             mHelpBackTwoGuideBinding.tvSelectNext.setBackgroundResource(com.android.realme.R.drawable.selector_mine_checkin_btn_night);
         } else {
             mHelpBackTwoGuideBinding.tvSelectNext.setBackgroundResource(com.android.realme.R.drawable.shape_black_corner_18dp);

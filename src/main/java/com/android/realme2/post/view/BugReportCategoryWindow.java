@@ -157,7 +157,7 @@ public class BugReportCategoryWindow extends BaseWindow<WindowBugReportCategoryB
             // The background is re-applied on each show, so a night-mode change made while hidden
             // still shows.
             mBinding.viewCategoryBackground.setBackgroundResource(
-                ThemeUtils.isNightMode(mContext) ? R.color.color_333333 :
+                ThemeUtils.isDarkMode(mContext) ? R.color.color_333333 :
                     com.lanmenix.share.R.color.color_ffffff);
         }
         if (mCategoryPagerAdapter != null) {

@@ -48,7 +48,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.lanmenix.base.image.ImageLoader2;
 import com.lanmenix.base.util.WindowUtil;
 import com.lanmenix.base.util.ToastUtils;
-import com.lanmenix.base.util.ThreadUtils;
+import com.android.realme2.utils.task.Tasks;
 import com.lanmenix.base.util.ThemeUtils;
 import com.lanmenix.base.widget.SingleClickListener;
 import com.lanmenix.base.widget.refresh.recyclerview.adapter.wrapper.HeaderAndFooterWrapper;
@@ -162,8 +162,8 @@ public class ChangeVideoCoverActivity extends BaseActivity<ActivityChangeVideoCo
         mCenterLayoutManager = new CenterLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mBinding.xrvContent.setLayoutManager(mCenterLayoutManager);
         mBinding.xrvContent.getRecyclerView().addItemDecoration(new VideoFrameItemDecoration());
-        mBinding.xrvContent.setPullRefreshEnabled(false);
-        mBinding.xrvContent.setLoadingMoreEnabled(false);
+        mBinding.xrvContent.setEnableRefresh(false);
+        mBinding.xrvContent.setEnableLoadMore(false);
         mBinding.xrvContent.setAdapter(mAdapterWrapper);
 
         mBinding.xrvContent.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -190,7 +190,7 @@ public class ChangeVideoCoverActivity extends BaseActivity<ActivityChangeVideoCo
     }
 
     private void initStatusBar() {
-        if (ThemeUtils.isNightMode(this)) {
+        if (ThemeUtils.isDarkMode(this)) {
             AppBars.StatusBarLightStyle(this);
         } else {
             AppBars.StatusBarDarkStyle(this);
@@ -405,7 +405,7 @@ public class ChangeVideoCoverActivity extends BaseActivity<ActivityChangeVideoCo
 
                 @Override
                 public void onCropFailure(@NonNull Throwable t) {
-                    ToastUtils.showShort(getString(R.string.str_picture_crop_fail));
+                    ToastUtils.showToast(getString(R.string.str_picture_crop_fail));
                     hideLoadingDialog();
                 }
             });
@@ -465,7 +465,7 @@ public class ChangeVideoCoverActivity extends BaseActivity<ActivityChangeVideoCo
     @Override
     public void initViews() {
         WindowUtil.setStatusBarColor(this, getResources().getColor(R.color.color_111111));
-        ThreadUtils.postDelayed(() -> AppBars.StatusBarDarkStyle(this), 300L);
+        Tasks.handler().postDelayed(() -> AppBars.StatusBarDarkStyle(this), 300L);
 
         // Hidden again when the first frame reaches the crop view.
         showLoadingDialog();

@@ -177,7 +177,7 @@ public class EditBugFeedbackFragment extends BaseFragment<FragmentEditBugFeedbac
         mBinding.tvPublish.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                KeyboardUtils.hideKeyboard(getActivity());
+                KeyboardUtils.hideSoftInput(getActivity());
                 // 有日志且联网的情况下弹窗确认是否上传日志
                 if (!TextUtils.isEmpty(mPresent.getLogFilePath())
                         && NetworkUtils.isConnected()
@@ -271,7 +271,7 @@ public class EditBugFeedbackFragment extends BaseFragment<FragmentEditBugFeedbac
         }
         final int picLimit = getRemainImageNum();
         if (picLimit == 0) {
-            ToastUtils.show(getString(R.string.picture_message_max_num, UserRepository.get().getMaxPostImageSize()));
+            ToastUtils.showToast(getString(R.string.picture_message_max_num, UserRepository.get().getMaxPostImageSize()));
             return;
         }
 
@@ -302,7 +302,7 @@ public class EditBugFeedbackFragment extends BaseFragment<FragmentEditBugFeedbac
         }
         final int maxCount = getRemainVideoNum();
         if (maxCount == 0) {
-            ToastUtils.show(getString(R.string.str_upload_video_max, MAX_VIDEO_COUNT));
+            ToastUtils.showToast(getString(R.string.str_upload_video_max, MAX_VIDEO_COUNT));
             return;
         }
 
@@ -325,7 +325,7 @@ public class EditBugFeedbackFragment extends BaseFragment<FragmentEditBugFeedbac
                                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                         super.onLoadFailed(errorDrawable);
                                         hideLoading();
-                                        ToastUtils.show(getString(R.string.str_image_error));
+                                        ToastUtils.showToast(getString(R.string.str_image_error));
                                     }
 
                                     @Override
@@ -337,7 +337,7 @@ public class EditBugFeedbackFragment extends BaseFragment<FragmentEditBugFeedbac
                                         String path = URIs.toAbsolutePath(getActivity(), uri);
                                         if (TextUtils.isEmpty(path)) {
                                             hideLoading();
-                                            ToastUtils.show(getString(R.string.str_image_error));
+                                            ToastUtils.showToast(getString(R.string.str_image_error));
                                         } else {
                                             File outFile = new File(path);
                                             mPresent.uploadVideos(videoModel, outFile);
@@ -481,7 +481,7 @@ public class EditBugFeedbackFragment extends BaseFragment<FragmentEditBugFeedbac
 
     private void selectLogModule() {
         activeEditListener();
-        KeyboardUtils.hideKeyboard(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         Intent intent = SelectLogModuleActivity.intentFor(getActivity());
         mResultLauncher.launch(intent, result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
@@ -503,7 +503,7 @@ public class EditBugFeedbackFragment extends BaseFragment<FragmentEditBugFeedbac
 
     private void selectBugTime() {
         activeEditListener();
-        KeyboardUtils.hideKeyboard(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         if (mTimePicker == null) {
             initTimePicker();
         }
@@ -513,7 +513,7 @@ public class EditBugFeedbackFragment extends BaseFragment<FragmentEditBugFeedbac
 
     private void selectRecurrenceRate() {
         activeEditListener();
-        KeyboardUtils.hideKeyboard(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         Intent intent = SelectRecurrenceRateActivity.intentFor(getActivity());
         mResultLauncher.launch(intent, result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
@@ -684,7 +684,7 @@ public class EditBugFeedbackFragment extends BaseFragment<FragmentEditBugFeedbac
 
     @Override
     public void toastErrorMsg(String error) {
-        ToastUtils.show(error);
+        ToastUtils.showToast(error);
     }
 
     /**
@@ -768,7 +768,7 @@ public class EditBugFeedbackFragment extends BaseFragment<FragmentEditBugFeedbac
             // The comparison is strict, so a log of exactly 31,457,280 bytes is still sent. A
             // missing file also passes, because the check returns false.
             if (fileSize > MAX_LOG_FILE_SIZE) {
-                ToastUtils.show(getString(R.string.str_log_file_exceed));
+                ToastUtils.showToast(getString(R.string.str_log_file_exceed));
                 return true;
             }
         }
@@ -853,7 +853,7 @@ public class EditBugFeedbackFragment extends BaseFragment<FragmentEditBugFeedbac
 
                 // 字数达上限，弹toast提示
                 if (mIsEditing && length == wordLimit) {
-                    ToastUtils.show(getString(wordExceedToast, String.valueOf(wordLimit)));
+                    ToastUtils.showToast(getString(wordExceedToast, String.valueOf(wordLimit)));
                 }
             }
         };

@@ -298,7 +298,7 @@ public class EditDynamicFragment extends
         mBinding.tvTheme.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable editable) {
-                if (StringUtils.equals(editable.toString(),
+                if (StringUtils.isEqual(editable.toString(),
                     requireContext().getResources().getString(R.string.str_topic_name))) {
                     mBinding.viewLine.setVisibility(View.GONE);
                     mBinding.ivTopicDelete.setVisibility(View.GONE);
@@ -441,7 +441,7 @@ public class EditDynamicFragment extends
                     }
                 });
             } else {
-                ToastUtils.show(getString(R.string.str_upload_video_max, SELECT_VIDEO_NUM));
+                ToastUtils.showToast(getString(R.string.str_upload_video_max, SELECT_VIDEO_NUM));
             }
         });
         mBinding.tvPublish.setSelected(true);
@@ -603,7 +603,7 @@ public class EditDynamicFragment extends
     private boolean isEnableAddImage() {
         int num = getImageResultNumber();
         if (num == 0) {
-            ToastUtils.show(
+            ToastUtils.showToast(
                 getString(R.string.picture_message_max_num, COVER_IMAGE_MAX_NUM));
             return false;
         }
@@ -630,7 +630,7 @@ public class EditDynamicFragment extends
      */
     private void onContentExceedLimit(Editable editable, int length) {
         if (mIsEditing) {
-            ToastUtils.show(getString(R.string.str_exceed_content_limited,
+            ToastUtils.showToast(getString(R.string.str_exceed_content_limited,
                 String.valueOf(CONTENT_WORD_LIMIT)));
         }
         int exceedNum = length - CONTENT_WORD_LIMIT;
@@ -651,7 +651,7 @@ public class EditDynamicFragment extends
             return;
         }
         if (!isEnableSaveDraft()) {
-            ToastUtils.show(getString(R.string.str_enter_content_hint));
+            ToastUtils.showToast(getString(R.string.str_enter_content_hint));
             return;
         }
         // The button stays disabled until onSaveDraftSuccess or onSaveDraftFail re-enables it,
@@ -694,12 +694,12 @@ public class EditDynamicFragment extends
             return;
         }
         showLoading();
-        ImageLoader2.getInstance().loadBitmap(this, result.get(0).getAvailablePath(), new SimpleTarget<Bitmap>() {
+        ImageLoader2.getInstance().loadVideoFrame(this, result.get(0).getAvailablePath(), new SimpleTarget<Bitmap>() {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
                 hideLoading();
-                ToastUtils.show(getString(R.string.str_image_error));
+                ToastUtils.showToast(getString(R.string.str_image_error));
             }
 
             @Override
@@ -714,7 +714,7 @@ public class EditDynamicFragment extends
                     mPresent.uploadVideos(result.get(0), file);
                 } else {
                     hideLoading();
-                    ToastUtils.show(getString(R.string.str_image_error));
+                    ToastUtils.showToast(getString(R.string.str_image_error));
                 }
             }
         }, 0L);
@@ -1096,7 +1096,7 @@ public class EditDynamicFragment extends
         }
         mBinding.ivSaveDraft.setEnabled(true);
         hideLoading();
-        ToastUtils.show(getString(R.string.str_save_success));
+        ToastUtils.showToast(getString(R.string.str_save_success));
         if (isFinishActivity) {
             getActivity().finish();
         }
@@ -1121,7 +1121,7 @@ public class EditDynamicFragment extends
             return;
         }
         if (mSubForumIds.isEmpty()) {
-            ToastUtils.show(getActivity().getResources()
+            ToastUtils.showToast(getActivity().getResources()
                 .getString(R.string.str_select_board_hint));
             return;
         }
@@ -1200,7 +1200,7 @@ public class EditDynamicFragment extends
 
     @Override
     public void toastErrorMsg(String errorMsg) {
-        ToastUtils.show(errorMsg);
+        ToastUtils.showToast(errorMsg);
     }
 
     @Override

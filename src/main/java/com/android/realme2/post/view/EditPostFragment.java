@@ -422,7 +422,7 @@ public class EditPostFragment
             return;
         }
         if (mSubForumIds.isEmpty()) {
-            ToastUtils.show(getActivity().getResources().getString(R.string.str_select_board_hint));
+            ToastUtils.showToast(getActivity().getResources().getString(R.string.str_select_board_hint));
             return;
         }
 
@@ -536,7 +536,7 @@ public class EditPostFragment
                 // The toast fires when the title reaches 100 characters, not only when it passes
                 // that length.
                 if (mIsEditing && textLength >= TITLE_WORD_LIMIT) {
-                    ToastUtils.show(getString(R.string.str_exceed_title_limited, String.valueOf(TITLE_WORD_LIMIT)));
+                    ToastUtils.showToast(getString(R.string.str_exceed_title_limited, String.valueOf(TITLE_WORD_LIMIT)));
                 }
             }
 
@@ -809,12 +809,12 @@ public class EditPostFragment
     private void onVideoPosted(ArrayList<LocalMedia> result) {
         if (CollectionUtils.isNotEmpty(result)) {
             showLoading();
-            ImageLoader2.getInstance().loadBitmap(this, result.get(0).getAvailablePath(), new SimpleTarget<Bitmap>() {
+            ImageLoader2.getInstance().loadVideoFrame(this, result.get(0).getAvailablePath(), new SimpleTarget<Bitmap>() {
                 @Override
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
                     hideLoading();
-                    ToastUtils.show(getString(R.string.str_image_error));
+                    ToastUtils.showToast(getString(R.string.str_image_error));
                 }
 
                 @Override
@@ -824,7 +824,7 @@ public class EditPostFragment
 
                     if (filePath == null || TextUtils.isEmpty(filePath)) {
                         hideLoading();
-                        ToastUtils.show(getString(R.string.str_image_error));
+                        ToastUtils.showToast(getString(R.string.str_image_error));
                         return;
                     }
                     File file = new File(filePath);
@@ -933,7 +933,7 @@ public class EditPostFragment
             return;
         }
         if (!isEnableSaveDraft()) {
-            ToastUtils.show(getString(R.string.str_enter_title_content_hint));
+            ToastUtils.showToast(getString(R.string.str_enter_title_content_hint));
             return ;
         }
         mBinding.richEditor.postDelayed(() -> {
@@ -1338,7 +1338,7 @@ public class EditPostFragment
 
     private boolean isEnableAddImage() {
         if (getImageResultNumber() == 0) {
-            ToastUtils.show(getString(R.string.picture_message_max_num, mMaxImageNum));
+            ToastUtils.showToast(getString(R.string.picture_message_max_num, mMaxImageNum));
             return false;
         }
         return true;
@@ -1346,7 +1346,7 @@ public class EditPostFragment
 
     private boolean isEnableAddVideo() {
         if (mBinding.richEditor.getVideoUrls() >= mMaxVideoNum) {
-            ToastUtils.show(getString(R.string.str_upload_video_max, mMaxVideoNum));
+            ToastUtils.showToast(getString(R.string.str_upload_video_max, mMaxVideoNum));
             return false;
         }
         return true;
@@ -1359,7 +1359,7 @@ public class EditPostFragment
      */
     private void onContentExceedLimit(Editable editable, int length) {
         if (mIsEditing) {
-            ToastUtils.show(getString(R.string.str_exceed_content_limited, String.valueOf(CONTENT_WORD_LIMIT)));
+            ToastUtils.showToast(getString(R.string.str_exceed_content_limited, String.valueOf(CONTENT_WORD_LIMIT)));
         }
         int limit = length - CONTENT_WORD_LIMIT;
         int end = editable.length();
@@ -1435,7 +1435,7 @@ public class EditPostFragment
 
     @Override
     public void toastErrorMsg(String msg) {
-        ToastUtils.show(msg);
+        ToastUtils.showToast(msg);
     }
 
     @Override
@@ -1556,7 +1556,7 @@ public class EditPostFragment
         }
         mBinding.ivSaveDraft.setEnabled(true);
         hideLoading();
-        ToastUtils.show(getString(R.string.str_save_success));
+        ToastUtils.showToast(getString(R.string.str_save_success));
         if (isFinish) {
             getActivity().finish();
         }

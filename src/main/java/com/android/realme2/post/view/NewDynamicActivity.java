@@ -28,7 +28,7 @@ public class NewDynamicActivity extends BaseActivity<ActivityNewDynamicBinding> 
     private NewDynamicPresent mPresent;
 
     private void finishActivity() {
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtils.hideSoftInput(this);
         finish();
     }
 

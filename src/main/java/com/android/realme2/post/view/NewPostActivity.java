@@ -29,7 +29,7 @@ public class NewPostActivity extends BaseActivity<ActivityNewPostBinding> implem
     private NewPostPresent mPresent;
 
     private void finishActivity() {
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtils.hideSoftInput(this);
         finish();
     }
 

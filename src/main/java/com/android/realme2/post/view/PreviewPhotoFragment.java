@@ -84,7 +84,7 @@ public class PreviewPhotoFragment extends BaseFragment<FragmentPreviewPhotoBindi
     private void loadImage() {
         //加载网络或本地图片
         if (PictureMimeType.isHasHttp(mUrl) || (new File(mUrl).exists())) {
-            ImageLoader2.getInstance().loadIntoTarget(this, mUrl, new SimpleTarget<Drawable>() {
+            ImageLoader2.getInstance().loadDrawable(this, mUrl, new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     // An image more than three times as tall as it is wide (e.g. 1000x3001) counts

@@ -204,7 +204,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> implem
      * The keyboard is hidden before finish() so it does not stay up over the previous screen.
      */
     private void finishActivity() {
-        KeyboardUtils.hideKeyboard(this);
+        KeyboardUtils.hideSoftInput(this);
         finish();
     }
 
@@ -357,7 +357,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> implem
      * the publish button.
      */
     private void initViewByDarkMode() {
-        boolean isNightMode = ThemeUtils.isNightMode(this);
+        boolean isNightMode = ThemeUtils.isDarkMode(this);
         if (mBinding != null) {
             if (isNightMode) {
                 mBinding.tvPublish.setBackgroundResource(com.realmecomm.app.R.drawable.comm_selector_3c3c3c_enabled_333333_radius_100dp);
@@ -459,7 +459,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> implem
         HoleBackgroundLayout clySelectGuide = viewHelp.clySelectGuide;
         View tvSelectCancle = viewHelp.tvSelectCancle;
         View tvSelectNext = viewHelp.tvSelectNext;
-        if (ThemeUtils.isNightMode(this)) {
+        if (ThemeUtils.isDarkMode(this)) {
             mPublishGuideBinding.holeView.setBackgroundResource(com.android.realme.R.drawable.shape_33ffffff_corner_20dp);
             mPublishGuideBinding.tvSelectNext.setBackgroundResource(com.android.realme.R.drawable.selector_mine_checkin_btn_night);
         } else {
@@ -495,7 +495,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> implem
         HoleBackgroundLayout clySelectGuide = viewHelp.clySelectGuide;
         View tvSelectCancle = viewHelp.tvSelectCancle;
         View tvSelectNext = viewHelp.tvSelectNext;
-        if (ThemeUtils.isNightMode(this)) {
+        if (ThemeUtils.isDarkMode(this)) {
             mHelpBackOneGuideBinding.holeView.setBackgroundResource(com.android.realme.R.drawable.shape_33ffffff_corner_20dp);
             mHelpBackOneGuideBinding.tvSelectNext.setBackgroundResource(com.android.realme.R.drawable.selector_mine_checkin_btn_night);
         } else {
@@ -533,7 +533,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> implem
         ViewHelpBackTwoGuideBinding viewHelp = mHelpBackTwoGuideBinding;
         ConstraintLayout clySelectGuide = viewHelp.clySelectGuide;
         View tvSelectNext = viewHelp.tvSelectNext;
-        if (ThemeUtils.isNightMode(this)) {
+        if (ThemeUtils.isDarkMode(this)) {
             mHelpBackTwoGuideBinding.tvSelectNext.setBackgroundResource(com.android.realme.R.drawable.selector_mine_checkin_btn_night);
         } else {
             mHelpBackTwoGuideBinding.tvSelectNext.setBackgroundResource(com.android.realme.R.drawable.shape_black_corner_18dp);
@@ -557,7 +557,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> implem
         HoleBackgroundLayout clySelectGuide = viewHelp.clySelectGuide;
         View tvSelectCancle = viewHelp.tvSelectCancle;
         View tvSelectNext = viewHelp.tvSelectNext;
-        if (ThemeUtils.isNightMode(this)) {
+        if (ThemeUtils.isDarkMode(this)) {
             mPublishBoardGuideBinding.holeView.setBackgroundResource(com.android.realme.R.drawable.shape_33ffffff_corner_20dp);
             mPublishBoardGuideBinding.tvSelectNext.setBackgroundResource(com.android.realme.R.drawable.selector_mine_checkin_btn_night);
         } else {
@@ -590,7 +590,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> implem
         ViewPublishDraftGuideBinding viewHelp = mPublishDraftBinding;
         ConstraintLayout clySelectGuide = viewHelp.clySelectGuide;
         View tvSelectNext = viewHelp.tvSelectNext;
-        if (ThemeUtils.isNightMode(this)) {
+        if (ThemeUtils.isDarkMode(this)) {
             mPublishDraftBinding.tvSelectNext.setBackgroundResource(com.android.realme.R.drawable.selector_mine_checkin_btn_night);
         } else {
             mPublishDraftBinding.tvSelectNext.setBackgroundResource(com.android.realme.R.drawable.shape_black_corner_18dp);

@@ -67,8 +67,8 @@ public class ReportFragment extends BaseFragment<FragmentReportBinding> implemen
 
     @Override
     public void initViews(View view) {
-        mBinding.viewBase.setNoDataView(R.drawable.ic_empty_content, getString(R.string.str_empty_dynamic));
-        mBinding.xrvContent.setIsCanRefresh(false);
+        mBinding.viewBase.setEmptyInfo(R.drawable.ic_empty_content, getString(R.string.str_empty_dynamic));
+        mBinding.xrvContent.setEnableRefresh(false);
         mBinding.xrvContent.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -186,7 +186,7 @@ public class ReportFragment extends BaseFragment<FragmentReportBinding> implemen
         mBinding.xrvContent.setVisibility(View.VISIBLE);
         mBinding.xrvContent.finishRefresh(true, false);
         if (mReports.isEmpty()) {
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
         }
     }
 
@@ -200,7 +200,7 @@ public class ReportFragment extends BaseFragment<FragmentReportBinding> implemen
             } else {
                 mBinding.xrvContent.finishRefresh(false, false);
                 mBinding.xrvContent.setVisibility(View.VISIBLE);
-                mBinding.viewBase.showWithState(3);
+                mBinding.viewBase.setState(3);
             }
         } else {
             // A failed load-more leaves the current list as it is.
@@ -213,7 +213,7 @@ public class ReportFragment extends BaseFragment<FragmentReportBinding> implemen
     @Override
     public void showLoadingView() {
         mBinding.xrvContent.setVisibility(View.GONE);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class ReportFragment extends BaseFragment<FragmentReportBinding> implemen
         if (isRefresh) {
             mBinding.xrvContent.finishRefresh(true, isHasNext);
             mBinding.xrvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
         } else {
             mBinding.xrvContent.finishLoadMore(true, isHasNext);
         }

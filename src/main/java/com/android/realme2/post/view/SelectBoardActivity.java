@@ -108,14 +108,14 @@ public class SelectBoardActivity extends BaseActivity<ActivitySelectBoardBinding
         mBinding.viewBar.setOnBackListener(v -> finish());
         View emptyView = LayoutInflater.from(this).inflate(
                 R.layout.view_empty_product, null, false);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
         mBinding.viewBase.setNoDataView(emptyView);
-        mBinding.xrvBase.I(false);
-        mBinding.xrvBase.u(refreshLayout -> mPresent.getJoinedBoards());
+        mBinding.xrvBase.setEnableLoadMore(false);
+        mBinding.xrvBase.setOnRefreshListener(refreshLayout -> mPresent.getJoinedBoards());
         mBinding.rvCategory.setLayoutManager(new FixedLinearLayoutManager(
                 SelectBoardActivity.this, RecyclerView.VERTICAL, false));
-        mBinding.rvCategory.c0(false);
-        mBinding.rvCategory.I(false);
+        mBinding.rvCategory.setEnableRefresh(false);
+        mBinding.rvCategory.setEnableLoadMore(false);
         mBinding.rvCategory.setAdapter(mCategoryAdapterWrapper);
 
         // The first child of ViewPager2 is its internal RecyclerView, so this turns off the
@@ -188,9 +188,9 @@ public class SelectBoardActivity extends BaseActivity<ActivitySelectBoardBinding
 
     @Override
     public void onDataEmpty() {
-        mBinding.xrvBase.o();
+        mBinding.xrvBase.finishRefresh();
         // Clears both lists together so that categories and pages keep matching indexes.
-        mBinding.viewBase.showWithState(2);
+        mBinding.viewBase.setState(2);
         mCategories.clear();
         mCategoryAdapterWrapper.notifyDataSetChanged();
         mProductPages.clear();
@@ -203,7 +203,7 @@ public class SelectBoardActivity extends BaseActivity<ActivitySelectBoardBinding
                 "Product_Module_Click_Board", "page", entity.name);
         if (!entity.isSelectable) {
             // The hint depends on whether the entity is a parent board or a section.
-            ToastUtils.show(getString(entity.isParentForum() ?
+            ToastUtils.showToast(getString(entity.isParentForum() ?
                     R.string.str_select_board_limit_hint :
                     R.string.str_select_section_limit_hint));
         } else {
@@ -235,7 +235,7 @@ public class SelectBoardActivity extends BaseActivity<ActivitySelectBoardBinding
         AnalyticsHelper.get().logClickEventWithParam("Board_List",
                 "Product_Module_Click_Board", "page", entity.name);
         if (!entity.isSelectable) {
-            ToastUtils.show(getString(entity.isParentForum() ?
+            ToastUtils.showToast(getString(entity.isParentForum() ?
                     R.string.str_select_board_limit_hint :
                     R.string.str_select_section_limit_hint));
         } else {
@@ -246,9 +246,9 @@ public class SelectBoardActivity extends BaseActivity<ActivitySelectBoardBinding
     @Override
     public void refreshData(List<ForumEntity> hotBoards, List<ForumEntity> boards,
                             List<ProductClassificationEntity> classification) {
-        mBinding.viewBase.showWithState(4);
-        mBinding.xrvBase.o();
-        mBinding.xrvBase.c0(false);
+        mBinding.viewBase.setState(4);
+        mBinding.xrvBase.finishRefresh();
+        mBinding.xrvBase.setEnableRefresh(false);
         // Changes the caller's classification list in place. The joined boards are inserted last
         // at index 0, so the order ends up as joined, recommended, then the rest. For example,
         // both lists plus 3 classifications gives 5 pages and 6 categories.
@@ -297,7 +297,7 @@ public class SelectBoardActivity extends BaseActivity<ActivitySelectBoardBinding
     public void toastErrorMsg(String msg) {
         // Hides the loading indicator before showing the message.
         LoadingHelper.hideMaterLoading();
-        ToastUtils.show(msg);
+        ToastUtils.showToast(msg);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.f.a.l.l;
+import com.lanmenix.base.util.ToastUtils;
 
 import com.android.realme.R;
 import com.android.realme2.app.base.BaseActivity;
@@ -25,7 +25,7 @@ import com.android.realme2.post.model.entity.ForumTreeEntity;
 import com.android.realme2.post.present.SelectCategoryPresent;
 import com.android.realme2.post.view.widget.BoardCategoryWindow;
 import com.android.realme2.post.view.widget.TopicCategoryWindow;
-import com.rm.base.widget.LoadBaseView;
+import com.android.realme2.widget.LoadBaseView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ public class SelectCategoryActivity extends BaseActivity implements SelectCatego
         doneBtn.setOnClickListener(view -> {
             // Done is refused with a hint until a topic is chosen.
             if (mPresent.isNoneBoardSelected()) {
-                l.c(R.string.str_select_topic_hint);
+                ToastUtils.showToast(R.string.str_select_topic_hint);
                 return;
             }
             mPresent.clickDoneBtn();
@@ -237,13 +237,13 @@ public class SelectCategoryActivity extends BaseActivity implements SelectCatego
         mBoardCl.setVisibility(View.GONE);
         mTopicCl.setVisibility(View.GONE);
         mBaseView.setVisibility(View.VISIBLE);
-        mBaseView.a(1);
+        mBaseView.setState(1);
     }
 
     @Override
     public void showSuccessView() {
         mBoardCl.setVisibility(View.VISIBLE);
-        mBaseView.a(4);
+        mBaseView.setState(4);
         mBaseView.setVisibility(View.GONE);
     }
 
@@ -251,6 +251,6 @@ public class SelectCategoryActivity extends BaseActivity implements SelectCatego
     public void showErrorView() {
         mBoardCl.setVisibility(View.GONE);
         mTopicCl.setVisibility(View.GONE);
-        mBaseView.a(3);
+        mBaseView.setState(3);
     }
 }

@@ -47,10 +47,10 @@ public class SelectLogModuleActivity
     private int mSelectModulePos = -1;
 
     private void initContentView() {
-        mBinding.viewBase.setErrorView(R.drawable.ic_network_error, getResources().getString(R.string.str_network_failed));
+        mBinding.viewBase.setErrorInfo(R.drawable.ic_network_error, getResources().getString(R.string.str_network_failed));
         mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(this));
         mBinding.xrvContent.setAdapter(mAdapter);
-        mBinding.xrvContent.setIsCanLoadmore(false);
+        mBinding.xrvContent.setEnableLoadMore(false);
         SimpleItemAnimator animator = (SimpleItemAnimator) mBinding.xrvContent.getRecyclerView().getItemAnimator();
         // Lets notifyItemChanged redraw a row on select or expand without the cross-fade change
         // animation.
@@ -78,7 +78,7 @@ public class SelectLogModuleActivity
             // The check goes through the presenter's selection, not the positions kept in this
             // activity.
             if (mPresent.isNoneModuleSelected()) {
-                ToastUtils.show(getString(R.string.str_select_topic_hint));
+                ToastUtils.showToast(getString(R.string.str_select_topic_hint));
             } else {
                 Intent intent = new Intent();
                 int id = mPresent.getSelectModule().id;
@@ -151,7 +151,7 @@ public class SelectLogModuleActivity
         mModules.clear();
         mModules.addAll(logModuleTypes);
         mAdapter.notifyDataSetChanged();
-        mBinding.xrvContent.c0(false);
+        mBinding.xrvContent.setEnableRefresh(false);
     }
 
     @Override
@@ -162,40 +162,40 @@ public class SelectLogModuleActivity
     @Override
     public void showEmptyView() {
         mBinding.xrvContent.setVisibility(View.VISIBLE);
-        mBinding.xrvContent.I0(true, false);
-        mBinding.viewBase.showWithState(2);
+        mBinding.xrvContent.finishRefresh(true, false);
+        mBinding.viewBase.setState(2);
     }
 
     @Override
     public void showErrorView(String errorMsg) {
         boolean isEmpty = CollectionUtils.isEmpty(mModules);
-        mBinding.xrvContent.I0(false, false);
+        mBinding.xrvContent.finishRefresh(false, false);
         // The full error view appears only when nothing is loaded yet. Otherwise the loaded list
         // stays visible and only the toast appears.
         if (isEmpty) {
             mBinding.xrvContent.setVisibility(View.GONE);
-            mBinding.viewBase.showWithState(3);
+            mBinding.viewBase.setState(3);
         }
-        ToastUtils.show(errorMsg);
+        ToastUtils.showToast(errorMsg);
     }
 
     @Override
     public void showLoadingView() {
         mBinding.xrvContent.setVisibility(View.VISIBLE);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
     public void showSuccessView() {
-        mBinding.xrvContent.I0(true, false);
+        mBinding.xrvContent.finishRefresh(true, false);
         mBinding.xrvContent.setVisibility(View.VISIBLE);
-        mBinding.xrvContent.setIsCanRefresh(false);
-        mBinding.viewBase.showWithState(4);
+        mBinding.xrvContent.setEnableRefresh(false);
+        mBinding.viewBase.setState(4);
     }
 
     @Override
     public void toastErrorMsg(String s) {
-        ToastUtils.show(s);
+        ToastUtils.showToast(s);
     }
 
     @Override

@@ -97,8 +97,8 @@ public class SelectSubBoardActivity
 
         // Pull-to-refresh starts enabled. showSuccessView turns it off after a successful load,
         // and the empty and error views turn it back on so the user can retry.
-        mBinding.xrvContent.setIsCanRefresh(true);
-        mBinding.xrvContent.setIsCanLoadmore(false);
+        mBinding.xrvContent.setEnableRefresh(true);
+        mBinding.xrvContent.setEnableLoadMore(false);
         mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(this, RecyclerView.VERTICAL, false));
         mBinding.xrvContent.getRecyclerView()
                 .addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -191,46 +191,46 @@ public class SelectSubBoardActivity
             mAdapterWrapper.notifyDataSetChanged();
         }
 
-        mBinding.xrvContent.setIsCanRefresh(true);
+        mBinding.xrvContent.setEnableRefresh(true);
         mBinding.xrvContent.finishRefresh(true, false);
         mBinding.xrvContent.setVisibility(View.VISIBLE);
         if (mSubForums.isEmpty()) {
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
         }
     }
 
     @Override
     public void showErrorView(boolean isRefresh, String msg) {
-        mBinding.xrvContent.setIsCanRefresh(true);
+        mBinding.xrvContent.setEnableRefresh(true);
         if (isRefresh) {
             if (mSubForums == null || mSubForums.size() == 0) {
                 mBinding.xrvContent.finishRefresh(false, false);
                 mBinding.xrvContent.setVisibility(View.VISIBLE);
-                mBinding.viewBase.showWithState(3);
+                mBinding.viewBase.setState(3);
             } else {
                 mBinding.xrvContent.finishRefresh(false, true);
             }
         } else {
             mBinding.xrvContent.finishLoadMore(false, true);
         }
-        ToastUtils.show(msg);
+        ToastUtils.showToast(msg);
     }
 
     @Override
     public void showLoadingView() {
         mBinding.xrvContent.setVisibility(View.VISIBLE);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
     public void showSuccessView(boolean isRefresh, boolean hasMore) {
         // After a successful load pull-to-refresh is disabled. Errors and empty results re-enable
         // it.
-        mBinding.xrvContent.setIsCanRefresh(false);
+        mBinding.xrvContent.setEnableRefresh(false);
         if (isRefresh) {
             mBinding.xrvContent.finishRefresh(true, hasMore);
             mBinding.xrvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
         } else {
             mBinding.xrvContent.finishLoadMore(true, hasMore);
         }
@@ -238,7 +238,7 @@ public class SelectSubBoardActivity
 
     @Override
     public void toastErrorMsg(String errorMsg) {
-        ToastUtils.show(errorMsg);
+        ToastUtils.showToast(errorMsg);
     }
 
     @Override

@@ -325,14 +325,14 @@ public class TopicDetailActivity extends BaseActivity<ActivityTopicDetailBinding
             // Pull-to-refresh on the list is allowed only when the header is fully expanded, so
             // the pull gesture does not compete with collapsing.
             boolean isLockSwipe = offset == 0.f;
-            mBinding.xrvPosts.setPullRefreshEnabled(isLockSwipe);
+            mBinding.xrvPosts.setEnableRefresh(isLockSwipe);
             // The title background goes from transparent to opaque white; at 0.5 it is half
             // opaque.
             int titleBgColor = (int) mArgbEvaluator.evaluate(offset,
                     getResources().getColor(com.android.realme.R.color.color_00ffffff),
                     getResources().getColor(R.color.color_ffffff));
             mBinding.tbTitle.setBackgroundColor(titleBgColor);
-            if (ThemeUtils.isNightMode(this)) {
+            if (ThemeUtils.isDarkMode(this)) {
                 // The back and share tint starts from black for a "Light" topic and white
                 // otherwise. It ends at white in night mode and black in day mode, matching the
                 // collapsed title bar.
@@ -384,7 +384,7 @@ public class TopicDetailActivity extends BaseActivity<ActivityTopicDetailBinding
                                 (int) getResources().getDimension(R.dimen.dp_12));
                     }
                 }
-                if (ThemeUtils.isNightMode(this)) {
+                if (ThemeUtils.isDarkMode(this)) {
                     AppBars.StatusBarLightStyle(this);
                 } else {
                     AppBars.StatusBarDarkStyle(this);
@@ -430,7 +430,7 @@ public class TopicDetailActivity extends BaseActivity<ActivityTopicDetailBinding
         topicData = data;
         // set top background
         mBinding.viewBar.setTitleText(data.tcmTitle);
-        ImageLoader2.getInstance().loadImageWithPlaceholder(this, data.appBackground, mBinding.ivCover,
+        ImageLoader2.getInstance().loadImage(this, data.appBackground, mBinding.ivCover,
                 com.android.realme.R.drawable.topic_cover, com.android.realme.R.drawable.topic_cover);
         mBinding.ivAdvertise.setRadius(getResources().getDimension(R.dimen.dp_8));
         ImageLoader2.getInstance().loadImage(this, data.advertisingBanner, mBinding.ivAdvertise);
@@ -639,12 +639,12 @@ public class TopicDetailActivity extends BaseActivity<ActivityTopicDetailBinding
             mPostData.clear();
             mAdapterWrapper.notifyDataSetChanged();
         }
-        mBinding.xrvPosts.refreshComplete(true, false);
+        mBinding.xrvPosts.finishRefresh(true, false);
         mBinding.xrvPosts.setVisibility(View.VISIBLE);
         if (mPostData.isEmpty()) {
-            mBinding.viewBase.setNoDataView(com.android.realme.R.drawable.ic_empty_topic,
+            mBinding.viewBase.setEmptyInfo(com.android.realme.R.drawable.ic_empty_topic,
                     getResources().getString(com.lanmenix.base.R.string.rmbase_content_empty));
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
         }
     }
 
@@ -654,15 +654,15 @@ public class TopicDetailActivity extends BaseActivity<ActivityTopicDetailBinding
         mBinding.llBase.setVisibility(View.GONE);
         mBinding.viewBaseBar.setVisibility(View.GONE);
         // success
-        mBinding.viewErrorBase.showWithState(4);
+        mBinding.viewErrorBase.setState(4);
         mBinding.viewErrorBase.setVisibility(View.GONE);
         mBinding.llFilter.setVisibility(View.VISIBLE);
         if (isRefresh) {
-            mBinding.xrvPosts.refreshComplete(true, hasMore);
+            mBinding.xrvPosts.finishRefresh(true, hasMore);
             mBinding.xrvPosts.setVisibility(View.VISIBLE);
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
         } else {
-            mBinding.xrvPosts.loadMoreComplete(true, hasMore);
+            mBinding.xrvPosts.finishLoadMore(true, hasMore);
         }
     }
 
@@ -673,23 +673,23 @@ public class TopicDetailActivity extends BaseActivity<ActivityTopicDetailBinding
             // A failed refresh with nothing loaded shows the error layout. With posts already
             // shown, it keeps them and leaves loading more enabled.
             if (mPostData == null || mPostData.size() == 0) {
-                mBinding.xrvPosts.refreshComplete(false, false);
+                mBinding.xrvPosts.finishRefresh(false, false);
                 mBinding.xrvPosts.setVisibility(View.VISIBLE);
-                mBinding.viewBase.showWithState(3);
+                mBinding.viewBase.setState(3);
             } else {
-                mBinding.xrvPosts.refreshComplete(false, true);
+                mBinding.xrvPosts.finishRefresh(false, true);
             }
         } else {
             // A failed load-more keeps hasMore true so the user can try again.
-            mBinding.xrvPosts.loadMoreComplete(false, true);
+            mBinding.xrvPosts.finishLoadMore(false, true);
         }
-        ToastUtils.show(msg);
+        ToastUtils.showToast(msg);
     }
 
     @Override
     public void showLoadingView() {
         mBinding.xrvPosts.setVisibility(View.VISIBLE);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
@@ -706,7 +706,7 @@ public class TopicDetailActivity extends BaseActivity<ActivityTopicDetailBinding
 
     @Override
     public void toastMessage(String str) {
-        ToastUtils.show(str);
+        ToastUtils.showToast(str);
     }
 
     @Override
@@ -729,10 +729,10 @@ public class TopicDetailActivity extends BaseActivity<ActivityTopicDetailBinding
         mBinding.llBase.setVisibility(View.VISIBLE);
         mBinding.viewBaseBar.setVisibility(View.VISIBLE);
         mBinding.viewErrorBase.setVisibility(View.VISIBLE);
-        mBinding.viewErrorBase.showWithState(5);
-        mBinding.xrvBase.stopRefresh();
-        mBinding.xrvBase.setPullRefreshEnabled(true);
-        ToastUtils.show(message);
+        mBinding.viewErrorBase.setState(5);
+        mBinding.xrvBase.finishRefresh();
+        mBinding.xrvBase.setEnableRefresh(true);
+        ToastUtils.showToast(message);
     }
 
     @Override
@@ -836,7 +836,7 @@ public class TopicDetailActivity extends BaseActivity<ActivityTopicDetailBinding
         if (mBinding == null) {
             return;
         }
-        if (ThemeUtils.isNightMode(this)) {
+        if (ThemeUtils.isDarkMode(this)) {
             AppBars.StatusBarLightStyle(this);
         } else {
             AppBars.StatusBarDarkStyle(this);
@@ -896,7 +896,7 @@ public class TopicDetailActivity extends BaseActivity<ActivityTopicDetailBinding
         }
         mPresent.logSharePlatformEvent("Telegram");
         if (!AppInstalls.isTelegramInstalled(this)) {
-            ToastUtils.show(getString(com.android.realme.R.string.str_telegram_not_installed));
+            ToastUtils.showToast(getString(com.android.realme.R.string.str_telegram_not_installed));
             return;
         }
         CommunityShareHelper.get().shareByTelegram(this, "", topicData.tcmUrl);
@@ -918,7 +918,7 @@ public class TopicDetailActivity extends BaseActivity<ActivityTopicDetailBinding
         }
         mPresent.logSharePlatformEvent("Whatsapp");
         if (!AppInstalls.isWhatAppInstalled(this)) {
-            ToastUtils.show(getString(com.android.realme.R.string.str_whatsapp_not_installed));
+            ToastUtils.showToast(getString(com.android.realme.R.string.str_whatsapp_not_installed));
             return;
         }
         CommunityShareHelper.get().shareByWhatsApp(this, topicData.tcmTitle,

@@ -57,9 +57,9 @@ public class TopicHotlyActivity extends BaseActivity<ActivityTopicHotlyBinding>
 
     private void initContentView() {
         mBinding.viewBase
-                .setNoDataView(R.drawable.ic_empty_content, getString(R.string.str_empty_dynamic));
+                .setEmptyInfo(R.drawable.ic_empty_content, getString(R.string.str_empty_dynamic));
         mBinding.viewBase
-                .setErrorView(R.drawable.ic_network_error, getResources().getString(R.string.str_network_failed));
+                .setErrorInfo(R.drawable.ic_network_error, getResources().getString(R.string.str_network_failed));
 
         mBinding.xrvContent
                 .setLayoutManager(new FixedLinearLayoutManager(this));
@@ -219,7 +219,7 @@ public class TopicHotlyActivity extends BaseActivity<ActivityTopicHotlyBinding>
         mBinding.xrvContent.finishRefresh(true, false);
         mBinding.xrvContent.setVisibility(View.VISIBLE);
         if (mData.isEmpty()) {
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
         }
     }
 
@@ -229,20 +229,20 @@ public class TopicHotlyActivity extends BaseActivity<ActivityTopicHotlyBinding>
             if (mData == null || mData.size() == 0) {
                 mBinding.xrvContent.finishRefresh(false, false);
                 mBinding.xrvContent.setVisibility(View.VISIBLE);
-                mBinding.viewBase.showWithState(3);
+                mBinding.viewBase.setState(3);
             } else {
                 mBinding.xrvContent.finishRefresh(false, true);
             }
         } else {
             mBinding.xrvContent.finishLoadMore(false, true);
         }
-        ToastUtils.show(msg);
+        ToastUtils.showToast(msg);
     }
 
     @Override
     public void showLoadingView() {
         mBinding.xrvContent.setVisibility(View.VISIBLE);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class TopicHotlyActivity extends BaseActivity<ActivityTopicHotlyBinding>
         if (isRefresh) {
             mBinding.xrvContent.finishRefresh(true, hasMore);
             mBinding.xrvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
         } else {
             mBinding.xrvContent.finishLoadMore(true, hasMore);
         }

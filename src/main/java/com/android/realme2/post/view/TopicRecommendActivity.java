@@ -131,10 +131,10 @@ public class TopicRecommendActivity extends BaseActivity<ActivityTopicRecommendB
     }
 
     private void initContentView() {
-        mBinding.viewBase.setNoDataView(R.drawable.ic_empty_content, getString(R.string.str_empty_dynamic));
-        mBinding.viewBase.setErrorView(R.drawable.ic_network_error, getResources().getString(R.string.str_network_failed));
+        mBinding.viewBase.setEmptyInfo(R.drawable.ic_empty_content, getString(R.string.str_empty_dynamic));
+        mBinding.viewBase.setErrorInfo(R.drawable.ic_network_error, getResources().getString(R.string.str_network_failed));
 
-        mBinding.xrvContent.setIsCanLoadmore(false);
+        mBinding.xrvContent.setEnableLoadMore(false);
         mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(this));
 
         // Adds the 16dp bottom spacing only once, so running this again doesn't stack offsets.
@@ -228,7 +228,7 @@ public class TopicRecommendActivity extends BaseActivity<ActivityTopicRecommendB
         // The empty state appears only when nothing is listed, so a non-refresh empty result keeps
         // existing rows.
         if (mData.isEmpty()) {
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
         }
     }
 
@@ -240,7 +240,7 @@ public class TopicRecommendActivity extends BaseActivity<ActivityTopicRecommendB
             if (mData == null || mData.size() == 0) {
                 mBinding.xrvContent.finishRefresh(false, false);
                 mBinding.xrvContent.setVisibility(View.VISIBLE);
-                mBinding.viewBase.showWithState(3);
+                mBinding.viewBase.setState(3);
             } else {
                 mBinding.xrvContent.finishRefresh(false, true);
             }
@@ -254,7 +254,7 @@ public class TopicRecommendActivity extends BaseActivity<ActivityTopicRecommendB
     @Override
     public void showLoadingView() {
         mBinding.xrvContent.setVisibility(View.VISIBLE);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
@@ -262,7 +262,7 @@ public class TopicRecommendActivity extends BaseActivity<ActivityTopicRecommendB
         if (isRefresh) {
             mBinding.xrvContent.finishRefresh(true, hasMore);
             mBinding.xrvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
         } else {
             mBinding.xrvContent.finishLoadMore(true, hasMore);
         }

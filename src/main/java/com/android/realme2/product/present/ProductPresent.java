@@ -199,10 +199,10 @@ public class ProductPresent extends ProductContract.Present {
                         }
                         if (isJoined) {
                             mView.updateBoardJoinStatus(boardId, false);
-                            RxBus.getInstance().post("rx_event_board_cancel_join");
+                            RxBus.get().post("rx_event_board_cancel_join");
                         } else {
                             mView.updateBoardJoinStatus(boardId, true);
-                            RxBus.getInstance().post("rx_event_board_join");
+                            RxBus.get().post("rx_event_board_join");
                         }
                     }
 
@@ -232,43 +232,43 @@ public class ProductPresent extends ProductContract.Present {
 
     @Override
     public void initShowBoardDetailObserver() {
-        mDetailDisposable = RxBus.getInstance().subscribe("rx_event_show_board_detail", String.class, id -> {
+        mDetailDisposable = RxBus.get().subscribe("rx_event_show_board_detail", String.class, id -> {
             if (mView == null) {
                 return;
             }
             mView.showBoardDetail(id);
-        }, (e) -> LogUtils.error("rx_event_show_board_detail" + e.getMessage()));
+        }, (e) -> LogUtils.e("rx_event_show_board_detail" + e.getMessage()));
     }
 
     @Override
     public void initCancelJoinBoardObserver() {
-        mCancelJoinDisposable = RxBus.getInstance().subscribe("rx_event_board_cancel_join", String.class,
+        mCancelJoinDisposable = RxBus.get().subscribe("rx_event_board_cancel_join", String.class,
                 string -> {
                     if (mView != null) {
                         mView.refreshDynamicData();
                     }
                     getProductJoinedBoards();
-                }, e -> LogUtils.error("rx_event_board_join" + e.getMessage()));
+                }, e -> LogUtils.e("rx_event_board_join" + e.getMessage()));
     }
 
     @Override
     public void initJoinBoardObserver() {
-        mJoinDisposable = RxBus.getInstance().subscribe("rx_event_board_join", String.class,
+        mJoinDisposable = RxBus.get().subscribe("rx_event_board_join", String.class,
                 string -> {
                     if (mView != null) {
                         mView.refreshDynamicData();
                     }
                     getProductJoinedBoards();
-                }, e -> LogUtils.error("rx_event_board_join" + e.getMessage()));
+                }, e -> LogUtils.e("rx_event_board_join" + e.getMessage()));
     }
 
     @Override
     public void initLogoutObserver() {
-        mLogoutDisposable = RxBus.getInstance().subscribe("rx_event_logout_account", String.class, string -> {
+        mLogoutDisposable = RxBus.get().subscribe("rx_event_logout_account", String.class, string -> {
             if (mView != null) {
                 mView.emptyDynamic();
             }
-        }, e -> LogUtils.error("rx_event_logout_account" + e.getMessage()));
+        }, e -> LogUtils.e("rx_event_logout_account" + e.getMessage()));
     }
 
     @Override
@@ -430,14 +430,14 @@ public class ProductPresent extends ProductContract.Present {
 
     @Override
     public void initDynamicBadgeRefreshObserver() {
-        mDynamicBadgeDisposable = RxBus.getInstance().subscribe("rx_event_refresh_dynamic_badge", String.class,
+        mDynamicBadgeDisposable = RxBus.get().subscribe("rx_event_refresh_dynamic_badge", String.class,
                 string -> {
                     // The badge is fetched only for a logged-in user. For anyone else the event
                     // does nothing.
                     if (UserRepository.get().isLogined()) {
                         getFollowBadge();
                     }
-                }, e -> LogUtils.error("rx_event_refresh_dynamic_badge" + e.getMessage()));
+                }, e -> LogUtils.e("rx_event_refresh_dynamic_badge" + e.getMessage()));
     }
 
     @Override
@@ -464,11 +464,11 @@ public class ProductPresent extends ProductContract.Present {
     public void initShowBoardGuideObserver() {
         // This goes through getData, so the view gets setData with the cached boards, not a
         // reloaded chain.
-        mShowBoardGuideDisposable = RxBus.getInstance().subscribeEvent("rx_event_show_communityserver_guide", string -> {
+        mShowBoardGuideDisposable = RxBus.get().subscribe("rx_event_show_communityserver_guide", string -> {
             if (mView != null) {
                 getData();
             }
-        }, e -> LogUtils.error("rx_event_show_communityserver_guide" + e.getMessage()));
+        }, e -> LogUtils.e("rx_event_show_communityserver_guide" + e.getMessage()));
     }
 
     @Override
@@ -477,7 +477,7 @@ public class ProductPresent extends ProductContract.Present {
         // RxBus is a shared instance whose subscriptions keep these lambdas, and through them this
         // presenter, alive. All six must be released here, or events would keep reaching a
         // destroyed presenter.
-        RxBus.getInstance().unsubscribe(mJoinDisposable, mCancelJoinDisposable, mDetailDisposable,
+        RxBus.get().unsubscribe(mJoinDisposable, mCancelJoinDisposable, mDetailDisposable,
                 mLogoutDisposable, mDynamicBadgeDisposable, mShowBoardGuideDisposable);
     }
 }

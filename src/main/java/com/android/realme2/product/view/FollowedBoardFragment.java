@@ -37,18 +37,18 @@ import com.android.realme2.mine.view.HomepageActivity;
 import com.android.realme2.photography.model.entity.LeaderBoardEntity;
 import com.android.realme2.product.contract.FollowedBoardContract;
 import com.android.realme2.product.present.FollowedBoardPresent;
-import com.rm.base.widget.VpAdapter2;
+import com.android.realme2.widget.VpAdapter2;
 
-import util.CollectionUtils;
+import com.lanmenix.base.util.CollectionUtils;
 
-import image.ImageLoader;
+import com.lanmenix.base.image.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import toast.ToastUtils;
+import com.lanmenix.base.util.ToastUtils;
 
 import refresh.RefreshLayout;
 
@@ -375,7 +375,7 @@ public class FollowedBoardFragment extends BaseFragment<FragmentFollowedBoardBin
             return;
         }
         int defaultColorRes = ImageUtils.getImgPlaceHolderColorRes(getContext());
-        ImageLoader.get().load(this, data.appCoverImageUrl, mBinding.ivCover,
+        ImageLoader2.get().load(this, data.appCoverImageUrl, mBinding.ivCover,
                 defaultColorRes, defaultColorRes, this.getResources().getColor(R.color.color_4d000000));
         mBinding.tvContent.setText(data.description);
         mIsCamera = data.isCamera;
@@ -481,7 +481,7 @@ public class FollowedBoardFragment extends BaseFragment<FragmentFollowedBoardBin
         mBinding.viewBase.setVisibility(View.VISIBLE);
         mBinding.viewBase.setState(3);
         mBinding.xrvBase.setEnableRefresh(true);
-        ToastUtils.show(msg);
+        ToastUtils.showToast(msg);
     }
 
     @Override

@@ -150,7 +150,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
     @Override
     public void initViews() {
         AppBars.AppBarTranslucent(this);
-        if (ThemeUtils.isNightMode(this)) {
+        if (ThemeUtils.isDarkMode(this)) {
             AppBars.StatusBarDarkStyle(this);
         } else {
             AppBars.StatusBarLightStyle(this);
@@ -198,7 +198,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
             mBinding.viewBar.setBackgroundColor(currColor);
         });
 
-        mBinding.viewRefresh.setPullRefreshEnable(true);
+        mBinding.viewRefresh.setEnableRefresh(true);
         mBinding.viewRefresh.setXRefreshViewListener(this::refreshData);
 
         loadProductInfo();
@@ -213,8 +213,8 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
                 mAdapter.onPause();
             }
         });
-        mBinding.xrvContent.setRefreshEnabled(false);
-        mBinding.xrvContent.addScrollListener(new RecyclerView.OnScrollListener() {
+        mBinding.xrvContent.setEnableRefresh(false);
+        mBinding.xrvContent.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -233,20 +233,20 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
         if (mProduct == null) {
             return;
         }
-        mBinding.viewRefresh.stopRefresh();
+        mBinding.viewRefresh.finishRefresh();
         mBinding.viewBase.setVisibility(View.VISIBLE);
-        mBinding.viewBase.showWithState(4);
+        mBinding.viewBase.setState(4);
         mBinding.viewBar.setTitleText(mProduct.name);
         if (TextUtils.isEmpty(mProduct.productBackground)) {
             mBinding.ivBg.setImageResource(com.android.realme.R.drawable.ic_product_detail_bg);
         } else {
-            ImageLoader2.get().loadImageWithError(this, mProduct.productBackground,
+            ImageLoader2.get().loadImage(this, mProduct.productBackground,
                     mBinding.ivBg, 0, com.android.realme.R.drawable.ic_product_detail_error_bg);
         }
         if (TextUtils.isEmpty(mProduct .productIcon)) {
             mBinding.ivProduct.setImageResource(com.android.realme.R.drawable.ic_product_empty_large);
         } else {
-            ImageLoader2.get().loadImageWithError(this , mProduct .productIcon,
+            ImageLoader2.get().loadImage(this , mProduct .productIcon,
                     mBinding.ivProduct, 0, com.android.realme.R.drawable.ic_product_empty_large);
         }
         // Old buttons are removed first, so repeated calls on refresh do not stack duplicates.
@@ -301,7 +301,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
 
         // The redirect uses whichever activity is current at click time.
         linearLayout.setOnClickListener(view ->
-                RedirectUtils.redirectTo(AppContextHolder.getCurrentActivity(), data.redirectType, data.resource));
+                RedirectUtils.redirectTo(AppContextHolder.getTopActivity(), data.redirectType, data.resource));
         return linearLayout;
     }
 
@@ -319,7 +319,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
 
     private void refreshData() {
         if (mIsFirstLoad) {
-            mBinding.viewBaseContent.showWithState(1);
+            mBinding.viewBaseContent.setState(1);
         }
         // On the first load with an entity passed in the intent, the cached entity is shown at
         // once and only the related posts are requested. Without one, and on every later
@@ -361,7 +361,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        if (ThemeUtils.isNightMode(this)) {
+        if (ThemeUtils.isDarkMode(this)) {
             AppBars.StatusBarDarkStyle(this);
         }
     }
@@ -370,7 +370,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
     public void onProductDetailRefresh(SearchProductEntity data) {
         // On a null result the refresh ends with an error, and the previously shown product stays.
         if (data == null) {
-            mBinding.viewRefresh.stopRefreshWithError();
+            mBinding.viewRefresh.finishRefresh(false);
             return;
         }
         this.mProduct = data;
@@ -379,9 +379,9 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
 
     @Override
     public void onPostsRefresh(List<PostEntity> postEntities, boolean isRefresh, boolean hasMore) {
-        mBinding.viewBaseContent.showWithState(4);
+        mBinding.viewBaseContent.setState(4);
         if (isRefresh) {
-            mBinding.xrvContent.refreshComplete(true, hasMore);
+            mBinding.xrvContent.finishRefresh(true, hasMore);
             mData.clear();
             if (mProduct != null) {
                 // The video item is added only when a video URL is present, so the title may be
@@ -398,7 +398,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
                 mData.add(mProduct.postTitle);
             }
         } else {
-            mBinding.xrvContent.loadMoreComplete(true, hasMore);
+            mBinding.xrvContent.finishLoadMore(true, hasMore);
         }
         mData.addAll(postEntities);
         // The RecyclerView's adapter is the wrapper, so the wrapper is the one notified.
@@ -407,7 +407,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
 
     @Override
     public void onPostsLoadError() {
-        mBinding.xrvContent.loadMoreError();
+        mBinding.xrvContent.finishLoadMore(false);
     }
 
     @Override
@@ -447,7 +447,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
     public void toProductModule() {
         // The event is posted before returning to MainActivity, so the home page can switch when
         // it is shown.
-        RxBus.get().postValue("rx_event_show_home_page", 1);
+        RxBus.get().post("rx_event_show_home_page", 1);
         AppContextHolder.backToActivity(MainActivity.class);
     }
 

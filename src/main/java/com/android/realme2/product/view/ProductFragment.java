@@ -204,13 +204,13 @@ public class ProductFragment extends BaseFragment<FragmentMainProductBinding> im
     private void initBoardView() {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_empty_product, null, false);
 
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
         mBinding.viewBase.setNoDataView(view);
         mBinding.viewBar.setTitleText(R.string.str_board);
         mBinding.viewBar.setOnBackListener(v -> showFollowedBoard());
 
-        mBinding.xrvBase.I(false);
-        mBinding.xrvBase.u(refreshLayout -> {
+        mBinding.xrvBase.setEnableLoadMore(false);
+        mBinding.xrvBase.setOnRefreshListener(refreshLayout -> {
             mPresent.getBoards(mBoards);
             if (UserRepository.get().isLogined()) {
                 mPresent.getFollowBadge();
@@ -220,8 +220,8 @@ public class ProductFragment extends BaseFragment<FragmentMainProductBinding> im
 
         mBinding.rvCategory.setLayoutManager(new FixedLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,
                 false));
-        mBinding.rvCategory.c0(false);
-        mBinding.rvCategory.I(false);
+        mBinding.rvCategory.setEnableRefresh(false);
+        mBinding.rvCategory.setEnableLoadMore(false);
         mBinding.rvCategory.setAdapter(mCategoryAdapterWrapper);
 
         mBinding.vpProduct.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -315,9 +315,9 @@ public class ProductFragment extends BaseFragment<FragmentMainProductBinding> im
 
     @Override
     public void refreshData(List<ForumEntity> myForums, List<ForumEntity> recommendForums, List<ProductClassificationEntity> datas) {
-        mBinding.viewBase.showWithState(4);
-        mBinding.xrvBase.o();
-        mBinding.xrvBase.c0(false);
+        mBinding.viewBase.setState(4);
+        mBinding.xrvBase.finishRefresh();
+        mBinding.xrvBase.setEnableRefresh(false);
 
         mCategories.clear();
         if (!recommendForums.isEmpty()) {
@@ -555,7 +555,7 @@ public class ProductFragment extends BaseFragment<FragmentMainProductBinding> im
     @Override
     public void showFollowedBoard() {
         if (mBinding != null) {
-            RxBus.get().send("rx_event_show_board_guide");
+            RxBus.get().post("rx_event_show_board_guide");
             mBinding.clDetail.setVisibility(View.VISIBLE);
             mBinding.llBoard.setVisibility(View.GONE);
         }
@@ -563,7 +563,7 @@ public class ProductFragment extends BaseFragment<FragmentMainProductBinding> im
 
     @Override
     public void showProductBoard() {
-        RxBus.get().send("rx_event_show_follow_guide");
+        RxBus.get().post("rx_event_show_follow_guide");
         mBinding.clDetail.setVisibility(View.GONE);
         mBinding.llBoard.setVisibility(View.VISIBLE);
         pauseBoardVideoPlayer();
@@ -572,7 +572,7 @@ public class ProductFragment extends BaseFragment<FragmentMainProductBinding> im
     @Override
     public void toastErrorMsg(String msg) {
         LoadingHelper.hideMaterLoading();
-        ToastUtils.show(msg);
+        ToastUtils.showToast(msg);
     }
 
     @Override
@@ -585,9 +585,9 @@ public class ProductFragment extends BaseFragment<FragmentMainProductBinding> im
 
     @Override
     public void setData(List<ForumEntity> myForums, List<ForumEntity> recommendForums, List<ProductClassificationEntity> datas) {
-        mBinding.viewBase.showWithState(4);
-        mBinding.xrvBase.o();
-        mBinding.xrvBase.c0(false);
+        mBinding.viewBase.setState(4);
+        mBinding.xrvBase.finishRefresh();
+        mBinding.xrvBase.setEnableRefresh(false);
 
         mCategories.clear();
         if (!recommendForums.isEmpty()) {
@@ -639,8 +639,8 @@ public class ProductFragment extends BaseFragment<FragmentMainProductBinding> im
 
     @Override
     public void onDataEmpty() {
-        mBinding.xrvBase.o();
-        mBinding.viewBase.showWithState(2);
+        mBinding.xrvBase.finishRefresh();
+        mBinding.viewBase.setState(2);
         mCategories.clear();
         mCategoryAdapterWrapper.notifyDataSetChanged();
 
@@ -690,7 +690,7 @@ public class ProductFragment extends BaseFragment<FragmentMainProductBinding> im
         if (mBinding == null) {
             return;
         }
-        RxBus.get().send("rx_event_show_communityserver_guide");
+        RxBus.get().post("rx_event_show_communityserver_guide");
         mBinding.clDetail.setVisibility(View.VISIBLE);
         mBinding.llBoard.setVisibility(View.GONE);
     }

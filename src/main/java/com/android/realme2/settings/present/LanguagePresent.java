@@ -109,7 +109,7 @@ public class LanguagePresent extends LanguageContract.Present {
         if (mView == null) {
           return;
         }
-        LogUtils.info("host: " + data.host);
+        LogUtils.i("host: " + data.host);
         AnalyticsHelper.get()
             .logClickEventWithParam("Personal_Center",
                 "Personal_Center_Click_Set_Language_Success", "empty",

@@ -45,7 +45,7 @@ public class PermissionSettingPresent extends PermissionSettingContract.Present 
     // READ_MEDIA_IMAGES replaces the read and write external storage pair.
     boolean[] isOn = new boolean[] {
         isPermissionGranted(Manifest.permission.CAMERA),
-        DeviceUtils.isAndroid13OrLater() ? isPermissionGranted(Manifest.permission.READ_MEDIA_IMAGES)
+        DeviceUtils.isAndroid13OrHigher() ? isPermissionGranted(Manifest.permission.READ_MEDIA_IMAGES)
             : isPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE),
         isPermissionGranted(Manifest.permission.RECORD_AUDIO),
@@ -68,6 +68,6 @@ public class PermissionSettingPresent extends PermissionSettingContract.Present 
    */
   private boolean isPermissionGranted(String... permissions) {
     // All given permissions are passed together in one call.
-    return m.b(AppContextHolder.get(), permissions);
+    return m.b(AppContextHolder.getContext(), permissions);
   }
 }

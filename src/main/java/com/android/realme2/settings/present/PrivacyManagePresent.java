@@ -142,7 +142,7 @@ public class PrivacyManagePresent extends PrivacyManageContract.Present {
                     return;
                 }
                 UserRepository.get().updatePhoneModelVisible(isPublic);
-                RxBus.getInstance().post("rx_event_phone_model_visible_changed",
+                RxBus.get().post("rx_event_phone_model_visible_changed",
                         isPublic);
                 mView.refreshPhoneModelPublic(isPublic);
             }

@@ -89,7 +89,7 @@ public class SettingsPresent extends SettingsContract.Present {
                 // The new one is shown only when there is a current activity, but logOut runs
                 // either way.
                 LoadingHelper.hideMaterLoading();
-                Activity activity = AppContextHolder.getCurrentActivity();
+                Activity activity = AppContextHolder.getTopActivity();
                 if (activity != null) {
                     LoadingHelper.showMaterLoading(activity, activity.getString(R.string.str_logouting));
                 }

@@ -42,9 +42,9 @@ public class BlacklistManagementActivity extends
     private HeaderAndFooterWrapper<BlacklistManagementAdapter> mAdapterWrapper;
 
     private void initContent() {
-        mBinding.viewBase.setNoDataView(R.drawable.ic_empty_follower,
+        mBinding.viewBase.setEmptyInfo(R.drawable.ic_empty_follower,
                 getString(R.string.str_no_content));
-        mBinding.viewBase.setErrorView(R.drawable.ic_network_error,
+        mBinding.viewBase.setErrorInfo(R.drawable.ic_network_error,
                 getResources().getString(R.string.str_network_failed));
         mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(this));
         mBinding.xrvContent.setAdapter(mAdapterWrapper);
@@ -176,7 +176,7 @@ public class BlacklistManagementActivity extends
         mBinding.xrvContent.finishRefresh(true, false);
         if (mItemEntities.isEmpty()) {
             // empty state
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
         }
     }
 
@@ -189,7 +189,7 @@ public class BlacklistManagementActivity extends
                 mBinding.xrvContent.finishRefresh(false, false);
                 mBinding.xrvContent.setVisibility(View.VISIBLE);
                 // error state
-                mBinding.viewBase.showWithState(3);
+                mBinding.viewBase.setState(3);
             } else {
                 mBinding.xrvContent.finishRefresh(false, true);
             }
@@ -197,7 +197,7 @@ public class BlacklistManagementActivity extends
             // Load-more failure passes true for has-next, so loading can be tried again.
             mBinding.xrvContent.finishLoadMore(false, true);
         }
-        ToastUtils.show(message);
+        ToastUtils.showToast(message);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class BlacklistManagementActivity extends
         // The list is hidden while loading. Every other state makes it visible again.
         mBinding.xrvContent.setVisibility(View.GONE);
         // loading state
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class BlacklistManagementActivity extends
             mBinding.xrvContent.finishRefresh(true, hasNext);
             mBinding.xrvContent.setVisibility(View.VISIBLE);
             // success state
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
         } else {
             mBinding.xrvContent.finishLoadMore(true, hasNext);
         }
@@ -223,7 +223,7 @@ public class BlacklistManagementActivity extends
     @Override
     public void toastErrorMsg(String message) {
         LoadingHelper.hideMaterLoading();
-        ToastUtils.show(message);
+        ToastUtils.showToast(message);
     }
 
     @Override

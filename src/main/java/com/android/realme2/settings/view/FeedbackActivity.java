@@ -46,7 +46,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> impl
                 LoadingHelper.showMaterLoading(this, getString(R.string.str_loading));
                 mPresent.sendFeedback(contact, title, content);
             } else {
-                ToastUtils.show(getString(R.string.str_contact_error));
+                ToastUtils.showToast(getString(R.string.str_contact_error));
             }
         });
     }
@@ -102,7 +102,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> impl
     @Override
     public void onSendFeedbackSuccess() {
         LoadingHelper.hideMaterLoading();
-        ToastUtils.show(getString(R.string.str_send_success));
+        ToastUtils.showToast(getString(R.string.str_send_success));
         // The page closes only after a successful send. On failure it stays open with the entered
         // text.
         finish();
@@ -116,7 +116,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> impl
     @Override
     public void toastErrorMsg(String message) {
         LoadingHelper.hideMaterLoading();
-        ToastUtils.show(message);
+        ToastUtils.showToast(message);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> impl
     private void initContentView() {
         mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(this));
         mBinding.xrvContent.setAdapter(mAdapterWrapper);
-        mBinding.xrvContent.setIsCanLoadmore(false);
+        mBinding.xrvContent.setEnableLoadMore(false);
         mBinding.xrvContent.setXRecyclerViewListener(new XRecyclerView.LoadRefreshListener() {
             @Override
             public void onLoad() {
@@ -144,7 +144,7 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> impl
     public void refreshList(List<LanguageEntity> list) {
         // Once a non-empty list has arrived, pull-to-refresh is disabled from then on.
         if (list != null && list.size() > 0) {
-            mBinding.xrvContent.setIsCanRefresh(false);
+            mBinding.xrvContent.setEnableRefresh(false);
         }
         mLanguages.clear();
         if (list != null) {
@@ -186,10 +186,10 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> impl
             mLanguages.clear();
             mAdapterWrapper.notifyDataSetChanged();
         }
-        mBinding.xrvContent.refreshComplete(true, false);
+        mBinding.xrvContent.finishRefresh(true, false);
         mBinding.xrvContent.setVisibility(View.VISIBLE);
         if (mLanguages.isEmpty()) {
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
         }
     }
 
@@ -199,14 +199,14 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> impl
             // If a refresh fails while entries are shown, they stay on screen. Only an empty list
             // switches to the error state (3).
             if (mLanguages != null && mLanguages.size() != 0) {
-                mBinding.xrvContent.refreshComplete(false, true);
+                mBinding.xrvContent.finishRefresh(false, true);
             } else {
-                mBinding.xrvContent.refreshComplete(false, false);
+                mBinding.xrvContent.finishRefresh(false, false);
                 mBinding.xrvContent.setVisibility(View.VISIBLE);
-                mBinding.viewBase.showWithState(3);
+                mBinding.viewBase.setState(3);
             }
         } else {
-            mBinding.xrvContent.loadMoreComplete(false, true);
+            mBinding.xrvContent.finishLoadMore(false, true);
         }
         ToastUtils.showToast(msg);
     }
@@ -214,17 +214,17 @@ public class LanguageActivity extends BaseActivity<ActivityLanguageBinding> impl
     @Override
     public void showLoadingView() {
         mBinding.xrvContent.setVisibility(View.VISIBLE);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
     public void showSuccessView(boolean isRefresh, boolean haveList) {
         if (isRefresh) {
-            mBinding.xrvContent.refreshComplete(true, haveList);
+            mBinding.xrvContent.finishRefresh(true, haveList);
             mBinding.xrvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
         } else {
-            mBinding.xrvContent.loadMoreComplete(true, haveList);
+            mBinding.xrvContent.finishLoadMore(true, haveList);
         }
     }
 

@@ -115,7 +115,7 @@ public class PersonalInfoCollectionDetailActivity
         super.getDataByFirst();
         // State 1 is shown before the request. refreshItem() switches to state 4 and
         // toastErrorMessage() to state 3.
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
         mPresent.getItemData();
     }
 
@@ -146,7 +146,7 @@ public class PersonalInfoCollectionDetailActivity
 
     @Override
     public void refreshItem(List<CollectionDetailEntity> data) {
-        mBinding.viewBase.showWithState(4);
+        mBinding.viewBase.setState(4);
         mBinding.rvContent.setVisibility(View.VISIBLE);
         mData.clear();
         mData.addAll(data);
@@ -160,7 +160,7 @@ public class PersonalInfoCollectionDetailActivity
 
     @Override
     public void toastErrorMessage(String msg) {
-        mBinding.viewBase.showWithState(3);
+        mBinding.viewBase.setState(3);
         ToastUtils.showToast(msg);
     }
 

@@ -129,7 +129,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding> impl
     }
 
     private void initViewByDarkMode() {
-        boolean isEnableNightMode = ThemeUtils.isNightMode(this);
+        boolean isEnableNightMode = ThemeUtils.isDarkMode(this);
         // Also called from onConfigurationChanged, so the binding is checked before use.
         if (null != mBinding) {
             mBinding.tvLogOut.setBackgroundResource(isEnableNightMode
@@ -151,7 +151,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding> impl
     public void emptyCacheSize() {
         ((SettingsItemEntity) mItemEntities.get(SETTING_CLEAR_CACHE_POSITION)).value = "";
         mAdapter.notifyItemChanged(SETTING_CLEAR_CACHE_POSITION);
-        ToastUtils.show(getString(R.string.str_clear_cache_complete));
+        ToastUtils.showToast(getString(R.string.str_clear_cache_complete));
     }
 
     @Override
@@ -192,7 +192,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding> impl
     @Override
     public void onLogoutSuccess() {
         LoadingHelper.hideMaterLoading();
-        ToastUtils.show(getString(R.string.str_logout_success));
+        ToastUtils.showToast(getString(R.string.str_logout_success));
         finish();
     }
 
@@ -254,7 +254,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding> impl
     public void setCheckInReminder(Boolean isOn, Boolean isShow) {
         // Both arguments are unboxed, so neither may be null.
         if (isShow) {
-            ToastUtils.show(getString(isOn ? R.string.str_subscribe_on : R.string.str_subscribe_off));
+            ToastUtils.showToast(getString(isOn ? R.string.str_subscribe_on : R.string.str_subscribe_off));
         }
         ((SettingsItemEntity) mItemEntities.get(SETTING_CHECK_IN_REMINDER_POSITION)).isOn = isOn;
         mAdapter.notifyItemChanged(SETTING_CHECK_IN_REMINDER_POSITION);
@@ -270,7 +270,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding> impl
     public void showCleanCacheLoading() {
         // A cache already marked as cleared only shows the completion toast.
         if (TextUtils.isEmpty(((SettingsItemEntity) mItemEntities.get(SETTING_CLEAR_CACHE_POSITION)).value)) {
-            ToastUtils.show(getString(R.string.str_clear_cache_complete));
+            ToastUtils.showToast(getString(R.string.str_clear_cache_complete));
             return;
         }
 
@@ -287,7 +287,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding> impl
             .doOnNext(v -> mPresent.cleanCache())
             .doFinally(LoadingHelper::hideMaterLoading)
             .subscribe(Functions.emptyConsumer(), throwable -> {
-                LogUtils.error(getClass().getSimpleName() + "__clearCache__onError: " + throwable);
+                LogUtils.e(getClass().getSimpleName() + "__clearCache__onError: " + throwable);
                 throwable.printStackTrace();
             });
     }
@@ -366,12 +366,12 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding> impl
 
     @Override
     public void toastAlreadyNewVersion() {
-        ToastUtils.show(getString(R.string.str_already_latest_version));
+        ToastUtils.showToast(getString(R.string.str_already_latest_version));
     }
 
     @Override
     public void toastErrorMsg(String errorMsg) {
-        ToastUtils.show(errorMsg);
+        ToastUtils.showToast(errorMsg);
     }
 
     @Override

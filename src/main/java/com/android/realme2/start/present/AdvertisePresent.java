@@ -8,7 +8,6 @@ import android.util.Log;
 
 import androidx.annotation.DrawableRes;
 
-import com.android.realme.AppContext;
 import com.android.realme.R;
 import com.android.realme.utils.ResHelper;
 import com.android.realme.utils.helper.AnalyticsHelper;
@@ -124,7 +123,7 @@ public class AdvertisePresent extends AdvertiseContract.Present {
     public String getDefaultCountryCode() {
         // This is the device locale's country, which may be empty. Any unsupported value falls
         // back to "IN".
-        String code = AppContext.get().getResources().getConfiguration().locale.getCountry();
+        String code = AppContextHolder.getContext().getResources().getConfiguration().locale.getCountry();
         if (LanguageHelper.get().isSupportRegionCode(code)) {
             return code;
         }

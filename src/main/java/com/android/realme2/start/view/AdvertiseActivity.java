@@ -271,31 +271,31 @@ public class AdvertiseActivity extends BaseActivity<ActivityAdvertiseBinding> im
             new RmPermissionHelper(this, new RmPermissionHelper.PermissionListener() {
                 @Override
                 public void onSuccess() {
-                    if (StringUtils.equals(dialogType,"StatementDialog")) {
+                    if (StringUtils.isEqual(dialogType,"StatementDialog")) {
                         onAgreeStatement();
-                    } else if (StringUtils.equals(dialogType,"StatementChangeDialog")) {
+                    } else if (StringUtils.isEqual(dialogType,"StatementChangeDialog")) {
                         onAgreeNewStatement();
-                    } else if (StringUtils.equals(dialogType,"BasicFunctionDialog")) {
+                    } else if (StringUtils.isEqual(dialogType,"BasicFunctionDialog")) {
                         onActivity();
                     }
                 }
                 @Override
                 public void onFailed() {
-                    if (StringUtils.equals(dialogType,"StatementDialog") ) {
+                    if (StringUtils.isEqual(dialogType,"StatementDialog") ) {
                         onAgreeStatement();
-                    } else if (StringUtils.equals(dialogType,"StatementChangeDialog")) {
+                    } else if (StringUtils.isEqual(dialogType,"StatementChangeDialog")) {
                         onAgreeNewStatement();
-                    } else if (StringUtils.equals(dialogType,"BasicFunctionDialog")) {
+                    } else if (StringUtils.isEqual(dialogType,"BasicFunctionDialog")) {
                         onActivity();
                     }
                 }
             }).checkNoticeLPermission();
         } else {
-            if (StringUtils.equals(dialogType,"StatementDialog")) {
+            if (StringUtils.isEqual(dialogType,"StatementDialog")) {
                 onAgreeStatement();
-            } else if (StringUtils.equals(dialogType,"StatementChangeDialog")) {
+            } else if (StringUtils.isEqual(dialogType,"StatementChangeDialog")) {
                 onAgreeNewStatement();
-            } else if (StringUtils.equals(dialogType,"BasicFunctionDialog")) {
+            } else if (StringUtils.isEqual(dialogType,"BasicFunctionDialog")) {
                 onActivity();
             }
         }
@@ -543,7 +543,7 @@ public class AdvertiseActivity extends BaseActivity<ActivityAdvertiseBinding> im
             mBinding.ivContent.setVisibility(View.VISIBLE);
             mBinding.videoPlayerLayout.setVisibility(View.GONE);
             mBinding.tvSkip.setVisibility(View.VISIBLE);
-            ImageLoader2.getInstance().loadImageFile(this, new File(mImageLocalPath), mBinding.ivContent);
+            ImageLoader2.getInstance().loadFile(this, new File(mImageLocalPath), mBinding.ivContent);
             // Image ads always count down a fixed 5 seconds.
             mCountDownTimer = createCountDownTimer(5 * 1000L);
             mCountDownTimer.start();
@@ -710,7 +710,7 @@ public class AdvertiseActivity extends BaseActivity<ActivityAdvertiseBinding> im
             entity.isUpdate = false;
             Config.putString("PrivacyPolicy", Gsons.toJson(entity));
             StatementHelper.get().updatePrivacyPolicy(entity);
-            LogUtils.info("AdvertiseActivity", "AdvertiseActivity privacyPolicy:" + Gsons.toJson(entity));
+            LogUtils.i("AdvertiseActivity", "AdvertiseActivity privacyPolicy:" + Gsons.toJson(entity));
         }
 
         String agreementStr = Config.getString("ServiceAgreement");
@@ -719,7 +719,7 @@ public class AdvertiseActivity extends BaseActivity<ActivityAdvertiseBinding> im
             entity.isUpdate = false;
             Config.putString("ServiceAgreement", Gsons.toJson(entity));
             StatementHelper.get().updateUserAgreement(entity);
-            LogUtils.info("AdvertiseActivity", "AdvertiseActivity serviceAgreement:" + Gsons.toJson(entity));
+            LogUtils.i("AdvertiseActivity", "AdvertiseActivity serviceAgreement:" + Gsons.toJson(entity));
         }
 
         String thirdPartyStr = Config.getString("ThirdPartySharingAgreement");
@@ -728,7 +728,7 @@ public class AdvertiseActivity extends BaseActivity<ActivityAdvertiseBinding> im
             entity.isUpdate = false;
             Config.putString("ThirdPartySharingAgreement", Gsons.toJson(entity));
             StatementHelper.get().updateThirdPartyAgreement(entity);
-            LogUtils.info("AdvertiseActivity", "AdvertiseActivity thirdPartyAgreement:" + Gsons.toJson(entity));
+            LogUtils.i("AdvertiseActivity", "AdvertiseActivity thirdPartyAgreement:" + Gsons.toJson(entity));
         }
 
         Config.putBoolean("cache_is_agree_new_treaty", true);

@@ -217,7 +217,7 @@ public class StartActivity extends BaseActivity<ViewBinding> {
             overridePendingTransition(R.anim.comm_anim_popup_enter, R.anim.comm_anim_popup_exit);
             finish();
         } catch (NumberFormatException e) {
-            LogUtils.error("deeplink redirect error");
+            LogUtils.e("deeplink redirect error");
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Environment;
 
 import androidx.annotation.NonNull;
 
-import app.AppContextHolder;
+import com.lanmenix.base.util.AppContextHolder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
@@ -62,7 +62,7 @@ public class RmGlideModule extends AppGlideModule {
                     cacheDirectory.mkdirs();
                 }
                 // 1073741824 bytes = 1024 × 1024 × 1024, i.e. 1 GiB.
-                return DiskLruCacheWrapper.c(cacheDirectory, 1073741824L);
+                return DiskLruCacheWrapper.create(cacheDirectory, 1073741824L);
             }
         });
     }
@@ -87,10 +87,10 @@ public class RmGlideModule extends AppGlideModule {
                 .dispatcher(dispatcher);
         // Glide's URL loads go through this client, so the 20 000 ms (20 s) timeouts and the
         // dispatcher limits apply to image downloads.
-        registry.t(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(builder.build()));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(builder.build()));
         // 添加从文件读取 BitmapFactory.Options 的解码器
-        registry.o(File.class, BitmapFactory.Options.class, new BitmapOptionsDecoder());
+        registry.append(File.class, BitmapFactory.Options.class, new BitmapOptionsDecoder());
         // 添加获取图片尺寸的transcoder
-        registry.s(BitmapFactory.Options.class, ImageSizeEntity.class, new ImageSizeTranscoder());
+        registry.register(BitmapFactory.Options.class, ImageSizeEntity.class, new ImageSizeTranscoder());
     }
 }

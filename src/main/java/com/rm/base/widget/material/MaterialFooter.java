@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.rm.base.R;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import i7.ImageLoader;
+import com.lanmenix.base.image.ImageLoader2;
 
 import v7.RefreshFooter;
 import v7.RefreshKernel;
@@ -122,11 +122,11 @@ public class MaterialFooter extends FrameLayout implements RefreshFooter {
         // is.
         switch (newState) {
             case ReleaseToLoad:
-                ImageLoader.getInstance().clear(getContext(), "", loadingView); // 清除加载动画
+                ImageLoader2.getInstance().loadImage(getContext(), "", loadingView); // 清除加载动画
                 loadingView.setVisibility(GONE); // 隐藏加载动画
                 break;
             case Loading:
-                ImageLoader.getInstance().loadResource(getContext(), R.drawable.rmbase_app_loading, loadingView);
+                ImageLoader2.getInstance().loadResource(getContext(), R.drawable.rmbase_app_loading, loadingView);
                 loadingView.setVisibility(VISIBLE); // 显示加载动画
                 break;
         }

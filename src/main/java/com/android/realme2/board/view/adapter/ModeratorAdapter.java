@@ -5,10 +5,10 @@ import android.content.Context;
 import com.android.realme.R;
 import com.android.realme2.board.view.BoardDetailActivity;
 import com.android.realme2.home.model.entity.MineInfoEntity;
-import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.lanmenix.base.widget.refresh.recyclerview.adapter.CommonAdapter;
+import com.lanmenix.base.widget.refresh.recyclerview.adapter.base.ViewHolder;
 
-import imageloader.ImageLoader;
+import com.lanmenix.base.image.ImageLoader2;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class ModeratorAdapter extends CommonAdapter<MineInfoEntity> {
 
     @Override
     protected void convert(ViewHolder viewHolder, MineInfoEntity item, int position) {
-        ImageLoader.getInstance().loadImage(mContext, item.avatar, viewHolder.getView(R.id.iv_avatar),
+        ImageLoader2.getInstance().loadImage(mContext, item.avatar, viewHolder.getView(R.id.iv_avatar),
                 R.drawable.ic_avatar_default, R.drawable.ic_avatar_default);
         viewHolder.setText(R.id.tv_name, item.username);
         // The row's tap opens that moderator's homepage through the owning activity. The null

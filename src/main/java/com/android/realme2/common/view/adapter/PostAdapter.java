@@ -344,7 +344,7 @@ public abstract class PostAdapter extends CommonAdapter<PostEntity> implements P
                         loadCover(ivSingleImage, tvSingle, imageUrl, entity.isSingleTagVisible,
                                 size.first, size.second, placeHolderColor, isPortrait);
                     } catch (Exception e) {
-                        LogUtils.error("post cover load error: " + e.getMessage());
+                        LogUtils.e("post cover load error: " + e.getMessage());
                     }
                 }
             }, tvSingle, imageUrl);
@@ -439,7 +439,7 @@ public abstract class PostAdapter extends CommonAdapter<PostEntity> implements P
         String poster = CollectionUtils.isNotEmpty(entity.videoModels)
                 && !TextUtils.isEmpty(entity.videoModels.get(0).poster)
                 ? entity.videoModels.get(0).poster : null;
-        ImageLoader2.getInstance().load(mContext, poster,
+        ImageLoader2.getInstance().loadImage(mContext, poster,
                 holder.getView(R.id.iv_player_cover));
     }
 
@@ -487,16 +487,16 @@ public abstract class PostAdapter extends CommonAdapter<PostEntity> implements P
             return;
         }
         tvSingle.setVisibility(isGif ? View.VISIBLE : View.GONE);
-        String finalUrl = NetworkUtils.d()
+        String finalUrl = NetworkUtils.getNetworkType()
                 != NetworkUtils.NetworkType.NETWORK_WIFI
                 ? url.replace(".gif", ".png")
                 .replace(".GIF", ".png")
                 : url;
 
         if (isPortrait) {
-            ImageLoader2.getInstance().loadOriginal(mContext, finalUrl, imageView);
+            ImageLoader2.getInstance().loadImage(mContext, finalUrl, imageView);
         } else {
-            ImageLoader2.getInstance().loadWithSize(mContext, finalUrl,
+            ImageLoader2.getInstance().loadImageWithSize(mContext, finalUrl,
                     imageView, placeholder, placeholder, width, height);
         }
     }
@@ -509,12 +509,12 @@ public abstract class PostAdapter extends CommonAdapter<PostEntity> implements P
             return;
         }
         tvSingle.setVisibility(ImageUtils.isGifFile(url) ? View.VISIBLE : View.GONE);
-        String finalUrl = NetworkUtils.d()
+        String finalUrl = NetworkUtils.getNetworkType()
                 != NetworkUtils.NetworkType.NETWORK_WIFI
                 ? url.replace(".gif", ".png")
                 .replace(".GIF", ".png")
                 : url;
-        ImageLoader2.getInstance().load(mContext, finalUrl, imageView);
+        ImageLoader2.getInstance().loadImage(mContext, finalUrl, imageView);
     }
 
     @Override
@@ -738,13 +738,13 @@ public abstract class PostAdapter extends CommonAdapter<PostEntity> implements P
                 holder.setText(R.id.tv_phone_model, publishStr);
             }
             int avatarDrawableRes = ImageUtils.getAvatarPlaceHolderDrawableRes(mContext);
-            ImageLoader2.getInstance().loadWithPlaceholder(mContext, entity.author.avatar,
+            ImageLoader2.getInstance().loadImage(mContext, entity.author.avatar,
                     holder.getView(R.id.iv_avatar),
                     avatarDrawableRes, avatarDrawableRes);
             holder.setVisible(R.id.iv_auth, entity.author.isAuthUser());
             final ImageView authView = (ImageView) holder.getView(R.id.iv_auth);
             authView.setImageResource(R.drawable.comm_selector_certification);
-            if (!entity.author.isAuthUser() && StringUtils.equals(entity.author.grayState,
+            if (!entity.author.isAuthUser() && StringUtils.isEqual(entity.author.grayState,
                     "")) {
                 holder.setVisible(R.id.iv_auth, true);
                 View authIvView = holder.getView(R.id.iv_auth);
@@ -772,7 +772,7 @@ public abstract class PostAdapter extends CommonAdapter<PostEntity> implements P
             ImageView authMedal = (ImageView) holder.getView(R.id.iv_medal);
             if (CollectionUtils.isNotEmpty(entity.author.medals)) {
                 authMedal.setVisibility(View.VISIBLE);
-                ImageLoader2.getInstance().load(mContext, entity.author.medals.get(0).iconUrl, authMedal);
+                ImageLoader2.getInstance().loadImage(mContext, entity.author.medals.get(0).iconUrl, authMedal);
             } else {
                 authMedal.setVisibility(View.GONE);
             }

@@ -63,10 +63,10 @@ public class MineInfoEntity implements Parcelable {
             return false;
         }
         MineGroupEntity mineGroupEntity = editorGroupState.iterator().next();
-        return StringUtils.equals(mineGroupEntity.type.toUpperCase(), "") ||
-            StringUtils.equals(mineGroupEntity.type.toUpperCase(), "") ||
-            StringUtils.equals(mineGroupEntity.type.toUpperCase(), "") ||
-            StringUtils.equals(mineGroupEntity.type.toUpperCase(), "");
+        return StringUtils.isEqual(mineGroupEntity.type.toUpperCase(), "") ||
+            StringUtils.isEqual(mineGroupEntity.type.toUpperCase(), "") ||
+            StringUtils.isEqual(mineGroupEntity.type.toUpperCase(), "") ||
+            StringUtils.isEqual(mineGroupEntity.type.toUpperCase(), "");
     }
 
     @Override

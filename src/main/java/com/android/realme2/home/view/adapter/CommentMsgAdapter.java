@@ -57,7 +57,7 @@ public class CommentMsgAdapter extends CommonAdapter<CommentMsgEntity> {
     private void initAuthorInfo(ViewHolder holder, CommentMsgEntity entity) {
         AuthorEntity commentAuthor = entity.commentAuthor;
         if (commentAuthor != null) {
-            ImageLoader2.getInstance().loadImageWithPlaceholder(mContext, commentAuthor.avatar,
+            ImageLoader2.getInstance().loadImage(mContext, commentAuthor.avatar,
                     holder.getView(R.id.iv_avatar),
                     R.drawable.ic_avatar_default, R.drawable.ic_avatar_default);
             if (commentAuthor.isAuthUser()) {
@@ -112,8 +112,8 @@ public class CommentMsgAdapter extends CommonAdapter<CommentMsgEntity> {
 
     private void initReplierInfo(ViewHolder holder, CommentMsgEntity entity) {
         AuthorEntity replyAuthor = entity.replyAuthor;
-        holder.setBackgroundRes(R.id.tv_reply_content, ThemeUtils.isNightMode(mContext) ? R.drawable.shape_222222_corner_8dp : R.drawable.shape_f4f4f4_corner_8dp);
-        if (ThemeUtils.isNightMode(mContext)) {
+        holder.setBackgroundRes(R.id.tv_reply_content, ThemeUtils.isDarkMode(mContext) ? R.drawable.shape_222222_corner_8dp : R.drawable.shape_f4f4f4_corner_8dp);
+        if (ThemeUtils.isDarkMode(mContext)) {
             holder.setBackgroundRes(R.id.cly_post, R.drawable.shape_222222_corner_8dp);
             holder.setTextColorRes(R.id.tv_post_name, com.lanmenix.share.R.color.color_ffffff);
         } else {

@@ -92,7 +92,7 @@ public class FollowRecommendPostAdapter extends CommonAdapter<FollowRecommendEnt
             updateImgTag(singleImgTag, postEntity, imageUrl, coverWidth, coverHeight);
         }
         videoTag.setVisibility(isVideo ? View.VISIBLE : View.GONE);
-        ImageLoader2.getInstance().displayImage(mContext, imageUrl, image);
+        ImageLoader2.getInstance().loadImage(mContext, imageUrl, image);
     }
 
     private void initVideos(PostEntity postEntity, AuthorEntity author, RoundedImageView imageView,
@@ -221,7 +221,7 @@ public class FollowRecommendPostAdapter extends CommonAdapter<FollowRecommendEnt
             llPost.setVisibility(View.GONE);
         }
 
-        if (ThemeUtils.isNightMode(mContext)) {
+        if (ThemeUtils.isDarkMode(mContext)) {
             holder.setBackgroundRes(R.id.tv_follow,
                     com.realmecomm.app.R.drawable.comm_shape_follow_2c2c2c_corner_20dp);
         } else {
@@ -264,7 +264,7 @@ public class FollowRecommendPostAdapter extends CommonAdapter<FollowRecommendEnt
             }
             int errorResId = ImageUtils.getAvatarPlaceHolderDrawableRes(mContext);
             ImageLoader2.getInstance()
-                    .loadImageWithPlaceholder(mContext, dataBean.author.avatar, holder.getView(R.id.iv_avatar),
+                    .loadImage(mContext, dataBean.author.avatar, holder.getView(R.id.iv_avatar),
                             errorResId, errorResId);
             holder.setVisible(R.id.iv_auth, dataBean.author.isAuthUser());
             if (!dataBean.author.isAuthUser() && StringUtils

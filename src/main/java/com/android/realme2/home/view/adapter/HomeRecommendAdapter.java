@@ -47,10 +47,10 @@ public class HomeRecommendAdapter extends CommonAdapter<PostEntity> {
                 height = videoModelEntity.height;
             }
             imagePath = videoModelEntity.poster;
-            ImageLoader2.getInstance().displayImage(this.mContext, imagePath, imageView);
+            ImageLoader2.getInstance().loadImage(this.mContext, imagePath, imageView);
         } else if (entity.isContainVideo()) {
             imagePath = entity.videoThumbnailUrl;
-            ImageLoader2.getInstance().displayImage(this.mContext, imagePath, imageView);
+            ImageLoader2.getInstance().loadImage(this.mContext, imagePath, imageView);
         } else {
             if (CollectionUtils.isNotEmpty(entity.covers)) {
                 if (CollectionUtils.isNotEmpty(entity.coverModels)) {
@@ -58,7 +58,7 @@ public class HomeRecommendAdapter extends CommonAdapter<PostEntity> {
                     height = (int) entity.coverModels.get(0).height;
                 }
                 imagePath = entity.covers.get(0);
-                ImageLoader2.getInstance().displayImage(this.mContext, imagePath, imageView);
+                ImageLoader2.getInstance().loadImage(this.mContext, imagePath, imageView);
             } else {
                 imageView.setImageResource(0);
             }

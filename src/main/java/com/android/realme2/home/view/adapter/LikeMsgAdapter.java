@@ -88,7 +88,7 @@ public class LikeMsgAdapter extends MultiItemTypeAdapter {
             holder.setVisible(R.id.iv_read, !entity.isRead);
 
             if (entity.author != null) {
-                ImageLoader2.getInstance().loadPlaceholderImage(mContext, entity.author.avatar,
+                ImageLoader2.getInstance().loadImage(mContext, entity.author.avatar,
                         holder.getView(R.id.iv_avatar), R.drawable.ic_avatar_default,
                         R.drawable.ic_avatar_default);
                 holder.setVisible(R.id.iv_auth, entity.author.isAuthUser());
@@ -97,7 +97,7 @@ public class LikeMsgAdapter extends MultiItemTypeAdapter {
 
                 holder.setText(R.id.tv_name,
                         TextUtils.isEmpty(entity.author.username) ? "" : entity.author.username);
-                if (!entity.author.isAuthUser() && StringUtils.equals(entity.author.grayState, "")) {
+                if (!entity.author.isAuthUser() && StringUtils.isEqual(entity.author.grayState, "")) {
                     holder.setVisible(R.id.iv_auth, true);
                     holder.getView(R.id.iv_auth).setSelected(true);
                 } else {
@@ -118,7 +118,7 @@ public class LikeMsgAdapter extends MultiItemTypeAdapter {
                 if (entity.isCommentContainImgs()) {
                     // 如果带有图片
                     holder.setVisible(R.id.iv_info, true);
-                    ImageLoader2.getInstance().loadSizedImage(mContext,
+                    ImageLoader2.getInstance().loadImageWithSize(mContext,
                             entity.commentImageUrls.get(0), holder.getView(R.id.iv_info),
                             placeLodering, placeLodering, imgSize, imgSize);
                 } else {
@@ -133,14 +133,14 @@ public class LikeMsgAdapter extends MultiItemTypeAdapter {
                     // 带有视频
                     holder.setVisible(R.id.cv_info, true);
                     holder.setVisible(R.id.iv_video_logo, true);
-                    ImageLoader2.getInstance().loadSizedImage(mContext, entity.videoThumbnailUrl,
+                    ImageLoader2.getInstance().loadImageWithSize(mContext, entity.videoThumbnailUrl,
                             holder.getView(R.id.iv_info), placeLodering, placeLodering, imgSize,
                             imgSize);
                 } else if (entity.isContainImgs()) {
                     // 带有图片
                     holder.setVisible(R.id.cv_info, true);
                     holder.setVisible(R.id.iv_video_logo, false);
-                    ImageLoader2.getInstance().loadSizedImage(mContext,
+                    ImageLoader2.getInstance().loadImageWithSize(mContext,
                             entity.threadCoverImageUrls.get(0), holder.getView(R.id.iv_info),
                             placeLodering, placeLodering, imgSize, imgSize);
                 } else {
@@ -159,7 +159,7 @@ public class LikeMsgAdapter extends MultiItemTypeAdapter {
             holder.setText(R.id.tv_date, DateUtils.parseForTime(entity.createdAt));
 
             holder.setVisible(R.id.cly_post, true);
-            if (ThemeUtils.isNightMode(mContext)) {
+            if (ThemeUtils.isDarkMode(mContext)) {
                 holder.setBackgroundRes(R.id.cly_post, R.drawable.shape_222222_corner_8dp);
                 holder.setTextColorRes(R.id.tv_post_name, com.lanmenix.share.R.color.color_ffffff);
             } else {

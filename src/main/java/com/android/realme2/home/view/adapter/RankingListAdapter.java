@@ -48,10 +48,10 @@ public class RankingListAdapter extends CommonAdapter<RankingListItemEntity> {
         // 用户头像
         RoundedImageView mUserAvatar = (RoundedImageView) holder.getView(R.id.iv_user_avatar);
         mUserAvatar.setRadius(mContext.getResources().getDimensionPixelOffset(com.lanmenix.base.R.dimen.dp_90));
-        ImageLoader2.getInstance().loadPlaceholderImage(mContext, entity.avatar, mUserAvatar,
+        ImageLoader2.getInstance().loadImage(mContext, entity.avatar, mUserAvatar,
                 R.drawable.ic_avatar_default, R.drawable.ic_avatar_default);
         // 用户名
-        boolean isNightMode = ThemeUtils.isNightMode(mContext);
+        boolean isNightMode = ThemeUtils.isDarkMode(mContext);
         TextView mUsername = (TextView) holder.getView(R.id.tv_username);
         mUsername.setText(entity.username);
         mUsername.setTextColor(isNightMode ? mContext.getResources().getColor(com.lanmenix.share.R.color.color_ffffff)

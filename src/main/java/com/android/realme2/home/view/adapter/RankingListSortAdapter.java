@@ -32,7 +32,7 @@ public class RankingListSortAdapter extends CommonAdapter<RankingListSortEntity>
     @Override
     protected void convert(ViewHolder viewHolder, RankingListSortEntity data, int position) {
         TextView mSortName = (TextView) viewHolder.getView(R.id.tv_sort_name);
-        boolean isNightMode = ThemeUtils.isNightMode(mContext);
+        boolean isNightMode = ThemeUtils.isDarkMode(mContext);
         mSortName.setSelected(selectType == data.activeType);
         mSortName.setBackground(isNightMode ?
                 mContext.getResources().getDrawable(R.drawable.bg_ranking_sort_dark) :

@@ -32,10 +32,10 @@ public class SearchTagAdapter extends CommonAdapter<String> {
             mActivity.onClickSearchTag(item);
         });
 
-        if (ThemeUtils.isDarkTheme(mActivity)) {
-            holder.setBackgroundResource(R.id.tv_tag, R.drawable.ripple_2c2c2c_radius_12dp);
+        if (ThemeUtils.isDarkMode(mActivity)) {
+            holder.setBackgroundRes(R.id.tv_tag, R.drawable.ripple_2c2c2c_radius_12dp);
         } else {
-            holder.setBackgroundResource(R.id.tv_tag, R.drawable.ripple_f9f9f9_radius_24dp);
+            holder.setBackgroundRes(R.id.tv_tag, R.drawable.ripple_f9f9f9_radius_24dp);
         }
     }
 

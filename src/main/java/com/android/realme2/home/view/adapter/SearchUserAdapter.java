@@ -35,7 +35,7 @@ public class SearchUserAdapter extends CommonAdapter<MineInfoEntity> {
             }
         });
         holder.setVisible(R.id.iv_unread, false);
-        ImageLoader2.getInstance().displayImage(mContext, item.avatar, holder.getView(R.id.iv_avatar),
+        ImageLoader2.getInstance().loadImage(mContext, item.avatar, holder.getView(R.id.iv_avatar),
                 R.drawable.ic_avatar_default, R.drawable.ic_avatar_default);
 
         holder.setVisible(R.id.iv_auth, item.isAuthUser());

@@ -62,7 +62,7 @@ public class ShortVideoAdapter extends CommonAdapter<ShortVideoEntity> {
         iv_avatar.setBackgroundResource(isDark
                 ? R.drawable.comm_shape_oval_stroke_ffffff_1dp
                 : R.drawable.comm_shape_oval_stroke_333333_1dp);
-        ImageLoader2.getInstance().loadImageWithDefault(mContext, entity.avatar,
+        ImageLoader2.getInstance().loadImage(mContext, entity.avatar,
                 iv_avatar, R.drawable.ic_avatar_default, R.drawable.ic_avatar_default);
 
         DoubleClickAndAnimationView ll_like = (DoubleClickAndAnimationView) holder.getView(R.id.iv_like);

@@ -63,7 +63,7 @@ public class SystemMsgAdapter extends CommonAdapter<SystemMsgEntity> {
             coverImg.setLayoutParams(params);
             ImageLoader2.getInstance().loadImage(mContext, msgEntity.imageUrl, coverImg);
         }
-        ImageLoader2.getInstance().loadImageWithDefault(mContext, msgEntity.iconUrl, holder.getView(R.id.iv_avatar),
+        ImageLoader2.getInstance().loadImage(mContext, msgEntity.iconUrl, holder.getView(R.id.iv_avatar),
                 R.mipmap.ic_launcher, R.mipmap.ic_launcher);
 
         holder.setOnClickListener(R.id.cl_msg, v -> {

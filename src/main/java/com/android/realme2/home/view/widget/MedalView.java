@@ -54,7 +54,7 @@ public class MedalView extends LinearLayout {
 
     private ImageView getItemView() {
         ImageView image = new ImageView(mContext);
-        if (DeviceUtils.isAndroidQOrHigher()) {
+        if (DeviceUtils.isAndroidQOrAbove()) {
             // Forced dark is turned off on Android Q and later so medal icons keep their own
             // colors.
             image.setForceDarkAllowed(false);

@@ -45,7 +45,7 @@ public class PermissionHintView extends LinearLayout {
 
     public void hide() {
         setVisibility(GONE);
-        AppBars.changeStatusColor(AppContextHolder.getTopActivity(), Color.WHITE);
+        AppBars.StatusColor(AppContextHolder.getTopActivity(), Color.WHITE);
     }
 
     public void show(@StringRes int titleId, @StringRes int descId) {
@@ -57,7 +57,7 @@ public class PermissionHintView extends LinearLayout {
         // The status bar is tinted the same grey as the background set in init(), and hide()
         // resets it to white. Both act on the top activity, which may not be this view's own
         // activity.
-        AppBars.changeStatusColor(AppContextHolder.getTopActivity(), Color.parseColor("#E7E7E7"));
+        AppBars.StatusColor(AppContextHolder.getTopActivity(), Color.parseColor("#E7E7E7"));
     }
 
     public void showCameraHint() {

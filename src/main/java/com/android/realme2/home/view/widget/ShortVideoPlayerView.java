@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import activity.ActivityStack;
+import com.lanmenix.base.util.AppContextHolder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.realme.R;
@@ -17,9 +17,9 @@ import com.android.realme2.home.view.PreviewVideoActivity;
 import com.android.realme2.home.view.ShortVideoActivity;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import drawable.DrawableUtils;
+import com.android.realme.utils.ResHelper;
 
-import image.ImageLoader;
+import com.lanmenix.base.image.ImageLoader2;
 
 import io.reactivex.functions.Action;
 
@@ -120,11 +120,11 @@ public class ShortVideoPlayerView extends StandardGSYVideoPlayer {
      * 加载封面
      */
     public void loadCoverImage(String url) {
-        ImageLoader.getInstance().load(mContext, url, mCoverImageIv);
+        ImageLoader2.getInstance().loadImage(mContext, url, mCoverImageIv);
     }
 
     public void loadCoverImage(String url, long frameTimes) {
-        ImageLoader.getInstance().loadFrame(mContext, url, mCoverImageIv, frameTimes);
+        ImageLoader2.getInstance().loadVideoFrame(mContext, url, mCoverImageIv, frameTimes);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class ShortVideoPlayerView extends StandardGSYVideoPlayer {
                 && mCurrentState != 7
         ) {
             onVideoPause();
-            setFullscreenPlayImageDrawable(DrawableUtils.getDrawable(R.drawable.ic_play));
+            setFullscreenPlayImageDrawable(ResHelper.getDrawable(R.drawable.ic_play));
         } else {
             continuePlay();
         }
@@ -175,7 +175,7 @@ public class ShortVideoPlayerView extends StandardGSYVideoPlayer {
         } else {
             startPlayLogic();
         }
-        setFullscreenPlayImageDrawable(DrawableUtils.getDrawable(R.drawable.ic_pause));
+        setFullscreenPlayImageDrawable(ResHelper.getDrawable(R.drawable.ic_pause));
     }
 
     @Override
@@ -254,11 +254,11 @@ public class ShortVideoPlayerView extends StandardGSYVideoPlayer {
     private void exitFullscreen() {
         // Backs out of whichever of these two activities is on top; any other activity is left
         // alone.
-        if (ActivityStack.getCurrentActivity() instanceof ShortVideoActivity) {
-            ((ShortVideoActivity) ActivityStack.getCurrentActivity()).onBackPressed();
+        if (AppContextHolder.getTopActivity() instanceof ShortVideoActivity) {
+            ((ShortVideoActivity) AppContextHolder.getTopActivity()).onBackPressed();
         }
-        if (ActivityStack.getCurrentActivity() instanceof PreviewVideoActivity) {
-            ((PreviewVideoActivity) ActivityStack.getCurrentActivity()).onBackPressed();
+        if (AppContextHolder.getTopActivity() instanceof PreviewVideoActivity) {
+            ((PreviewVideoActivity) AppContextHolder.getTopActivity()).onBackPressed();
         }
     }
 }

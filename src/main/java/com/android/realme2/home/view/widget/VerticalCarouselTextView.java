@@ -18,7 +18,7 @@ import androidx.annotation.ColorRes;
 
 import com.android.realme.R;
 
-import g.a.e.d.f_2;
+import com.android.realme.utils.ResHelper;
 
 import io.reactivex.functions.Consumer;
 
@@ -32,7 +32,7 @@ public class VerticalCarouselTextView extends TextSwitcher implements ViewSwitch
     private static final int FLAG_START_SCROLL = 0;
     private static final int FLAG_STOP_SCROLL = 1;
     private float mTextSize = 12;
-    private int mTextColor = f_2.a(R.color_2.color_666666);
+    private int mTextColor = ResHelper.getColor(R.color.color_666666);
     private List<String> mTextList = new ArrayList<>();
     private int mCurrentIndex = -1;
     private boolean mIsNeedCarouse = false;
@@ -90,7 +90,7 @@ public class VerticalCarouselTextView extends TextSwitcher implements ViewSwitch
     }
 
     public void setTextColorRes(@ColorRes int textColor) {
-        this.mTextColor = f_2.a(textColor);
+        this.mTextColor = ResHelper.getColor(textColor);
     }
 
     public void setTextList(List<String> textList) {

@@ -37,7 +37,7 @@ public class AboutUsAdapter extends CommonAdapter<SettingsItemEntity> {
         smsLayoutParams.height = item.isVisible ? ViewGroup.LayoutParams.WRAP_CONTENT : 0;
         constraintLayout.setVisibility(item.isVisible ? View.VISIBLE : View.GONE);
         holder.setText(com.lanmenix.share.R.id.tv_title, mActivity.getString(item.titleRes));
-        btnSwitch.setTrackResource(ThemeUtils.isNightMode(mContext)
+        btnSwitch.setTrackResource(ThemeUtils.isDarkMode(mContext)
                 ? com.realmecomm.app.R.drawable.comm_shape_switch_track_dark
                 : com.realmecomm.app.R.drawable.comm_shape_switch_track);
         if (item.isSwitch) {

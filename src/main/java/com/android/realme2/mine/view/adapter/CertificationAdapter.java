@@ -72,7 +72,7 @@ public class CertificationAdapter extends CommonAdapter<CertificationDetailEntit
         }
         tvTitle.setText(item.applyTypeName);
 
-        if (ThemeUtils.isNightMode(mContext)) {
+        if (ThemeUtils.isDarkMode(mContext)) {
             if (StringUtils.isEqual("", item.applyState)) {
                 tvApplyBtn.setText(mContext.getString(R.string.str_applying));
                 tvApplyBtn.setTextColor(mContext.getResources().getColor(R.color.color_888888));

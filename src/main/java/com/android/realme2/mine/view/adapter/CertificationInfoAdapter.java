@@ -37,7 +37,7 @@ public class CertificationInfoAdapter extends CommonAdapter<CertificationInfoEnt
     @Override
     protected void convert(ViewHolder holder, CertificationInfoEntity item, int position) {
         TextView tvTitle = holder.getView(R.id.tv_title);
-        tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, item.isCheck() ? (ThemeUtils.isNightMode(mContext) ? com.android.realme.R.drawable.ic_pass_night : com.android.realme.R.drawable.ic_pass) : com.android.realme.R.drawable.ic_failed, 0);
+        tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, item.isCheck() ? (ThemeUtils.isDarkMode(mContext) ? com.android.realme.R.drawable.ic_pass_night : com.android.realme.R.drawable.ic_pass) : com.android.realme.R.drawable.ic_failed, 0);
         tvTitle.setText(item.name);
         isCanCertification = isCanCertification && item.isCheck();
 

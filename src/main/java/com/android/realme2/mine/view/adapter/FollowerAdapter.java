@@ -45,7 +45,7 @@ public class FollowerAdapter extends CommonAdapter<FollowEntity> {
             }
         });
         holder.setVisible(R.id.iv_unread, entity.isNew && mIsMyFollower);
-        ImageLoader2.getInstance().loadImageWithDefault(mContext, entity.avatar, (ImageView) holder.getView(R.id.iv_avatar),
+        ImageLoader2.getInstance().loadImage(mContext, entity.avatar, (ImageView) holder.getView(R.id.iv_avatar),
                 R.drawable.ic_avatar_default, R.drawable.ic_avatar_default);
         holder.setVisible(R.id.iv_auth, entity.isAuthUser());
         ImageView authView = holder.getView(R.id.iv_auth);

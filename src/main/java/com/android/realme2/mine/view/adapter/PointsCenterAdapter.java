@@ -140,7 +140,7 @@ public class PointsCenterAdapter extends CommonAdapter<PointsProductEntity> {
         FrameLayout ivEnd = holder.itemView.findViewById(R.id.fl_end);
         ConstraintLayout clyRoot = holder.itemView.findViewById(R.id.cly_root);
         AppCompatImageView ivEndImage = holder.itemView.findViewById(R.id.iv_end);
-        if (ThemeUtils.isDarkTheme(mView)) {
+        if (ThemeUtils.isDarkMode(mView)) {
             tvHour.setBackgroundResource(R.drawable.bg_ffffff_corner_3dp);
             tvMinute.setBackgroundResource(R.drawable.bg_ffffff_corner_3dp);
             tvSecond.setBackgroundResource(R.drawable.bg_eab400_corner_3dp);
@@ -169,7 +169,7 @@ public class PointsCenterAdapter extends CommonAdapter<PointsProductEntity> {
                 }
             }
         });
-        ImageLoader2.getInstance().load(mContext, entity.imageUrl, ivProductImg);
+        ImageLoader2.getInstance().loadImage(mContext, entity.imageUrl, ivProductImg);
         if (entity.limitLevel > 0) {
             holder.setVisible(R.id.tv_lv, true);
             holder.setText(R.id.tv_lv, mContext.getString(R.string.str_rank_value, entity.limitLevel));

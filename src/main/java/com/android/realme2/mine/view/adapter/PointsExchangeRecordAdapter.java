@@ -37,7 +37,7 @@ public class PointsExchangeRecordAdapter extends CommonAdapter<PointsExchangeRec
         RoundedImageView ivCover = holder.getView(R.id.iv_cover);
         ConstraintLayout clyRoot = holder.itemView.findViewById(R.id.cly_root);
         ivCover.setRadius(mView.getResources().getDimensionPixelOffset(com.lanmenix.share.R.dimen.dp_12));
-        ImageLoader2.getInstance().display(mContext, entity.image_url, ivCover);
+        ImageLoader2.getInstance().loadImage(mContext, entity.image_url, ivCover);
         holder.setText(com.lanmenix.share.R.id.tv_title, entity.name);
         holder.setText(R.id.tv_price, entity.points + " " + mContext.getResources().getString(R.string.str_realme_point));
         holder.setText(R.id.tv_order_no, mContext.getResources().getString(R.string.str_order_no) + ":" + entity.orderId);
@@ -55,7 +55,7 @@ public class PointsExchangeRecordAdapter extends CommonAdapter<PointsExchangeRec
         } else {
             holder.setVisible(R.id.ll_service, true);
         }
-        if (ThemeUtils.isDarkTheme(mView)) {
+        if (ThemeUtils.isDarkMode(mView)) {
             clyRoot.setBackgroundResource(R.drawable.shape_333333_corner_12dp);
         } else {
             clyRoot.setBackgroundResource(com.realmecomm.app.R.drawable.comm_shape_f9f9f9_corner_12dp);

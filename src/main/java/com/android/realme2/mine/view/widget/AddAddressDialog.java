@@ -183,48 +183,48 @@ public class AddAddressDialog extends BaseDealEdgeDialog<DialogAddAddressBinding
         String postalCode = mBinding.etPostalCode.getText().toString().trim();
         //验证输入
         if (TextUtils.isEmpty(id)) {
-            ToastUtils.show(getOwnerActivity().getResources().getString(R
+            ToastUtils.showToast(getOwnerActivity().getResources().getString(R
                     .string.str_main_key_lost));
             return;
         }
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.show(getOwnerActivity().getResources().getString(R
+            ToastUtils.showToast(getOwnerActivity().getResources().getString(R
                     .string.str_lottery_please_input_username));
             return;
         }
 
         if (TextUtils.isEmpty(mobile)) {
-            ToastUtils.show(getOwnerActivity().getResources().getString(R
+            ToastUtils.showToast(getOwnerActivity().getResources().getString(R
                     .string.str_lottery_please_input_mobile));
             return;
         }
 
         if (TextUtils.isEmpty(mCountry)) {
-            ToastUtils.show(getOwnerActivity().getResources().getString(R
+            ToastUtils.showToast(getOwnerActivity().getResources().getString(R
                     .string.str_lottery_please_select_country));
             return;
         }
 
         if (TextUtils.isEmpty(mState)) {
-            ToastUtils.show(getOwnerActivity().getResources().getString(R
+            ToastUtils.showToast(getOwnerActivity().getResources().getString(R
                     .string.str_lottery_please_select_state));
             return;
         }
 
         if (TextUtils.isEmpty(cityName)) {
-            ToastUtils.show(getOwnerActivity().getResources().getString(R
+            ToastUtils.showToast(getOwnerActivity().getResources().getString(R
                     .string.str_lottery_please_input_city));
             return;
         }
 
         if (TextUtils.isEmpty(address)) {
-            ToastUtils.show(getOwnerActivity().getResources().getString(R
+            ToastUtils.showToast(getOwnerActivity().getResources().getString(R
                     .string.str_lottery_please_input_address));
             return;
         }
 
         if (TextUtils.isEmpty(postalCode)) {
-            ToastUtils.show(getOwnerActivity().getResources().getString(R
+            ToastUtils.showToast(getOwnerActivity().getResources().getString(R
                     .string.str_lottery_please_input_postal_code));
             return;
         }
@@ -312,7 +312,7 @@ public class AddAddressDialog extends BaseDealEdgeDialog<DialogAddAddressBinding
                             mState = mStateOptions.get(position).getText();
                         });
             } else {
-                ToastUtils.show(getOwnerActivity().getResources()
+                ToastUtils.showToast(getOwnerActivity().getResources()
                         .getString(R.string.str_lottery_please_select_country));
             }
         });
@@ -365,7 +365,7 @@ public class AddAddressDialog extends BaseDealEdgeDialog<DialogAddAddressBinding
                         mBinding.tvDialogCancle.setTextColor(getOwnerActivity().getResources().getColor(com.lanmenix.share.R.color.black));
                     }
                 }, throwable -> {
-                    LogUtils.error("rx_event_refresh_dynamic_badge" + throwable.getMessage());
+                    LogUtils.e("rx_event_refresh_dynamic_badge" + throwable.getMessage());
                 });
     }
 
@@ -414,7 +414,7 @@ public class AddAddressDialog extends BaseDealEdgeDialog<DialogAddAddressBinding
 
     @Override
     public void onSubmitError(String msg) {
-        ToastUtils.show(msg);
+        ToastUtils.showToast(msg);
     }
 
     @Override
@@ -423,7 +423,7 @@ public class AddAddressDialog extends BaseDealEdgeDialog<DialogAddAddressBinding
             intentAction.todo();
         }
         dismiss();
-        ToastUtils.show(getString(R.string.str_save_success));
+        ToastUtils.showToast(getString(R.string.str_save_success));
     }
 
     @Override

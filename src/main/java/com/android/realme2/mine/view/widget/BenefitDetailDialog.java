@@ -65,7 +65,7 @@ public class BenefitDetailDialog extends BaseDialog<DialogBenefitDetailBinding> 
         }
         mBinding.flRoot.setOnClickListener(v -> cancel());
         mBinding.ivClose.setOnClickListener(v -> cancel());
-        ImageLoader2.getInstance().load(getOwnerActivity(), mEntity.icon, mBinding.ivIcon);
+        ImageLoader2.getInstance().loadImage(getOwnerActivity(), mEntity.icon, mBinding.ivIcon);
 
         if (TextUtils.isEmpty(mEntity.name)) {
             mBinding.tvTitle.setVisibility(View.GONE);

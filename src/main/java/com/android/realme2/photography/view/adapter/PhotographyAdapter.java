@@ -73,7 +73,7 @@ public class PhotographyAdapter extends CommonAdapter<PhotographyPostEntity> {
                 holder.getView(R.id.iv_avatar),
                 R.drawable.ic_avatar_default, R.drawable.ic_avatar_default);
         holder.setVisible(R.id.iv_auth, webBean.isAuthUser());
-        if (!webBean.isAuthUser() && StringUtils.equals(webBean.grayState, "")) {
+        if (!webBean.isAuthUser() && StringUtils.isEqual(webBean.grayState, "")) {
             holder.setVisible(R.id.iv_auth, true);
             holder.getView(R.id.iv_auth).setSelected(true);
         } else {
@@ -89,7 +89,7 @@ public class PhotographyAdapter extends CommonAdapter<PhotographyPostEntity> {
             holder.setVisible(R.id.tv_favourite, false);
         } else {
             holder.setVisible(R.id.tv_favourite, true);
-            LogUtils.log("adapter position: " + position + "///likeCount: " + webBean.likeCount);
+            LogUtils.i("adapter position: " + position + "///likeCount: " + webBean.likeCount);
             holder.setText(R.id.tv_favourite, PostUtils.formatNumber(webBean.likeCount));
             holder.getView(R.id.tv_favourite).setSelected(webBean.isLike);
         }

@@ -56,7 +56,7 @@ public class AddVoteOptionAdapter extends CommonAdapter<AddVoteOptionEntity> {
             holder.setVisible(R.id.iv_image_add, voidImage);
             holder.setVisible(R.id.cv_image, !voidImage);
             if (!voidImage) {
-                ImageLoader2.getInstance().loadImageWithPlaceholder(mContext, entity.image,
+                ImageLoader2.getInstance().loadImage(mContext, entity.image,
                         holder.getView(R.id.iv_image),
                         R.drawable.comm_shape_fafafa_corner_8dp, R.drawable.comm_shape_fafafa_corner_8dp);
             }

@@ -55,7 +55,7 @@ public class BugReportAdapter extends CommonAdapter<PostEntity> {
     protected void convert(ViewHolder holder, final PostEntity entity, int position) {
         holder.setVisible(R.id.view_divider, position > 0);
         if (entity.author != null) {
-            ImageLoader2.getInstance().loadImageWithPlaceholder(mContext, entity.author.avatar,
+            ImageLoader2.getInstance().loadImage(mContext, entity.author.avatar,
                     holder.getView(R.id.iv_avatar), R.drawable.ic_avatar_default,
                     R.drawable.ic_avatar_default);
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.android.realme.R;
 import com.android.realme2.post.model.entity.LogModuleEntity;
 import com.android.realme2.post.view.BugReportCategoryFragment;
-import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.lanmenix.base.widget.refresh.recyclerview.adapter.CommonAdapter;
+import com.lanmenix.base.widget.refresh.recyclerview.adapter.base.ViewHolder;
 
 import java.util.List;
 

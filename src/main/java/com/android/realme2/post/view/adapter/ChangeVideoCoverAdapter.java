@@ -59,7 +59,7 @@ public class ChangeVideoCoverAdapter extends CommonAdapter<Long> {
         }
         ImageLoader2.getInstance().loadVideoFrame(mContext, mVideoPath, imgView, frame);
         holder.setOnClickListener(R.id.iv_frame, view -> ImageLoader2.getInstance()
-                .loadVideoFrameBitmap(mContext, mVideoPath, new SimpleTarget<Bitmap>() {
+                .loadVideoFrame(mContext, mVideoPath, new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(
                             @NonNull Bitmap resource,

@@ -80,7 +80,7 @@ public class CommentCoverAdapter extends CommonAdapter<String> {
         rivImage.setLayoutParams(rivParams);
         int defaultRes = ImageUtils.getImgPlaceHolderColorRes(mContext);
         // The placeholder colour is used both while loading and when loading fails.
-        ImageLoader2.getInstance().load(mContext, item, rivImage, defaultRes, defaultRes);
+        ImageLoader2.getInstance().loadImage(mContext, item, rivImage, defaultRes, defaultRes);
         holder.setVisible(R.id.tv_gif, false);
     }
 }

@@ -40,13 +40,13 @@ public class CommentImageAdapter extends CommonAdapter<CommentLocalImageEntity> 
         // A plain image loads from its url. A meme loads from its local file when that file
         // exists, and otherwise from its remote picture.
         if (item.memeChildEntity == null) {
-            ImageLoader2.getInstance().load(mContext, item.url, holder.getView(R.id.iv_image));
+            ImageLoader2.getInstance().loadImage(mContext, item.url, holder.getView(R.id.iv_image));
         } else {
             String path = MemeManager.get().getMemeChildPath(item.memeChildEntity.localMemeEntity, item.memeChildEntity);
-            if (FileUtils.isFileExist(path)) {
-                ImageLoader2.getInstance().load(mContext, path, holder.getView(R.id.iv_image));
+            if (FileUtils.isFileExists(path)) {
+                ImageLoader2.getInstance().loadImage(mContext, path, holder.getView(R.id.iv_image));
             } else {
-                ImageLoader2.getInstance().load(mContext, item.memeChildEntity.picture, holder.getView(R.id.iv_image));
+                ImageLoader2.getInstance().loadImage(mContext, item.memeChildEntity.picture, holder.getView(R.id.iv_image));
             }
         }
 

@@ -51,7 +51,7 @@ public class ComplaintImageAdapter extends CommonAdapter<String> {
             holder.setVisible(R.id.iv_image, true);
             holder.setVisible(R.id.iv_remove, true);
             // Items are paths on the device, so they are loaded as a File.
-            ImageLoader2.getInstance().load(mContext, new File(item), holder.getView(R.id.iv_image));
+            ImageLoader2.getInstance().loadFile(mContext, new File(item), holder.getView(R.id.iv_image));
             holder.setOnClickListener(R.id.iv_remove, v -> {
                 if (mActivity == null) {
                     return;

@@ -40,7 +40,7 @@ public class ComplaintTypeAdapter extends CommonAdapter<ComplaintTypeEntity> {
 
         // Night mode is checked against the owner activity, not mContext, so the chosen background
         // depends on setOwner having been called.
-        if (ThemeUtils.isNightMode(mActivity)) {
+        if (ThemeUtils.isDarkMode(mActivity)) {
             button.setBackgroundResource(R.drawable.comm_selector_night_complaint_type);
         } else {
             button.setBackgroundResource(R.drawable.comm_selector_complaint_type);

@@ -44,7 +44,7 @@ public class DynamicCoverAdapter extends CommonAdapter<UrlEntity> {
     protected void convert(ViewHolder holder, final UrlEntity entity, int position) {
         RoundedImageView ivCover = holder.getView(R.id.iv_cover);
         ivCover.setRadius(mContext.getResources().getDimension(com.lanmenix.base.R.dimen.dp_12));
-        ImageLoader2.getInstance().load(mContext, entity.url, ivCover);
+        ImageLoader2.getInstance().loadImage(mContext, entity.url, ivCover);
 
         ConstraintLayout.LayoutParams coverLp = (ConstraintLayout.LayoutParams) ivCover.getLayoutParams();
         // The ratio keeps the image's own shape. For example, width 1080 and height 720 gives

@@ -38,7 +38,7 @@ public class EditDynamicCoverAdapter extends CommonAdapter<UrlEntity> {
             holder.setVisible(R.id.iv_remove, false);
         } else {
             holder.setVisible(R.id.iv_add, false);
-            ImageLoader2.getInstance().load(mContext, entity.url, holder.getView(R.id.iv_cover));
+            ImageLoader2.getInstance().loadImage(mContext, entity.url, holder.getView(R.id.iv_cover));
             holder.setVisible(R.id.iv_cover, true);
             holder.setVisible(R.id.iv_remove, true);
         }
@@ -65,7 +65,7 @@ public class EditDynamicCoverAdapter extends CommonAdapter<UrlEntity> {
         });
         // The add slot's background is set again on each bind, so a change between night and day
         // mode shows after a rebind.
-        holder.setBackgroundColor(R.id.iv_add, mContext.getResources().getColor(ThemeUtils.isNightMode(mContext) ?
+        holder.setBackgroundColor(R.id.iv_add, mContext.getResources().getColor(ThemeUtils.isDarkMode(mContext) ?
                 R.color.color_222222 : R.color.color_f9f9f9));
     }
 

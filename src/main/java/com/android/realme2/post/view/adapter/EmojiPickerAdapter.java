@@ -37,7 +37,7 @@ public class EmojiPickerAdapter extends CommonAdapter<MemeEntity> {
     protected void convert(ViewHolder holder, final MemeEntity item, final int position) {
         final ImageView ivChoice = holder.getView(R.id.iv_choice);
         ivChoice.setVisibility(position == mChoicePosition ? View.VISIBLE : View.GONE);
-        ImageLoader2.getInstance().load(mContext, item.icon, holder.getView(R.id.iv_icon));
+        ImageLoader2.getInstance().loadImage(mContext, item.icon, holder.getView(R.id.iv_icon));
         holder.getConvertView().setOnClickListener(view -> {
             // Tapping the tab that is already chosen does nothing and fires no callback.
             if (mChoicePosition == position) {

@@ -58,7 +58,7 @@ public class PictureListAdapter extends CommonAdapter<MemeChildEntity> {
         ImageLoader2 loader2 = ImageLoader2.getInstance();
         // A downloaded local file is used when the meme entity is set and the file exists.
         // Otherwise the remote picture is loaded.
-        if (mMemeEntity != null && FileUtils.isFileExist(path)) {
+        if (mMemeEntity != null && FileUtils.isFileExists(path)) {
             loader2.loadImage(mContext, path, imageView);
         } else {
             loader2.loadImage(mContext, memeChildEntity.picture, imageView);

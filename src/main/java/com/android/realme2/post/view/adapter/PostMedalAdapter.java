@@ -31,7 +31,7 @@ public class PostMedalAdapter extends CommonAdapter<MedalEntity> {
     @Override
     protected void convert(final ViewHolder holder, MedalEntity entity, final int position) {
         int placeholderResId = ImageUtils.getImgPlaceHolderColorRes(mContext);
-        ImageLoader2.getInstance().loadImageWithPlaceholder(mContext,
+        ImageLoader2.getInstance().loadImage(mContext,
                 entity.iconUrl, holder.getView(R.id.iv_medal),
                 placeholderResId, placeholderResId);
 

@@ -149,7 +149,7 @@ public class ReportDetailAdapter extends MultiItemTypeAdapter implements Default
                 }
                 mActivity.toPreviewPhotoActivity(url);
             });
-            ImageLoader2.getInstance().loadImageWithPlaceholder(mContext, url, holder.getView(R.id.iv_image),
+            ImageLoader2.getInstance().loadImage(mContext, url, holder.getView(R.id.iv_image),
                     R.color.color_f4f4f4, R.color.color_f4f4f4);
             holder.setVisible(R.id.tv_gif, ImageUtils.isGifFile(url));
         }

@@ -206,7 +206,7 @@ public class TopicPostAdapter extends CommonAdapter<PostEntity> {
                 toAuthorHomepageActivity(item.author);
             };
             int avatorRes = ImageUtils.getAvatarPlaceHolderDrawableRes(mContext);
-            ImageLoader2.getInstance().loadImageWithPlaceholder(mContext, item.author.avatar,
+            ImageLoader2.getInstance().loadImage(mContext, item.author.avatar,
                     holder.getView(com.android.realme.R.id.iv_avatar), avatorRes, avatorRes);
             holder.setOnClickListener(com.android.realme.R.id.iv_avatar, authorPageListener);
             holder.setOnClickListener(com.android.realme.R.id.tv_author, authorPageListener);

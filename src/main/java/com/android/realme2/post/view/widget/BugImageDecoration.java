@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.realme.AppContext;
+import com.lanmenix.base.util.AppContextHolder;
 
 import io.galvafen.resources.R;
 import io.galvafen.utils.util.PositionUtils;
@@ -18,7 +18,7 @@ public class BugImageDecoration extends RecyclerView.ItemDecoration {
     private static final int ROW_COUNT = 4;
 
     public BugImageDecoration() {
-        mSpace = AppContext.get().getResources().getDimensionPixelOffset(R.dimen.dp_16);
+        mSpace = AppContextHolder.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_16);
     }
 
     @Override

@@ -153,7 +153,7 @@ public class PostAddVoteDialog extends BaseDialog<DialogAddVoteBinding> {
     private void hideKeyboard() {
         View focusView = getCurrentFocus();
         if (focusView != null) {
-            KeyboardUtils.hideKeyboard(focusView);
+            KeyboardUtils.hideSoftInput(focusView);
         }
     }
 
@@ -195,7 +195,7 @@ public class PostAddVoteDialog extends BaseDialog<DialogAddVoteBinding> {
     }
 
     private TimePickerView createVoteDeadlinePicker() {
-        boolean isNightModel = ThemeUtils.isNightModel(getOwnerActivity());
+        boolean isNightModel = ThemeUtils.isDarkMode(getOwnerActivity());
         return new TimePickerBuilder(getOwnerActivity(), (date, v) -> onDeadlineSelect(date))
                 .setDividerColor(ResHelper.getColor(isNightModel ? R.color.color_333333 : R.color.color_d5d5d5))
                 .setLayoutRes(R.layout.view_pickerview_time, getVoteDeadlinePickerListener())
@@ -547,7 +547,7 @@ public class PostAddVoteDialog extends BaseDialog<DialogAddVoteBinding> {
     }
 
     private void initViewByDarkMode() {
-        boolean isNightModel = ThemeUtils.isNightModel(getOwnerActivity());
+        boolean isNightModel = ThemeUtils.isDarkMode(getOwnerActivity());
         if (mBinding != null) {
             int bg = isNightModel ? R.drawable.comm_bg_333333_top_corner_24dp : R.drawable.comm_bg_fafafa_top_corner_24dp;
             mBinding.clContent.setBackgroundResource(bg);

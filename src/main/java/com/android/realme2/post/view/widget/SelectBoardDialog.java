@@ -89,18 +89,18 @@ public class SelectBoardDialog
         //emptyView
         View emptyView = LayoutInflater.from(getOwnerActivity())
                 .inflate(R.layout.view_empty_product, null, false);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
         mBinding.viewBase.setNoDataView(emptyView);
 
         //refresh
-        mBinding.xrvBase.I(false);
-        mBinding.xrvBase.u(layout -> mPresent.getJoinedBoards());
+        mBinding.xrvBase.setEnableLoadMore(false);
+        mBinding.xrvBase.setOnRefreshListener(layout -> mPresent.getJoinedBoards());
 
         //content
         mBinding.rvCategory.setLayoutManager(
                 new FixedLinearLayoutManager(getOwnerActivity(), RecyclerView.VERTICAL, false));
-        mBinding.rvCategory.c0(false);
-        mBinding.rvCategory.I(false);
+        mBinding.rvCategory.setEnableRefresh(false);
+        mBinding.rvCategory.setEnableLoadMore(false);
         ProductCategoryAdapter categoryAdapter = new ProductCategoryAdapter(getOwnerActivity(),
                 R.layout.item_product_category, mCategories);
         categoryAdapter.setOwner(this);
@@ -223,8 +223,8 @@ public class SelectBoardDialog
     @Override
     public void onDataEmpty() {
         // Clears both lists so no stale pages stay behind the empty state.
-        mBinding.xrvBase.o();
-        mBinding.viewBase.showWithState(2);
+        mBinding.xrvBase.finishRefresh();
+        mBinding.viewBase.setState(2);
         mCategories.clear();
         mCategoryAdapterWrapper.notifyDataSetChanged();
         mProductPages.clear();
@@ -250,7 +250,7 @@ public class SelectBoardDialog
         if (!forum.isSelectable) {
             int strId = forum.isParentForum() ? R.string.str_select_board_limit_hint :
                     R.string.str_select_section_limit_hint;
-            ToastUtils.show(getString(strId));
+            ToastUtils.showToast(getString(strId));
         } else {
             mIsSelecting = true;
             mPresent.getBoardDetail(forum.idString);
@@ -286,7 +286,7 @@ public class SelectBoardDialog
         if (!product.isSelectable) {
             int strId = product.isParentForum() ? R.string.str_select_board_limit_hint :
                     R.string.str_select_section_limit_hint;
-            ToastUtils.show(getString(strId));
+            ToastUtils.showToast(getString(strId));
         } else {
             mIsSelecting = true;
             mPresent.getBoardDetail(product.id);
@@ -303,9 +303,9 @@ public class SelectBoardDialog
     @Override
     public void refreshData(List<ForumEntity> allForums, List<ForumEntity> boardData,
             List<ProductClassificationEntity> categoryList) {
-        mBinding.viewBase.showWithState(4);
-        mBinding.xrvBase.o();
-        mBinding.xrvBase.c0(false);
+        mBinding.viewBase.setState(4);
+        mBinding.xrvBase.finishRefresh();
+        mBinding.xrvBase.setEnableRefresh(false);
 
         // Each insert at index 0 goes ahead of the previous one, so the final order is joined
         // boards, recommended boards, then product categories. For example, 3 categories plus both
@@ -350,6 +350,6 @@ public class SelectBoardDialog
     public void toastErrorMsg(String msg) {
         mIsSelecting = false;
         LoadingHelper.hideMaterLoading();
-        ToastUtils.show(msg);
+        ToastUtils.showToast(msg);
     }
 }

@@ -84,11 +84,11 @@ public class SelectSubBoardDialog extends BaseDealEdgeDialog<DialogSelectSubBoar
                 R.layout.item_select_sub_board, mSubForums);
         boardAdapter.setOwner(this);
         mAdapterWrapper = new HeaderAndFooterWrapper<>(boardAdapter);
-        mBinding.xrvContent.setIsCanRefresh(true);
-        mBinding.xrvContent.setIsCanLoadmore(false);
+        mBinding.xrvContent.setEnableRefresh(true);
+        mBinding.xrvContent.setEnableLoadMore(false);
         mBinding.xrvContent.setLayoutManager(
                 new FixedLinearLayoutManager(getOwnerActivity(), RecyclerView.VERTICAL, false));
-        mBinding.xrvContent.setAutoLoadMore(false);
+        mBinding.xrvContent.setEnableAutoLoadMore(false);
         mBinding.xrvContent.setAdapter(mAdapterWrapper);
         mBinding.xrvContent.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -171,49 +171,49 @@ public class SelectSubBoardDialog extends BaseDealEdgeDialog<DialogSelectSubBoar
             mSubForums.clear();
             mAdapterWrapper.notifyDataSetChanged();
         }
-        mBinding.xrvContent.setIsCanRefresh(true);
+        mBinding.xrvContent.setEnableRefresh(true);
         mBinding.xrvContent.finishRefresh(true, false);
         mBinding.xrvContent.setVisibility(View.VISIBLE);
         // The empty state is shown only when no rows remain after the optional clear.
         if (mSubForums.isEmpty()) {
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
         }
     }
 
     @Override
     public void showErrorView(boolean refresh, String errorMsg) {
-        mBinding.xrvContent.setIsCanRefresh(true);
+        mBinding.xrvContent.setEnableRefresh(true);
         if (refresh) {
             // With no rows the error state is shown. Otherwise the existing rows stay and only the
             // refresh ends.
             if (mSubForums == null || mSubForums.size() == 0) {
                 mBinding.xrvContent.finishRefresh(false, false);
                 mBinding.xrvContent.setVisibility(View.VISIBLE);
-                mBinding.viewBase.showWithState(3);
+                mBinding.viewBase.setState(3);
             } else {
                 mBinding.xrvContent.finishRefresh(false, true);
             }
         } else {
             mBinding.xrvContent.finishLoadMore(false, true);
         }
-        ToastUtils.normal(errorMsg);
+        ToastUtils.showToast(errorMsg);
     }
 
     @Override
     public void showLoadingView() {
         mBinding.xrvContent.setVisibility(View.VISIBLE);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
     public void showSuccessView(boolean refresh, boolean hasMore) {
         // Pull-to-refresh is turned off once data loads. The empty and error paths turn it back on
         // so the user can retry.
-        mBinding.xrvContent.setIsCanRefresh(false);
+        mBinding.xrvContent.setEnableRefresh(false);
         if (refresh) {
             mBinding.xrvContent.finishRefresh(true, hasMore);
             mBinding.xrvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
         } else {
             mBinding.xrvContent.finishLoadMore(true, hasMore);
         }
@@ -221,6 +221,6 @@ public class SelectSubBoardDialog extends BaseDealEdgeDialog<DialogSelectSubBoar
 
     @Override
     public void toastErrorMsg(String message) {
-        ToastUtils.normal(message);
+        ToastUtils.showToast(message);
     }
 }

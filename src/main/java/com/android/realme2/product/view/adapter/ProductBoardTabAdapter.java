@@ -50,14 +50,14 @@ public class ProductBoardTabAdapter extends CommonAdapter<ProductBoardTabEntity>
             ivCover.setImageResource(R.drawable.ic_followed_board);
         } else {
             ImageLoader2.getInstance().loadImage(mContext, data.coverUrl, ivCover);
-            if (StringUtils.equals("", data.modelBoard)) {
+            if (StringUtils.isEqual("", data.modelBoard)) {
                 ivCover.setRoundPercent(0f);
             } else {
                 ivCover.setRoundPercent(1f);
             }
         }
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.getView(R.id.iv_cover).getLayoutParams();
-        if (StringUtils.equals("", data.modelBoard)) {
+        if (StringUtils.isEqual("", data.modelBoard)) {
             ivCover.setBackgroundResource(R.drawable.shape_f9f9f9_corner_4dp);
             params.width = mContext.getResources().getDimensionPixelOffset(com.lanmenix.share.R.dimen.dp_36);
             params.height = mContext.getResources().getDimensionPixelOffset(com.lanmenix.share.R.dimen.dp_36);

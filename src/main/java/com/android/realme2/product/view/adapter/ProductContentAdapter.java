@@ -127,7 +127,7 @@ public class ProductContentAdapter extends MultiItemTypeAdapter {
             });
             logo.setRadius(mContext.getResources().getDimensionPixelOffset(R.dimen.dp_8));
             int dp48 = ResHelper.getDimensionPixelOffsets(R.dimen.dp_48);
-            ImageLoader2.getInstance().load(mContext, productForumEnt.cover, logo, 0, 0, dp48, dp48);
+            ImageLoader2.getInstance().loadImageWithSize(mContext, productForumEnt.cover, logo, 0, 0, dp48, dp48);
             TextView nameText = holder.getView(com.android.realme.R.id.tv_name);
             nameText.setText(productForumEnt.name);
             nameText.getPaint().setFakeBoldText(true);
@@ -259,7 +259,7 @@ public class ProductContentAdapter extends MultiItemTypeAdapter {
             });
             image.setRadius(mContext.getResources().getDimensionPixelOffset(R.dimen.dp_8));
             int dp48 = ResHelper.getDimensionPixelOffsets(R.dimen.dp_48);
-            ImageLoader2.getInstance().load(mContext, forumEntity.webCoverImageUrl, image, 0, 0, dp48, dp48);
+            ImageLoader2.getInstance().loadImageWithSize(mContext, forumEntity.webCoverImageUrl, image, 0, 0, dp48, dp48);
             TextView nameText = holder.getView(com.android.realme.R.id.tv_name);
             nameText.setText(forumEntity.name);
             nameText.getPaint().setFakeBoldText(true);

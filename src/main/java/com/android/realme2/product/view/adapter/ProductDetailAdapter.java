@@ -172,15 +172,15 @@ public class ProductDetailAdapter extends MultiItemTypeAdapter<Object> {
                     imgWidth = videoModelEntity.width;
                     imgHeight = videoModelEntity.height;
                 }
-                ImageLoader2.getInstance().load(mContext, videoModelEntity.poster, imgCover);
+                ImageLoader2.getInstance().loadImage(mContext, videoModelEntity.poster, imgCover);
             } else if (item.isContainVideo()) {
-                ImageLoader2.getInstance().load(mContext, item.videoThumbnailUrl, imgCover);
+                ImageLoader2.getInstance().loadImage(mContext, item.videoThumbnailUrl, imgCover);
             } else if (CollectionUtils.isNotEmpty(item.covers)) {
                 if (CollectionUtils.isNotEmpty(item.coverModels)) {
                     imgWidth = item.coverModels.get(0).width;
                     imgHeight = item.coverModels.get(0).height;
                 }
-                ImageLoader2.getInstance().load(mContext, item.covers.get(0), imgCover);
+                ImageLoader2.getInstance().loadImage(mContext, item.covers.get(0), imgCover);
             } else {
                 // Clears whatever image a recycled view showed before.
                 imgCover.setImageResource(0);

@@ -67,7 +67,7 @@ public class SettingsAdapter extends MultiItemTypeAdapter {
             divider.setVisibility(entity.isDividerVisible ? View.VISIBLE : View.GONE);
             holder.setText(com.lanmenix.share.R.id.tv_title, mActivity.getString(entity.titleRes));
             // The track is chosen on every bind, so a recycled row picks up the current theme.
-            switchBtn.setTrackResource(ThemeUtils.isDarkTheme(mContext)
+            switchBtn.setTrackResource(ThemeUtils.isDarkMode(mContext)
                     ? com.realmecomm.app.R.drawable.comm_shape_switch_track_dark
                     : com.realmecomm.app.R.drawable.comm_shape_switch_track);
             // On switch rows the root is disabled so that only the switch frame takes taps. The

@@ -33,7 +33,7 @@ public class VideoPlaySettingAdapter extends CommonAdapter<SettingsItemEntity> {
         holder.setText(R.id.tv_title, mContext.getString(t.titleRes));
         ImageView ivSelected = holder.getView(com.android.realme.R.id.iv_selected);
         ivSelected.setSelected(t.isOn);
-        if (ThemeUtils.isDarkTheme(mContext)) {
+        if (ThemeUtils.isDarkMode(mContext)) {
             ivSelected.setBackgroundResource(com.realmecomm.app.R.drawable.comm_selector_check_box_white);
         } else {
             ivSelected.setBackgroundResource(com.realmecomm.app.R.drawable.comm_selector_check_box_black);

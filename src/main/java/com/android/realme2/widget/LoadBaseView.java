@@ -1,4 +1,4 @@
-package com.rm.base.widget;
+package com.android.realme2.widget;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -20,7 +20,7 @@ import androidx.annotation.RawRes;
 import com.airbnb.lottie.LottieAnimationView;
 import com.rm.base.R;
 
-import image.ImageLoader;
+import com.lanmenix.base.image.ImageLoader2;
 
 /**
  * Stacks loading, empty, error and server error overlays over the content; setState shows at most
@@ -177,9 +177,9 @@ public class LoadBaseView extends FrameLayout {
                     // every loading state starts from the beginning.
                     if (this.customAnim) {
                         this.loadingAnim.setProgress(0.0f);
-                        this.loadingAnim.u();
+                        this.loadingAnim.playAnimation();
                     } else {
-                        ImageLoader.getInstance().loadDrawable(getContext(), R.drawable.rmbase_app_loading, this.loadingAnim);
+                        ImageLoader2.getInstance().loadDrawable(getContext(), R.drawable.rmbase_app_loading, this.loadingAnim);
                     }
                     this.loadingAnim.setVisibility(VISIBLE);
                 }
@@ -236,9 +236,9 @@ public class LoadBaseView extends FrameLayout {
             return;
         }
         if (this.customAnim) {
-            this.loadingAnim.t();
+            this.loadingAnim.cancelAnimation();
         } else{
-            ImageLoader.getInstance().loadUrl(getContext(), "", this.loadingAnim);
+            ImageLoader2.getInstance().loadImage(getContext(), "", this.loadingAnim);
         }
         this.loadingAnim.setVisibility(GONE);
     }

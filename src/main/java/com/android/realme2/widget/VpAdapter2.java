@@ -1,4 +1,4 @@
-package com.rm.base.widget;
+package com.android.realme2.widget;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;

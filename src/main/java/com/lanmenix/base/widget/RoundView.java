@@ -1,4 +1,4 @@
-package com.rm.base.widget;
+package com.lanmenix.base.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;

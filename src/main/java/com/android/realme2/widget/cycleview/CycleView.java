@@ -1,4 +1,4 @@
-package com.rm.base.widget.cycleview;
+package com.android.realme2.widget.cycleview;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -26,16 +26,14 @@ import com.rm.base.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import i7.ImageLoader;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.lanmenix.base.image.ImageLoader2;
+import com.lanmenix.base.util.ThemeUtils;
 
-import o7.DarkModeUtils;
-import o7.ScreenUtils;
 
-import q0.g_2;
 
-import r0.d_2;
 
-import q7.BannerItem;
 
 /**
  * Infinite banner built on ViewPager2: when there is more than one item, the pager holds a copy of
@@ -61,6 +59,7 @@ public class CycleView extends FrameLayout implements DefaultLifecycleObserver {
     private Runnable autoScrollTask;
     private int delayMillis = 3000;
     private boolean autoPlaying = false;
+    private boolean needCycle = true;
     private float aspectRatio = 4f / 3;
 
     // 数据
@@ -229,7 +228,7 @@ public class CycleView extends FrameLayout implements DefaultLifecycleObserver {
     private void updateLayoutSize() {
 
         ViewGroup.LayoutParams layoutParams = this.getLayoutParams();
-        int screenWidth = isInEditMode() ? getResources().getDimensionPixelOffset(R.dimen.dp_328) : ScreenUtils.getScreenWidth();
+        int screenWidth = isInEditMode() ? getResources().getDimensionPixelOffset(R.dimen.dp_328) : ThemeUtils.getScreenWidth();
         int layoutHeight = (int) (screenWidth / aspectRatio);
         if (layoutParams == null) {
             layoutParams = new ViewGroup.LayoutParams(screenWidth, layoutHeight);
@@ -332,9 +331,16 @@ public class CycleView extends FrameLayout implements DefaultLifecycleObserver {
 
     public void startAutoPlay() {
 
-        if (!autoPlaying) {
+        if (!autoPlaying && needCycle) {
             autoPlaying = true;
             handler.postDelayed(autoScrollTask, delayMillis);
+        }
+    }
+
+    public void setIsNeedCycle(boolean needCycle) {
+        this.needCycle = needCycle;
+        if (!needCycle) {
+            stopAutoPlay();
         }
     }
 
@@ -397,18 +403,18 @@ public class CycleView extends FrameLayout implements DefaultLifecycleObserver {
 
             // 加载图片
             ImageView imageView = holder.imageView;
-            if(DarkModeUtils.isDarkMode()){
+            if(ThemeUtils.isDarkMode(getContext())){
                 imageView.setForceDarkAllowed(false);
             }
             imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             boolean isDarkMode = (CycleView.this.getContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
             int placeholderRes = isDarkMode ? R.color.color_121212 : R.color.color_f4f4f4;
-            ImageLoader.getInstance().load(CycleView.this.context, item.imageUrl, imageView, placeholderRes, placeholderRes);
+            ImageLoader2.getInstance().loadImage(CycleView.this.context, item.imageUrl, imageView, placeholderRes, placeholderRes);
             // Stores the image's intrinsic width/height ratio on the item. onPageSelected applies
             // it the next time that page is selected.
-            ImageLoader.getInstance().loadWithCallback(CycleView.this.context, item.imageUrl, new g_2<Drawable>() {
+            ImageLoader2.getInstance().loadDrawable(CycleView.this.context, item.imageUrl, new SimpleTarget<Drawable>() {
                 @Override
-                public void onResourceReady(@NonNull Drawable resource, @Nullable d_2<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     item.aspectRatio = (float) resource.getIntrinsicWidth() / resource.getIntrinsicHeight();
                 }
             });
