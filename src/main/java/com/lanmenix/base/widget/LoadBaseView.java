@@ -99,7 +99,7 @@ public class LoadBaseView extends FrameLayout {
     loadingAnimation = loadingLayout.findViewById(R.id.lav_loading);
     loadingAnimation.setAnimation("lottie/Rloading.json");
     loadingAnimation.setRepeatCount(ValueAnimator.INFINITE);
-    loadingAnimation.m();
+    loadingAnimation.cancelAnimation();
     // The white background covers content beneath the loader. The non-loading branch of setState
     // sets it to transparent and setState never sets it back; setLoadingViewBackgroundColor sets
     // it explicitly.
@@ -221,7 +221,7 @@ public class LoadBaseView extends FrameLayout {
         // Loading
         if (loadingAnimation != null) {
           loadingAnimation.setVisibility(View.VISIBLE);
-          loadingAnimation.G();
+          loadingAnimation.playAnimation();
         }
         break;
       case STATE_ERROR:
@@ -229,7 +229,7 @@ public class LoadBaseView extends FrameLayout {
       case STATE_HIDDEN:
         // not loading
         if (loadingAnimation != null) {
-          loadingAnimation.m();
+          loadingAnimation.cancelAnimation();
           loadingAnimation.setVisibility(View.GONE);
         }
         loadingLayout.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -270,7 +270,7 @@ public class LoadBaseView extends FrameLayout {
       return;
     }
     if (null != loadingAnimation) {
-      loadingAnimation.m();
+      loadingAnimation.cancelAnimation();
       loadingAnimation = null;
     }
     // The panel keeps its background and click listener. From now on setState only toggles the
@@ -290,7 +290,7 @@ public class LoadBaseView extends FrameLayout {
       return;
     }
     if (null != loadingAnimation) {
-      loadingAnimation.m();
+      loadingAnimation.cancelAnimation();
       loadingAnimation = null;
     }
     // Clears the panel's children, records the id and hides the panel.

@@ -177,7 +177,7 @@ public class LoadBaseView extends FrameLayout {
                     // every loading state starts from the beginning.
                     if (this.customAnim) {
                         this.loadingAnim.setProgress(0.0f);
-                        this.loadingAnim.u();
+                        this.loadingAnim.playAnimation();
                     } else {
                         ImageLoader.getInstance().loadDrawable(getContext(), R.drawable.rmbase_app_loading, this.loadingAnim);
                     }
@@ -236,7 +236,7 @@ public class LoadBaseView extends FrameLayout {
             return;
         }
         if (this.customAnim) {
-            this.loadingAnim.t();
+            this.loadingAnim.cancelAnimation();
         } else{
             ImageLoader.getInstance().loadUrl(getContext(), "", this.loadingAnim);
         }

@@ -11,7 +11,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 
 import com.android.realme.AppContext;
 import com.android.realme.utils.helper.RmPermissionHelper;
@@ -146,8 +146,8 @@ public class LocationUtil implements RmPermissionHelper.PermissionListener {
 
         // Continues when either fine or coarse location yields PERMISSION_GRANTED. Fails only when
         // neither does.
-        if (b.a(AppContext.get(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && b.a(AppContext.get(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(AppContext.get(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(AppContext.get(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             fail("");
             return;
         }

@@ -91,8 +91,8 @@ import com.lanmenix.base.util.SizeUtils;
 import com.lanmenix.base.widget.refresh.recyclerview.XRecyclerView;
 import com.lanmenix.base.widget.refresh.recyclerview.adapter.wrapper.HeaderAndFooterWrapper;
 
-import refreshapi.RefreshHeaderView;
-import refreshlistener.RefreshStateListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -476,16 +476,16 @@ public class HomeFragment extends BaseFragment<FragmentMainHomeBinding> implemen
         };
 
         mBinding.xrvContent.setLayoutManager(manager);
-        mBinding.xrvContent.setRefreshStateListener(new RefreshStateListener() {
+        mBinding.xrvContent.setRefreshStateListener(new SimpleMultiPurposeListener() {
             @Override
-            public void onHeaderMoving(RefreshHeaderView header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 super.onHeaderMoving(header, isDragging, percent, offset, headerHeight, maxDragHeight);
                 float alpha = 1 - (percent >= 1 ? 1 : percent);
                 mBinding.clSearch.setAlpha(alpha);
             }
 
             @Override
-            public void onHeaderFinish(RefreshHeaderView header, boolean success) {
+            public void onHeaderFinish(RefreshHeader header, boolean success) {
                 super.onHeaderFinish(header, success);
                 mBinding.clSearch.setAlpha(1f);
             }

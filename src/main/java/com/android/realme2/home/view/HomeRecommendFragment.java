@@ -85,7 +85,7 @@ public class HomeRecommendFragment extends BaseFragment implements HomeRecommend
 
     @Override
     public void init(Bundle bundle) {
-        getLifecycle().a(new HomeRecommendPresent(this));
+        getLifecycle().addObserver(new HomeRecommendPresent(this));
         HomeAdapter homeAdapter = new HomeAdapter(getContext(), R.layout.item_common_post,
                 mItemEntities);
         homeAdapter.setOwner(this);
@@ -141,7 +141,7 @@ public class HomeRecommendFragment extends BaseFragment implements HomeRecommend
         // The click index is read from mBannerEntities, which must be the same list whose copy was
         // handed to the cycle view in refreshBanner.
         mCycleVp.setOnPageClickListener(index -> mPresent.clickBanner(mBannerEntities.get(index)));
-        getLifecycle().a(mCycleVp);
+        getLifecycle().addObserver(mCycleVp);
         //category
         mCategoryView = headView.findViewById(R.id.view_category);
         mCategoryView.setOnItemClickListener(position -> {

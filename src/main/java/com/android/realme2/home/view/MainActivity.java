@@ -467,10 +467,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
                 return;
             }
             mBinding.ivPublishCenter.setProgress(0f);
-            mBinding.ivPublishCenter.G();
+            mBinding.ivPublishCenter.playAnimation();
         };
         mBinding.ivPublish.setOnClickListener(publishClickListener);
-        mBinding.ivPublishCenter.g(new AnimatorListenerAdapter() {
+        mBinding.ivPublishCenter.addAnimatorListener(new AnimatorListenerAdapter() {
             // The new-post flow starts only when the publish icon's animation ends, and the icon
             // is then rewound for the next tap.
             @Override
@@ -973,11 +973,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
             // A negative speed runs the old icon backwards at 360 times normal speed, while the
             // new icon runs forwards at normal speed.
             oldView.setSpeed(-360);
-            oldView.G();
+            oldView.playAnimation();
         }
         if (newView != null) {
             newView.setSpeed(1);
-            newView.G();
+            newView.playAnimation();
         }
         if (oldPosition >= 0) {
             hideFragmentAllowingStateLoss(mTabFragments.get(oldPosition));
@@ -1037,10 +1037,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
         if (mBinding == null) {
             return;
         }
-        mBinding.ivHome.m();
-        mBinding.ivProduct.m();
-        mBinding.ivMessage.m();
-        mBinding.ivMineDefault.m();
+        mBinding.ivHome.cancelAnimation();
+        mBinding.ivProduct.cancelAnimation();
+        mBinding.ivMessage.cancelAnimation();
+        mBinding.ivMineDefault.cancelAnimation();
     }
 
     @Override

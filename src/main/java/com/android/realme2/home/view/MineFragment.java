@@ -158,8 +158,8 @@ public class MineFragment extends BaseFragment<FragmentMainMineBinding> implemen
         mBinding.rvContent.setAdapter(mAdapter);
         mBinding.rvContent.setLayoutManager(new FixedLinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         mBinding.xrvBase.i0(0.9f);
-        mBinding.xrvBase.I(false);
-        mBinding.xrvBase.u(refreshLayout -> {
+        mBinding.xrvBase.setEnableLoadMore(false);
+        mBinding.xrvBase.setOnRefreshListener(refreshLayout -> {
             //刷新App 背景
             if(getActivity() != null) {
                 ((MainActivity)getActivity()).getAppBackground();

@@ -71,9 +71,9 @@ import com.lanmenix.base.widget.refresh.recyclerview.XRecyclerView;
 import com.lanmenix.base.widget.refresh.recyclerview.adapter.MultiItemTypeAdapter;
 import com.lanmenix.base.widget.refresh.recyclerview.adapter.wrapper.HeaderAndFooterWrapper;
 
-import e6.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import g6.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -647,13 +647,13 @@ public class LotteryDetailActivity extends BaseActivity<ActivityLotteryDetailBin
         beh.setPeekHeight(1600);
         // Load-more only; refresh is switched off above. Each page asks with the same is_winning
         // and a page index one higher.
-        winnerRvData.Z(new e_2() {
+        winnerRvData.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void onLoadMore(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page_index = page_index + 1;
                 mPresent.userApplyList(page_index, page_size, mId, is_winning);
             }
@@ -834,7 +834,7 @@ public class LotteryDetailActivity extends BaseActivity<ActivityLotteryDetailBin
             }
         } else {
             if (winnerRvData != null) {
-                winnerRvData.N();
+                winnerRvData.finishLoadMore();
             }
             if (applyLotteryEntity != null && applyLotteryEntity.getData().size() > 0) {
                 winnerList.addAll(applyLotteryEntity.getData());

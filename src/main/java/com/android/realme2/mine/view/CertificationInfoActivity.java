@@ -165,7 +165,7 @@ public class CertificationInfoActivity extends BaseActivity<ActivityCertificatio
         });
 
         // Pull-to-refresh reruns the same three requests as the first load.
-        mBinding.xrvBase.u(refreshLayout -> refreshData());
+        mBinding.xrvBase.setOnRefreshListener(refreshLayout -> refreshData());
     }
 
     private void initTitleView() {

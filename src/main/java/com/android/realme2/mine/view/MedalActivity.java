@@ -81,7 +81,7 @@ public class MedalActivity extends MedalParentActivity<ActivityMedalBinding> imp
             }
         });
         initTypeIndicator();
-        mBinding.xrvBase.u(refreshLayout -> {
+        mBinding.xrvBase.setOnRefreshListener(refreshLayout -> {
             mPresent.resetAwardMedalNum();
             mPresent.getUserDetail(mIsMyMedal);
         });

@@ -539,7 +539,7 @@ public class PointsProductDetailActivity extends
     mBinding.clBgHead.setVisibility(View.VISIBLE);
     mBinding.viewBase.showWithState(4);
     mBinding.viewBase.setVisibility(View.VISIBLE);
-    mBinding.viewRefresh.o();
+    mBinding.viewRefresh.finishRefresh();
   }
 
   @Override

@@ -226,11 +226,11 @@ public class PhotographyActivity extends BaseActivity<ActivityMainPhotographyBin
         // non-empty.
         if (likeIv != null && likeTv != null && result) {
             likeTv.setText(PostUtils.formatNumber(postEntity.likeCount));
-            likeIv.m();
+            likeIv.cancelAnimation();
             // Lottie plays forward at normal speed for a new like, and backward at a high speed
             // when the like is removed.
             likeIv.setSpeed(postEntity.isLike ? 1.0f : -360.0f);
-            likeIv.G();
+            likeIv.playAnimation();
         }
         mLikeChangeIvs.remove(postEntity.threadIdString);
         mLikeChangeTvs.remove(postEntity.threadIdString);

@@ -216,11 +216,11 @@ public class PhotographyFragment extends BaseFragment<FragmentMainPhotographyBin
         if (likeIconIv != null && likeCountTv != null && isSuccess) {
             likeCountTv.setText(PostUtils.formatNumber(data.likeCount));
 
-            likeIconIv.i();
+            likeIconIv.cancelAnimation();
             // A negative speed makes Lottie play the like animation in reverse when the post is no
             // longer liked.
             likeIconIv.setSpeed(data.isLike ? 1.0f : -360.0f);
-            likeIconIv.u();
+            likeIconIv.playAnimation();
 
         }
         // Entries are removed after every result, success or not, so the maps never keep views

@@ -214,7 +214,7 @@ public class BugBoardActivity extends BaseActivity<ActivityBugBoardBinding>
         mBinding.avfKeyword.setAdapter(mKeywordAdapter);
 
         mBinding.rvContent.c0(true);
-        mBinding.rvContent.u(refreshLayout -> {
+        mBinding.rvContent.setOnRefreshListener(refreshLayout -> {
             // A refresh reloads keywords and board info only; phone models are not fetched again
             // here.
             mPresent.getHotKeywords();

@@ -110,8 +110,8 @@ public class SelectBoardActivity extends BaseActivity<ActivitySelectBoardBinding
                 R.layout.view_empty_product, null, false);
         mBinding.viewBase.showWithState(1);
         mBinding.viewBase.setNoDataView(emptyView);
-        mBinding.xrvBase.I(false);
-        mBinding.xrvBase.u(refreshLayout -> mPresent.getJoinedBoards());
+        mBinding.xrvBase.setEnableLoadMore(false);
+        mBinding.xrvBase.setOnRefreshListener(refreshLayout -> mPresent.getJoinedBoards());
         mBinding.rvCategory.setLayoutManager(new FixedLinearLayoutManager(
                 SelectBoardActivity.this, RecyclerView.VERTICAL, false));
         mBinding.rvCategory.c0(false);
@@ -188,7 +188,7 @@ public class SelectBoardActivity extends BaseActivity<ActivitySelectBoardBinding
 
     @Override
     public void onDataEmpty() {
-        mBinding.xrvBase.o();
+        mBinding.xrvBase.finishRefresh();
         // Clears both lists together so that categories and pages keep matching indexes.
         mBinding.viewBase.showWithState(2);
         mCategories.clear();
@@ -247,7 +247,7 @@ public class SelectBoardActivity extends BaseActivity<ActivitySelectBoardBinding
     public void refreshData(List<ForumEntity> hotBoards, List<ForumEntity> boards,
                             List<ProductClassificationEntity> classification) {
         mBinding.viewBase.showWithState(4);
-        mBinding.xrvBase.o();
+        mBinding.xrvBase.finishRefresh();
         mBinding.xrvBase.c0(false);
         // Changes the caller's classification list in place. The joined boards are inserted last
         // at index 0, so the order ends up as joined, recommended, then the rest. For example,

@@ -85,7 +85,7 @@ public class SelectCategoryActivity extends BaseActivity implements SelectCatego
 
     @Override
     public void init(Bundle savedInstanceState) {
-        getLifecycle().a(new SelectCategoryPresent(this));
+        getLifecycle().addObserver(new SelectCategoryPresent(this));
         // A missing id defaults to -1, which makes the presenter fall back to the first board
         // unless some board has that id.
         mPresent.setForumId(getIntent().getLongExtra("extra_id", -1L));

@@ -27,9 +27,9 @@ import com.android.realme2.post.view.adapter.SelectSubBoardAdapter;
 import com.lanmenix.base.util.ToastUtils;
 import com.lanmenix.base.widget.refresh.recyclerview.adapter.wrapper.HeaderAndFooterWrapper;
 
-import e6.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import g6.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,9 +115,9 @@ public class SelectSubBoardActivity
                 });
         mBinding.xrvContent.setEnableAutoLoadMore(false);
         mBinding.xrvContent.setAdapter(mAdapterWrapper);
-        mBinding.xrvContent.setOnRefreshListener(new d_2() {
+        mBinding.xrvContent.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mPresent.getBoardLabel(mParentBoardId);
             }
         });

@@ -286,7 +286,7 @@ public class TopicDetailActivity extends BaseActivity<ActivityTopicDetailBinding
         // Translation that puts the button's top one button-height below the screen. E.g. screen
         // 2000, top 1800, height 150: 2000 + 150 - 1800 = 350, so the top moves to 2150.
         mNewPostIvDistance = ThemeUtils.getScreenHeight() + newHeightDistance - mBinding.ivAddPost.getTop();
-        mBinding.ivAddPost.g(new AnimatorListenerAdapter() {
+        mBinding.ivAddPost.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(@NonNull Animator animation, boolean isReverse) {
                 super.onAnimationEnd(animation, isReverse);
@@ -305,7 +305,7 @@ public class TopicDetailActivity extends BaseActivity<ActivityTopicDetailBinding
                 return;
             }
             mBinding.ivAddPost.setProgress(0.f);
-            mBinding.ivAddPost.G();
+            mBinding.ivAddPost.playAnimation();
         });
         mBinding.ivShare.setOnClickListener(view -> mPresent.onClickShare());
         initViewByDarkMode();
@@ -786,11 +786,11 @@ public class TopicDetailActivity extends BaseActivity<ActivityTopicDetailBinding
             return;
         }
         tvLikeNum.setText(PostUtils.formatNumber(postEntity.likeCount));
-        ivLike.m();
+        ivLike.cancelAnimation();
         // A negative Lottie speed plays backwards; the large value makes the unlike reversal
         // nearly instant.
         ivLike.setSpeed(postEntity.isLike ? 1.f : -360.f);
-        ivLike.G();
+        ivLike.playAnimation();
     }
 
     @Override

@@ -50,9 +50,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import toast.ToastUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class FollowedBoardFragment extends BaseFragment<FragmentFollowedBoardBinding>
         implements FollowedBoardContract.View {

@@ -209,8 +209,8 @@ public class ProductFragment extends BaseFragment<FragmentMainProductBinding> im
         mBinding.viewBar.setTitleText(R.string.str_board);
         mBinding.viewBar.setOnBackListener(v -> showFollowedBoard());
 
-        mBinding.xrvBase.I(false);
-        mBinding.xrvBase.u(refreshLayout -> {
+        mBinding.xrvBase.setEnableLoadMore(false);
+        mBinding.xrvBase.setOnRefreshListener(refreshLayout -> {
             mPresent.getBoards(mBoards);
             if (UserRepository.get().isLogined()) {
                 mPresent.getFollowBadge();
@@ -316,7 +316,7 @@ public class ProductFragment extends BaseFragment<FragmentMainProductBinding> im
     @Override
     public void refreshData(List<ForumEntity> myForums, List<ForumEntity> recommendForums, List<ProductClassificationEntity> datas) {
         mBinding.viewBase.showWithState(4);
-        mBinding.xrvBase.o();
+        mBinding.xrvBase.finishRefresh();
         mBinding.xrvBase.c0(false);
 
         mCategories.clear();
@@ -586,7 +586,7 @@ public class ProductFragment extends BaseFragment<FragmentMainProductBinding> im
     @Override
     public void setData(List<ForumEntity> myForums, List<ForumEntity> recommendForums, List<ProductClassificationEntity> datas) {
         mBinding.viewBase.showWithState(4);
-        mBinding.xrvBase.o();
+        mBinding.xrvBase.finishRefresh();
         mBinding.xrvBase.c0(false);
 
         mCategories.clear();
@@ -639,7 +639,7 @@ public class ProductFragment extends BaseFragment<FragmentMainProductBinding> im
 
     @Override
     public void onDataEmpty() {
-        mBinding.xrvBase.o();
+        mBinding.xrvBase.finishRefresh();
         mBinding.viewBase.showWithState(2);
         mCategories.clear();
         mCategoryAdapterWrapper.notifyDataSetChanged();

@@ -310,7 +310,7 @@ public class AdvertiseActivity extends BaseActivity<ActivityAdvertiseBinding> im
         } else {
             mBinding.ivButton.setVisibility(View.GONE);
             mBinding.flCheck.setVisibility(View.VISIBLE);
-            mBinding.ivCheck.G();
+            mBinding.ivCheck.playAnimation();
         }
     }
 
@@ -462,7 +462,7 @@ public class AdvertiseActivity extends BaseActivity<ActivityAdvertiseBinding> im
     @Override
     protected void onDestroy() {
         if (mBinding != null) {
-            mBinding.ivCheck.m();
+            mBinding.ivCheck.cancelAnimation();
             mBinding.videoPlayerLayout.release();
         }
         super.onDestroy();
@@ -488,7 +488,7 @@ public class AdvertiseActivity extends BaseActivity<ActivityAdvertiseBinding> im
     protected void onPause() {
         super.onPause();
         if (mBinding != null ) {
-            mBinding.ivCheck.F();
+            mBinding.ivCheck.pauseAnimation();
         }
         if (mBinding != null && mBinding.videoPlayerLayout.getVisibility() == View.VISIBLE) {
             mBinding.videoPlayerLayout.pause();
@@ -505,7 +505,7 @@ public class AdvertiseActivity extends BaseActivity<ActivityAdvertiseBinding> im
     protected void onResume() {
         super.onResume();
         if (mBinding != null && mBinding.ivCheck.getVisibility() == View.VISIBLE) {
-            mBinding.ivCheck.P();
+            mBinding.ivCheck.resumeAnimation();
         }
         if (mBinding != null && mBinding.videoPlayerLayout.getVisibility() == View.VISIBLE) {
             mBinding.videoPlayerLayout.resume();

@@ -15,11 +15,10 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import i7.ImageLoader;
 
-import v7.RefreshFooter;
-import v7.RefreshKernel;
-import v7.RefreshLayout;
-
-import w7.SpinnerStyle;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * Load-more footer for SmartRefreshLayout that shows a loading animation while loading and a logo
@@ -113,7 +112,7 @@ public class MaterialFooter extends FrameLayout implements RefreshFooter {
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -163,7 +162,7 @@ public class MaterialFooter extends FrameLayout implements RefreshFooter {
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
@@ -183,7 +182,7 @@ public class MaterialFooter extends FrameLayout implements RefreshFooter {
     }
 
     @Override
-    public void h(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
 
     }
 

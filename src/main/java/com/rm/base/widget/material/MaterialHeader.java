@@ -15,21 +15,18 @@ import androidx.annotation.NonNull;
 import com.rm.base.R;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import o7.d_2;
-
-import r7.c_2;
-
-import v7.g_2;
-import v7.i_2;
-import v7.j_2;
-
-import w7.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.header.material.MaterialProgressDrawable;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 /**
  * Header that draws an optional filled wave across its top plus a circle view whose drawable
  * follows the drag. The wave's shape comes only from waveBaseline and waveBulge.
  */
-public class MaterialHeader extends ViewGroup implements g_2 {
+public class MaterialHeader extends ViewGroup implements RefreshHeader {
     // 是否显示 wave
     private boolean showBezierWave = false;
     // 是否加载完成
@@ -39,7 +36,7 @@ public class MaterialHeader extends ViewGroup implements g_2 {
     // 内部视图
     private CircleImageView circleView;
     // 加载动画样式
-    private c_2 progressDrawable;
+    private MaterialProgressDrawable progressDrawable;
 
     // 刷新区域路径
     private Path wavePath;
@@ -69,12 +66,12 @@ public class MaterialHeader extends ViewGroup implements g_2 {
     // 初始化刷新view
     private void initView(Context context, AttributeSet attrs) {
         //唤出高度
-        setMinimumHeight(d_2.a(100));
+        setMinimumHeight(DensityUtil.dp2px(100));
         // 进度条样式
-        progressDrawable = new c_2(context, this);
-        progressDrawable.e(0xFFFAFAFA);
+        progressDrawable = new MaterialProgressDrawable(context, this);
+        progressDrawable.setBackgroundColor(0xFFFAFAFA);
         progressDrawable.setAlpha(255);
-        progressDrawable.f(0xFF0099CC, 0xFFFF4444, 0xFF669900, 0xFFAA66CC, 0xFFFF8800);
+        progressDrawable.setColorSchemeColors(0xFF0099CC, 0xFFFF4444, 0xFF669900, 0xFFAA66CC, 0xFFFF8800);
 
         circleView = new CircleImageView(context, 0xFFFAFAFA);
         circleView.setImageDrawable(progressDrawable);
@@ -118,8 +115,8 @@ public class MaterialHeader extends ViewGroup implements g_2 {
 
     @Override
     @NonNull
-    public b_2 getSpinnerStyle() {
-        return b_2.h;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.MatchLayout;
     }
 
     // 设置主题颜色
@@ -133,9 +130,9 @@ public class MaterialHeader extends ViewGroup implements g_2 {
     }
 
     @Override
-    public void f(@NonNull i_2 kernel, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
         if (!showBezierWave) {
-            kernel.a(this, false);
+            kernel.requestDefaultTranslationContentFor(this, false);
         }
         // The layout preview gets no drag events, so the wave is seeded at half the height;
         // onLayout then centers the circle on that baseline.
@@ -145,7 +142,7 @@ public class MaterialHeader extends ViewGroup implements g_2 {
     }
 
     @Override
-    public void g(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         if (isDragging) {
             if (showBezierWave) {
                 // The baseline follows the offset up to the header height, and any excess becomes
@@ -169,13 +166,13 @@ public class MaterialHeader extends ViewGroup implements g_2 {
                 float tensionSlingshotPercent = Math.max(0, Math.min(Math.abs(offset) - height, slingshotDist * 2) / slingshotDist);
                 float tensionPercent = (float) ((tensionSlingshotPercent / 4) - Math.pow((tensionSlingshotPercent / 4), 2)) * 2f;
 
-                progressDrawable.l(true);
+                progressDrawable.showArrow(true);
                 float strokeStart = Math.min(0.8f, adjustedPercent * 0.8f);
-                progressDrawable.j(0, strokeStart);
-                progressDrawable.d(Math.min(1f, adjustedPercent));
+                progressDrawable.setStartEndTrim(0, strokeStart);
+                progressDrawable.setArrowScale(Math.min(1f, adjustedPercent));
 
                 float rotation = (adjustedPercent * 0.4f - 0.25f + tensionPercent * 2f) * 0.5f;
-                progressDrawable.g(rotation);
+                progressDrawable.setProgressRotation(rotation);
                 // The circle is fully opaque once the drag reaches half the height.
                 circleView.setAlpha(Math.min(1f, originalDragPercent * 2));
             }
@@ -191,18 +188,18 @@ public class MaterialHeader extends ViewGroup implements g_2 {
             }
         } else {
             // Not dragging and not spinning: handled as a drag so the circle follows the rebound.
-            g(true, percent, offset, height, maxDragHeight);
+            onMoving(true, percent, offset, height, maxDragHeight);
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
 
     @Override
-    public void b(j_2 layout, int height, int extendHeight) {
+    public void onReleased(RefreshLayout layout, int height, int extendHeight) {
         progressDrawable.start();
         int translationY = (int) circleView.getTranslationY();
         // The layout top is at -circleSize, so this translation puts the circle's center at height
@@ -213,7 +210,7 @@ public class MaterialHeader extends ViewGroup implements g_2 {
     }
 
     @Override
-    public int c(@NonNull j_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         progressDrawable.stop();
         // Shrunk rather than hidden; PullDownToRefresh restores scale 1 and clears finished.
         circleView.animate().scaleX(0).scaleY(0);
@@ -223,11 +220,11 @@ public class MaterialHeader extends ViewGroup implements g_2 {
     }
 
     @Override
-    public void h(@NonNull j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void d(float percent, int offset, int offsetMax) {
+    public void onHorizontalDrag(float percent, int offset, int offsetMax) {
     }
 
     @Override
@@ -246,8 +243,8 @@ public class MaterialHeader extends ViewGroup implements g_2 {
     }
 
     @Override
-    public void onStateChanged(j_2 refreshLayout, RefreshState oldState, RefreshState newState) {
-        // Stored so g() can skip the spinner updates while Refreshing.
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+        // Stored so onMoving() can skip the spinner updates while Refreshing.
         refreshState = newState;
         switch (newState) {
             case PullDownToRefresh:
@@ -274,14 +271,14 @@ public class MaterialHeader extends ViewGroup implements g_2 {
         if (isInEditMode() && waveBaseline > 0) {
             int top = waveBaseline - childHeight / 2;
             circleView.layout(width / 2 - childWidth / 2, top, width / 2 + childWidth / 2, childHeight + top);
-            progressDrawable.l(true);
-            progressDrawable.j(0, 0.8f);
-            progressDrawable.d(1f);
+            progressDrawable.showArrow(true);
+            progressDrawable.setStartEndTrim(0, 0.8f);
+            progressDrawable.setArrowScale(1f);
             circleView.setAlpha(1f);
             circleView.setVisibility(View.VISIBLE);
         } else {
-            // Normally laid out just above the top edge, fully out of view. Translations from g()
-            // and b() bring it in.
+            // Normally laid out just above the top edge, fully out of view. Translations from onMoving()
+            // and onReleased() bring it in.
             circleView.layout(width / 2 - childWidth / 2, -circleSize, width / 2 + childWidth / 2, childHeight - circleSize);
         }
 

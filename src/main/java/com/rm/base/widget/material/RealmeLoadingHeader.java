@@ -14,17 +14,16 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.rm.base.R;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import v7.g_2;
-import v7.i_2;
-import v7.j_2;
-
-import w7.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * Header showing a looping Lottie animation centered in a fixed-height row. Drag callbacks are
  * ignored; only state changes drive the animation.
  */
-public class RealmeLoadingHeader extends FrameLayout implements g_2 {
+public class RealmeLoadingHeader extends FrameLayout implements RefreshHeader {
     private LottieAnimationView animationView;
     private boolean finished;
 
@@ -66,57 +65,57 @@ public class RealmeLoadingHeader extends FrameLayout implements g_2 {
     }
 
     @Override
-    public int c(@NonNull j_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // The animation is also handled on RefreshFinish in onStateChanged, which additionally
         // rewinds it.
-        animationView.t();
+        animationView.cancelAnimation();
         //标记执行完毕
         finished = true;
         return 0;
     }
 
     @Override
-    public boolean e() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void h(@NonNull j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void d(float percent, int offset, int offsetMax) {
+    public void onHorizontalDrag(float percent, int offset, int offsetMax) {
     }
 
     @Override
-    public void f(@NonNull i_2 kernel, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
     }
 
     @Override
-    public void g(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
     }
 
     @Override
-    public void b(j_2 layout, int height, int extendHeight) {
+    public void onReleased(RefreshLayout layout, int height, int extendHeight) {
     }
 
     @Override
     @NonNull
-    public b_2 getSpinnerStyle() {
-        return b_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
-    public void onStateChanged(j_2 refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         switch (newState) {
             // Refreshing clears finished; RefreshFinish rewinds to progress 0 so the next refresh
             // starts from the first frame.
             case Refreshing:
                 finished = false;
-                animationView.u();
+                animationView.playAnimation();
                 break;
             case RefreshFinish:
-                animationView.t();
+                animationView.cancelAnimation();
                 animationView.setProgress(0);
                 break;
             default:

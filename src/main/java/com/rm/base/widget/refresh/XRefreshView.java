@@ -6,10 +6,8 @@ import android.util.AttributeSet;
 import com.rm.base.widget.material.RealmeLoadingHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import v7.j_2;
-
-import z7.c_2;
-import z7.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
 
 /**
  * 下拉刷新控件
@@ -17,7 +15,7 @@ import z7.d_2;
 public class XRefreshView extends SmartRefreshLayout {
 
 
-    private c_2 pullDownListener;
+    private OnMultiPurposeListener pullDownListener;
     private OnRefreshListener refreshListener;
 
     public XRefreshView(Context context) {
@@ -34,7 +32,7 @@ public class XRefreshView extends SmartRefreshLayout {
         // Every instance, from either constructor, installs its own RealmeLoadingHeader.
         RealmeLoadingHeader header = new RealmeLoadingHeader(context);
         //设置刷新布局头
-        O(header);
+        setRefreshHeader(header);
     }
 
     private void initViews(Context context) {
@@ -42,7 +40,7 @@ public class XRefreshView extends SmartRefreshLayout {
     }
 
     public void startRefresh() {
-        v(true);
+        autoRefresh();
     }
 
     /**
@@ -50,9 +48,9 @@ public class XRefreshView extends SmartRefreshLayout {
      *
      * @param listener 下拉监听
      */
-    public void setPullDownListener(c_2 listener) {
+    public void setPullDownListener(OnMultiPurposeListener listener) {
         pullDownListener = listener;
-        J(listener);
+        setOnMultiPurposeListener(listener);
     }
 
     /**
@@ -64,9 +62,9 @@ public class XRefreshView extends SmartRefreshLayout {
         refreshListener = listener;
         // A null listener is accepted: the wrapper checks the field on each callback and then does
         // nothing.
-        K(new d_2() {
+        setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if (refreshListener != null) {
                     refreshListener.onRefresh();
                 }

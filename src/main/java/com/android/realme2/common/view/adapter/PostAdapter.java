@@ -529,9 +529,9 @@ public abstract class PostAdapter extends CommonAdapter<PostEntity> implements P
         }
         if (success) {
             mLikeTv.setText(PostUtils.formatNumber(item.likeCount));
-            mLikeIv.m();
+            mLikeIv.cancelAnimation();
             mLikeIv.setSpeed(item.isLike ? 1f : -360f);
-            mLikeIv.G();
+            mLikeIv.playAnimation();
         }
         mLikeTv = null;
         mLikeIv = null;
@@ -797,7 +797,7 @@ public abstract class PostAdapter extends CommonAdapter<PostEntity> implements P
         } else {
             holder.setVisible(layerFavorite, true);
             likeTv.setText(PostUtils.formatNumber(entity.likeCount));
-            likeIv.m();
+            likeIv.cancelAnimation();
             likeIv.setProgress(entity.isLike ? 1f : 0f);
         }
         if (TextUtils.isEmpty(entity.commentCount)) {

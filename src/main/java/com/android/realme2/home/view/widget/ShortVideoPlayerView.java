@@ -109,7 +109,7 @@ public class ShortVideoPlayerView extends StandardGSYVideoPlayer {
     public void iShowLoadingView(boolean show) {
         if (mLoadingView != null) {
             if (show) {
-                mLoadingView.u();
+                mLoadingView.playAnimation();
             } else {
                 mLoadingView.clearAnimation();
             }

@@ -157,7 +157,7 @@ public class PhotographyAdapter extends CommonAdapter<PhotographyPostEntity> {
             vpImage.clearData();
             homeCycleDotView.initDots(0);
         } else {
-            lottieAnimationView.m();
+            lottieAnimationView.cancelAnimation();
             lottieAnimationView.setProgress(entity.isLike ? 1.0f : 0.0f);
 
             vpImage.setOnPageClickListener(position -> {

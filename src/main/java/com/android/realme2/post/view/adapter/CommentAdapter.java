@@ -102,9 +102,9 @@ public class CommentAdapter extends MultiItemTypeAdapter {
         if (mLikeTv != null && mLikeIv != null) {
             if (result) {
                 mLikeTv.setText(PostUtils.formatNumber(String.valueOf(comment.likesCount)));
-                mLikeIv.m();
+                mLikeIv.cancelAnimation();
                 mLikeIv.setSpeed(comment.isLiked ? 1 : -360);
-                mLikeIv.G();
+                mLikeIv.playAnimation();
             }
             mLikeTv = null;
             mLikeIv = null;

@@ -236,7 +236,7 @@ public class TopicPostAdapter extends CommonAdapter<PostEntity> {
         } else {
             holder.setVisible(com.android.realme.R.id.layer_favorite, true);
             uiLikeTv.setText(PostUtils.formatNumber(item.likeCount));
-            uiLikeIv.m();
+            uiLikeIv.cancelAnimation();
             uiLikeIv.setProgress(item.isLike ? 1.0F : 0.0F);
         }
         holder.setOnClickListener(com.android.realme.R.id.layer_favorite, new SingleClickListener() {

@@ -93,8 +93,8 @@ public class SelectBoardDialog
         mBinding.viewBase.setNoDataView(emptyView);
 
         //refresh
-        mBinding.xrvBase.I(false);
-        mBinding.xrvBase.u(layout -> mPresent.getJoinedBoards());
+        mBinding.xrvBase.setEnableLoadMore(false);
+        mBinding.xrvBase.setOnRefreshListener(layout -> mPresent.getJoinedBoards());
 
         //content
         mBinding.rvCategory.setLayoutManager(
@@ -223,7 +223,7 @@ public class SelectBoardDialog
     @Override
     public void onDataEmpty() {
         // Clears both lists so no stale pages stay behind the empty state.
-        mBinding.xrvBase.o();
+        mBinding.xrvBase.finishRefresh();
         mBinding.viewBase.showWithState(2);
         mCategories.clear();
         mCategoryAdapterWrapper.notifyDataSetChanged();
@@ -304,7 +304,7 @@ public class SelectBoardDialog
     public void refreshData(List<ForumEntity> allForums, List<ForumEntity> boardData,
             List<ProductClassificationEntity> categoryList) {
         mBinding.viewBase.showWithState(4);
-        mBinding.xrvBase.o();
+        mBinding.xrvBase.finishRefresh();
         mBinding.xrvBase.c0(false);
 
         // Each insert at index 0 goes ahead of the previous one, so the final order is joined

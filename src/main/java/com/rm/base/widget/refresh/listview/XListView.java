@@ -12,9 +12,8 @@ import com.rm.base.widget.material.RealmeLoadingHeader;
 import com.rm.base.widget.refresh.RefreshFooterView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import v7.j_2;
-
-import z7.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * ListView加入了下拉刷新和上拉加载
@@ -68,10 +67,10 @@ public class XListView extends SmartRefreshLayout {
     private void initHeaderAndFooter(Context context) {
         RealmeLoadingHeader header = new RealmeLoadingHeader(context);
         //设置刷新布局头
-        O(header);
+        setRefreshHeader(header);
         //加载更多布局footer
         RefreshFooterView footerView = new RefreshFooterView(context);
-        M(footerView);
+        setRefreshFooter(footerView);
     }
 
     private void initViews(Context context) {
@@ -99,7 +98,7 @@ public class XListView extends SmartRefreshLayout {
      * @param isCan Pull the refresh
      */
     public void setIsCanRefresh(boolean isCan) {
-        G(isCan);
+        setEnableRefresh(isCan);
     }
 
     /**
@@ -122,16 +121,16 @@ public class XListView extends SmartRefreshLayout {
         loadListener = listener;
         // One wrapper handles both directions: load-more calls onLoad and refresh calls onRefresh.
         // Both are ignored while the listener is null.
-        L(new e_2() {
+        setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (loadListener != null) {
                     loadListener.onLoad();
                 }
             }
 
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if (loadListener != null) {
                     loadListener.onRefresh();
                 }

@@ -1,0 +1,6 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), not served by the registries:
+// a pull-down refresh header.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshHeader extends RefreshInternal {
+}
