@@ -17,15 +17,15 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Emoji category tab strip. Each page shows one icon, and a tap forwards the tab index to the
  * select action.
  */
-public class EmojiPickerAdapter extends NavigatorAdapter {
+public class EmojiPickerAdapter extends CommonNavigatorAdapter {
 
     /**
      * This must not exceed the size of iconRes, which is currently 8. getIcon indexes that list by
@@ -50,12 +50,12 @@ public class EmojiPickerAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public PagerTitleView getTitleView(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         return createPagerTitleView(context, index);
     }
 
     @Override
-    public PagerIndicator getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setColors(DrawableUtils.getColor(R.color.colorPrimary));
         indicator.setLineWidth(DrawableUtils.getDimenPixelSize(R.dimen.dp_22));

@@ -12,13 +12,16 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor;
-import net.lucode.hackware.magicindicator.g.c.b.a;
-import net.lucode.hackware.magicindicator.g.c.b.c_2;
-import net.lucode.hackware.magicindicator.g.c.b.d_2;
-import net.lucode.hackware.magicindicator.g.c.e.b;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule;
 
-public class MessageNavigatorAdapter extends a {
+public class MessageNavigatorAdapter extends CommonNavigatorAdapter {
 
     /**
      * This is the tab count given by getCount. getTabTitle, getTitleWeight and titleViews must all
@@ -72,10 +75,10 @@ public class MessageNavigatorAdapter extends a {
         return title;
     }
 
-    private net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.a getTabTitleView(Context context, final int index) {
-        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.a badgePagerTitleView =
-                new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.a(context);
-        b titleView = new b(context);
+    private BadgePagerTitleView getTabTitleView(Context context, final int index) {
+        BadgePagerTitleView badgePagerTitleView =
+                new BadgePagerTitleView(context);
+        SimplePagerTitleView titleView = new SimplePagerTitleView(context);
         titleView.setNormalColor(f_2.a(R.color_2.color_CCCCCC));
         titleView.setSelectedColor(f_2.a(R.color_2.black));
         titleView.setTextSize(15);
@@ -96,9 +99,9 @@ public class MessageNavigatorAdapter extends a {
         badgePagerTitleView.setInnerPagerTitleView(titleView);
         // Throws IndexOutOfBoundsException when titleViews has fewer than index + 1 entries.
         badgePagerTitleView.setBadgeView(titleViews.get(index));
-        badgePagerTitleView.setXBadgeRule(new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.b(
+        badgePagerTitleView.setXBadgeRule(new BadgeRule(
                 BadgeAnchor.CONTENT_RIGHT, 0));
-        badgePagerTitleView.setYBadgeRule(new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.b(
+        badgePagerTitleView.setYBadgeRule(new BadgeRule(
                 BadgeAnchor.CONTENT_TOP, 0));
         badgePagerTitleView.setAutoCancelBadge(false);
 
@@ -106,8 +109,8 @@ public class MessageNavigatorAdapter extends a {
     }
 
     @Override
-    public c_2 getIndicator(Context context) {
-        net.lucode.hackware.magicindicator.g.c.c.a indicator = new net.lucode.hackware.magicindicator.g.c.c.a(context);
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setColors(f_2.a(R.color_2.colorPrimary));
         indicator.setLineHeight(f_2.c(R.dimen.dp_2));
         indicator.setMode(1);
@@ -120,7 +123,7 @@ public class MessageNavigatorAdapter extends a {
     }
 
     @Override
-    public d_2 getTitleView(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         return getTabTitleView(context, index);
     }
 

@@ -202,7 +202,7 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                mBinding.miLevel.b(position, positionOffset, positionOffsetPixels);
+                mBinding.miLevel.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
@@ -220,7 +220,7 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
                             mBinding.ivBg);
                 }
                 mBinding.sbLevel.setProgress(position);
-                mBinding.miLevel.c(position);
+                mBinding.miLevel.onPageSelected(position);
                 loadLevelBenefit(mRankings.get(position).rank, true);
                 // Remembered so a later non-first refresh of rank data reopens this same page.
                 mCurrentRightPage = position;
@@ -229,7 +229,7 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                mBinding.miLevel.a(state);
+                mBinding.miLevel.onPageScrollStateChanged(state);
             }
         });
 
@@ -530,12 +530,12 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
                 }
             }
             mBinding.sbLevel.setProgress(currentRankIndex);
-            mBinding.miLevel.c(currentRankIndex);
+            mBinding.miLevel.onPageSelected(currentRankIndex);
             loadLevelBenefit(data.get(currentRankIndex).rank, true);
         } else {
             // Restores the page the user was on, but only if the new list still has that index.
             if (mCurrentRightPage <= data.size() - 1) {
-                mBinding.miLevel.c(mCurrentRightPage);
+                mBinding.miLevel.onPageSelected(mCurrentRightPage);
                 loadLevelBenefit(data.get(mCurrentRightPage).rank, false);
             }
         }

@@ -62,7 +62,7 @@ public class LeaderBoardActivity extends BaseActivity<ActivityLeaderBoardBinding
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                mBinding.miTab.a(state);
+                mBinding.miTab.onPageScrollStateChanged(state);
             }
 
             @Override
@@ -74,7 +74,7 @@ public class LeaderBoardActivity extends BaseActivity<ActivityLeaderBoardBinding
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                mBinding.miTab.c(position);
+                mBinding.miTab.onPageSelected(position);
                 // Swiping and tapping a tab both end in getSelectUpdateInfo, so the card follows
                 // the visible page.
                 getSelectUpdateInfo(position);
@@ -254,7 +254,7 @@ public class LeaderBoardActivity extends BaseActivity<ActivityLeaderBoardBinding
     }
 
     private void initViewByDarkMode() {
-        mBinding.miTab.getNavigator().a();
+        mBinding.miTab.getNavigator().notifyDataSetChanged();
         if (ThemeUtils.isDarkMode(this)) {
             mBinding.clFixed.setBackgroundResource(R.drawable.shape_bg_171717_corner_8dp);
             mBinding.clRoot.setBackgroundResource(R.color.color_121212);

@@ -432,19 +432,19 @@ public class BugBoardActivity extends BaseActivity<ActivityBugBoardBinding>
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                mBinding.magicIndicatorStatus.a(state);
+                mBinding.magicIndicatorStatus.onPageScrollStateChanged(state);
             }
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                mBinding.magicIndicatorStatus.b(position, positionOffset, positionOffsetPixels);
+                mBinding.magicIndicatorStatus.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                mBinding.magicIndicatorStatus.c(position);
+                mBinding.magicIndicatorStatus.onPageSelected(position);
             }
         });
 

@@ -218,7 +218,7 @@ public class ChangeVideoCoverActivity extends BaseActivity<ActivityChangeVideoCo
                     }
                 });
             }
-            mBinding.miTab.c(integer);
+            mBinding.miTab.onPageSelected(integer);
         }));
         mBinding.miTab.setNavigator(commonNavigator);
         // A ColorDrawable with no color set draws nothing. Only its width is used, as the gap
@@ -494,7 +494,7 @@ public class ChangeVideoCoverActivity extends BaseActivity<ActivityChangeVideoCo
         super.onResume();
         // Every resume, including a return from the import screen, resets the selection to the
         // frame tab.
-        mBinding.miTab.c(0);
+        mBinding.miTab.onPageSelected(0);
         updateIndicator(0);
     }
 

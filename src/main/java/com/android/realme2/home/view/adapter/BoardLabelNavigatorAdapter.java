@@ -3,9 +3,9 @@ package com.android.realme2.home.view.adapter;
 import android.content.Context;
 import android.view.Gravity;
 
-import c8.a_2;
-import c8.c_2;
-import c8.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import com.android.realme.utils.ResHelper;
 import com.android.realme2.board.model.entity.BoardLabelEntity;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Builds one title view per label; a click reports the tab index to the callback.
  */
-public class BoardLabelNavigatorAdapter extends a_2 {
+public class BoardLabelNavigatorAdapter extends CommonNavigatorAdapter {
 
     /**
      * The list is kept by reference, not copied, so getCount follows later changes to it.
@@ -40,7 +40,7 @@ public class BoardLabelNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public d_2 getTitleView(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         BoardLabelTitleView simplePagerTitleView = new BoardLabelTitleView(context);
         simplePagerTitleView.setHeight(context.getResources().getDimensionPixelOffset(R.dimen.dp_28));
         simplePagerTitleView.setNormalColor(ResHelper.getColor(com.android.realme.R.color.color_333333));
@@ -72,7 +72,7 @@ public class BoardLabelNavigatorAdapter extends a_2 {
      * Returns null, so selection shows only through the normal and selected title colors.
      */
     @Override
-    public c_2 getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         return null;
     }
 

@@ -3,9 +3,9 @@ package com.android.realme2.home.view.adapter;
 import android.content.Context;
 import android.view.Gravity;
 
-import c8.a_2;
-import c8.c_2;
-import c8.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import com.android.realme.utils.ResHelper;
 import com.android.realme2.home.view.widget.BoardLabelTitleView;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Same title styling as BoardLabelNavigatorAdapter, but titles are plain strings.
  */
-public class BugStatusNavigatorAdapter extends a_2 {
+public class BugStatusNavigatorAdapter extends CommonNavigatorAdapter {
 
     private final List<String> mCategories;
     private final Consumer<Integer> mTitleAction;
@@ -36,7 +36,7 @@ public class BugStatusNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public d_2 getTitleView(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         BoardLabelTitleView simplePagerTitleView = new BoardLabelTitleView(context);
         simplePagerTitleView.setHeight(context.getResources().getDimensionPixelOffset(R.dimen.dp_28));
         simplePagerTitleView.setNormalColor(ResHelper.getColor(com.android.realme.R.color.color_333333));
@@ -69,7 +69,7 @@ public class BugStatusNavigatorAdapter extends a_2 {
      * Returns null; the selected state is shown only by title color.
      */
     @Override
-    public c_2 getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         return null;
     }
 

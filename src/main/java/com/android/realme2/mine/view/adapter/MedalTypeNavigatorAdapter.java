@@ -3,9 +3,9 @@ package com.android.realme2.mine.view.adapter;
 import android.content.Context;
 import android.view.Gravity;
 
-import c8.a_2;
-import c8.c_2;
-import c8.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import com.lanmenix.share.R;
 
@@ -15,7 +15,7 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-public class MedalTypeNavigatorAdapter extends a_2 {
+public class MedalTypeNavigatorAdapter extends CommonNavigatorAdapter {
 
     private final List<String> mTypes;
 
@@ -32,7 +32,7 @@ public class MedalTypeNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public d_2 getTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
         simplePagerTitleView
                 .setSingleLine(false);
@@ -58,7 +58,7 @@ public class MedalTypeNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public c_2 getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         return null;
     }
 

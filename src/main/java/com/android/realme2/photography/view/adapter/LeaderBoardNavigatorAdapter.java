@@ -3,9 +3,10 @@ package com.android.realme2.photography.view.adapter;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import c8.a_2;
-import c8.c_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import com.android.realme.R;
 import com.android.realme.utils.ResHelper;
 import com.android.realme2.product.widget.BoldPagerTitleView;
@@ -15,7 +16,7 @@ import io.reactivex.functions.Consumer;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-public class LeaderBoardNavigatorAdapter extends a_2 {
+public class LeaderBoardNavigatorAdapter extends CommonNavigatorAdapter {
     public static final int MAX_PAGE = 3;
     private static final int TAB_HORIZONTAL_MARGIN = 50;
 
@@ -31,7 +32,7 @@ public class LeaderBoardNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public c_2 getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
         //指示器 选中颜色
@@ -42,7 +43,7 @@ public class LeaderBoardNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public c8.d_2 getTitleView(Context context, int position) {
+    public IPagerTitleView getTitleView(Context context, int position) {
         return getTabTitleView(context, position);
     }
 

@@ -3,9 +3,9 @@ package com.android.realme2.post.view.adapter;
 import android.content.Context;
 import android.graphics.Color;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import com.android.realme.utils.ResHelper;
 import com.android.realme2.product.widget.BoldPagerTitleView;
@@ -20,7 +20,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 /**
  * 更换封面导航器适配器
  */
-public class ChangeVideoCoverNavigatorAdapter extends NavigatorAdapter {
+public class ChangeVideoCoverNavigatorAdapter extends CommonNavigatorAdapter {
 
     private final List<String> mTitles;
 
@@ -37,7 +37,7 @@ public class ChangeVideoCoverNavigatorAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public PagerIndicator getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(1);
         indicator.setColors(Color.BLUE);
@@ -48,7 +48,7 @@ public class ChangeVideoCoverNavigatorAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public PagerTitleView getTitleView(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         BoldPagerTitleView simplePagerTitleView = new BoldPagerTitleView(context);
         simplePagerTitleView.setText(mTitles.get(index));
         simplePagerTitleView.setNormalColor(ResHelper.getColor(com.android.realme.R.color.color_999999));

@@ -4,9 +4,10 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.view.Gravity;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import com.android.realme.utils.ResHelper;
 import com.android.realme2.product.widget.BoldPagerTitleView;
 import com.lanmenix.share.R;
@@ -17,7 +18,7 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-public class FollowedBoardNavigatorAdapter extends NavigatorAdapter {
+public class FollowedBoardNavigatorAdapter extends CommonNavigatorAdapter {
 
     private final Consumer<Integer> mClickCallback;
     private final List<String> mForums;
@@ -36,7 +37,7 @@ public class FollowedBoardNavigatorAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public navigator.PagerIndicator getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setColors(context.getResources().getColor(R.color.color_000000));
         indicator.setLineWidth(context.getResources().getDimensionPixelOffset(R.dimen.dp_30));
@@ -47,7 +48,7 @@ public class FollowedBoardNavigatorAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public PagerTitleView getTitleView(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         BoldPagerTitleView commonPagerTitleView = new BoldPagerTitleView(context);
         commonPagerTitleView.setHeight(context.getResources().getDimensionPixelOffset(com.lanmenix.base.R.dimen.dp_40));
         commonPagerTitleView.setNormalColor(ResHelper.getColor(R.color.color_000000));
