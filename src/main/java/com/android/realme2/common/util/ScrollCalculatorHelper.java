@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import videomanager.VideoPlayerManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import com.android.realme2.common.widget.VideoPlayerLayout;
 import com.android.realme2.common.widget.VideoPlayerView;
@@ -145,7 +145,7 @@ public class ScrollCalculatorHelper implements DefaultLifecycleObserver {
      * Also cancels a queued delayed start, so a video cannot begin while the user is dragging.
      */
     public void pauseCurrentPlayer() {
-        VideoPlayerManager.pauseVideo();
+        GSYVideoManager.onPause();
         if (runnable != null && runnable.player != null) {
             playHandler.removeCallbacks(runnable);
             runnable = null;

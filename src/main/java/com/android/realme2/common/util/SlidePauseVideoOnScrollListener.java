@@ -3,7 +3,7 @@ package com.android.realme2.common.util;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import videomanager.VideoPlayerManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * Pauses the shared player as soon as dragging begins. Other scroll states are ignored, and
@@ -15,7 +15,7 @@ public class SlidePauseVideoOnScrollListener extends RecyclerView.OnScrollListen
         super.onScrollStateChanged(recyclerView, newState);
         switch (newState) {
             case RecyclerView.SCROLL_STATE_DRAGGING:
-                VideoPlayerManager.pauseVideo();
+                GSYVideoManager.onPause();
                 break;
             default:
                 break;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import videomanager.VideoPlayerManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import com.android.realme2.common.entity.PostEntity;
 import com.android.realme2.common.entity.VideoModelEntity;
@@ -18,7 +18,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
-import videocallback.VideoStateCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import utils.CollectionUtils;
 import utils.MainHandler;
@@ -52,7 +52,7 @@ public class VideoPlayerLayout extends CardView {
      */
     private boolean mCacheWithPlay =true;
 
-    private final VideoStateCallback mGsySampleCallBack = new VideoStateCallback() {
+    private final GSYSampleCallBack mGsySampleCallBack = new GSYSampleCallBack() {
         @Override
         public void onEnterFullscreen(String url, Object... objects) {
             super.onEnterFullscreen(url, objects);
@@ -65,7 +65,7 @@ public class VideoPlayerLayout extends CardView {
         public void onPrepared(String url, Object... objects) {
             super.onPrepared(url, objects);
             // The mute flag is pushed to the shared manager on every prepare.
-            VideoPlayerManager.getInstance().setNeedMute(mIsNeedMute);
+            GSYVideoManager.instance().setNeedMute(mIsNeedMute);
             if (mPreparedAction != null) {
                 // Failures in the action are printed and swallowed, so the rest of onPrepared
                 // still runs.

@@ -6,7 +6,7 @@ import com.android.realme.R;
 import com.android.realme2.settings.contract.PermissionSettingContract;
 import com.android.realme2.settings.model.data.PermissionSettingDataSource;
 import com.android.realme2.settings.model.entity.PermissionItemEntity;
-import com.hjq.permissions.m;
+import com.hjq.permissions.XXPermissions;
 import com.lanmenix.base.util.AppContextHolder;
 import com.lanmenix.base.util.DeviceUtils;
 
@@ -68,6 +68,6 @@ public class PermissionSettingPresent extends PermissionSettingContract.Present 
    */
   private boolean isPermissionGranted(String... permissions) {
     // All given permissions are passed together in one call.
-    return m.b(AppContextHolder.get(), permissions);
+    return XXPermissions.isGranted(AppContextHolder.get(), permissions);
   }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.android.realme.R;
 import com.android.realme2.settings.model.entity.PermissionItemEntity;
 import com.android.realme2.settings.view.PermissionSettingActivity;
-import com.hjq.permissions.m;
+import com.hjq.permissions.XXPermissions;
 import com.lanmenix.base.widget.refresh.recyclerview.adapter.CommonAdapter;
 import com.lanmenix.base.widget.refresh.recyclerview.adapter.base.ViewHolder;
 
@@ -38,9 +38,9 @@ public class PermissionSettingAdapter extends CommonAdapter<PermissionItemEntity
         holder.setText(com.lanmenix.base.R.id.tv_content, mContext.getString(entity.contentRes));
         tvStatus.setText(
             entity.isGranted ? R.string.str_permission_granted : R.string.str_permission_to_setting);
-        // The tap is wired for every row, granted or not, so a granted row still calls m.j.
+        // The tap is wired for every row, granted or not, so a granted row still opens the settings page.
         tvStatus.setOnClickListener(v -> {
-            m.j(mContext);
+            XXPermissions.startPermissionActivity(mContext);
         });
     }
 }
