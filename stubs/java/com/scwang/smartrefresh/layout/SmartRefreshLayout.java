@@ -16,8 +16,6 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 
-import androidx.annotation.NonNull;
-
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshInternal;
@@ -65,14 +63,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private int dragDirection;
 
     private final RefreshKernel kernel = new RefreshKernel() {
-        @NonNull
         @Override
         public RefreshLayout getRefreshLayout() {
             return SmartRefreshLayout.this;
         }
 
         @Override
-        public RefreshKernel requestDefaultTranslationContentFor(@NonNull RefreshInternal internal, boolean translation) {
+        public RefreshKernel requestDefaultTranslationContentFor(RefreshInternal internal, boolean translation) {
             if (internal == header) {
                 translateContentWithHeader = translation;
             } else if (internal == footer) {
@@ -92,7 +89,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     //<editor-fold desc="settings">
-    public RefreshLayout setRefreshHeader(@NonNull RefreshHeader header) {
+    public RefreshLayout setRefreshHeader(RefreshHeader header) {
         if (this.header != null) {
             removeView(this.header.getView());
         }
@@ -103,7 +100,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    public RefreshLayout setRefreshFooter(@NonNull RefreshFooter footer) {
+    public RefreshLayout setRefreshFooter(RefreshFooter footer) {
         if (this.footer != null) {
             removeView(this.footer.getView());
         }

@@ -4,35 +4,30 @@ package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;
 
-import androidx.annotation.ColorInt;
-import androidx.annotation.NonNull;
-
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.listener.OnStateChangedListener;
 
 public interface RefreshInternal extends OnStateChangedListener {
-    @NonNull
     View getView();
 
-    @NonNull
     SpinnerStyle getSpinnerStyle();
 
-    void setPrimaryColors(@ColorInt int... colors);
+    void setPrimaryColors(int... colors);
 
     /** Called once the layout knows the height of this header or footer. */
-    void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight);
+    void onInitialized(RefreshKernel kernel, int height, int maxDragHeight);
 
     /** Called on each change of the pulled distance; percent is offset / height. */
     void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
 
     /** Called when the finger leaves past the height, just before refreshing or loading starts. */
-    void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight);
+    void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight);
 
     /** Called when refreshing or loading starts. */
-    void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight);
+    void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight);
 
     /** Called when refreshing or loading ends; returns the delay in ms before it is closed. */
-    int onFinish(@NonNull RefreshLayout refreshLayout, boolean success);
+    int onFinish(RefreshLayout refreshLayout, boolean success);
 
     void onHorizontalDrag(float percentX, int offsetX, int offsetMax);
 

@@ -17,8 +17,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import androidx.annotation.NonNull;
-
 public class MaterialProgressDrawable extends Drawable implements Animatable {
     private static final float STROKE_DP = 2.5f;
 
@@ -123,7 +121,7 @@ public class MaterialProgressDrawable extends Drawable implements Animatable {
     }
 
     @Override
-    public void draw(@NonNull Canvas canvas) {
+    public void draw(Canvas canvas) {
         Rect bounds = getBounds();
         float radius = Math.min(bounds.width(), bounds.height()) / 2f;
         canvas.drawCircle(bounds.exactCenterX(), bounds.exactCenterY(), radius, backgroundPaint);
