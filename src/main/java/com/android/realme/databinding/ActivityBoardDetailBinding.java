@@ -173,7 +173,7 @@ public final class ActivityBoardDetailBinding implements ViewBinding {
     // naming the view that was not found. Lookups run in field order, so only the earliest missing
     // view is reported even when several are absent.
     missingId: {
-      id = R.ids.ctl_title;
+      id = R.id.ctl_title;
       // The generic result is cast to the declared type on assignment, so a view under ctl_title
       // of another class throws ClassCastException rather than the missing-id error.
       CollapsingToolbarLayout ctlTitle = ViewBindings.findChildViewById(rootView, id);
@@ -181,127 +181,127 @@ public final class ActivityBoardDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ids.iv_add_post;
+      id = R.id.iv_add_post;
       LottieAnimationView ivAddPost = ViewBindings.findChildViewById(rootView, id);
       if (ivAddPost == null) {
         break missingId;
       }
 
-      id = R.ids.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ids.iv_product;
+      id = R.id.iv_product;
       ImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
-      id = R.ids.iv_store;
+      id = R.id.iv_store;
       ImageView ivStore = ViewBindings.findChildViewById(rootView, id);
       if (ivStore == null) {
         break missingId;
       }
 
-      id = R.ids.ll_base;
+      id = R.id.ll_base;
       LinearLayout llBase = ViewBindings.findChildViewById(rootView, id);
       if (llBase == null) {
         break missingId;
       }
 
-      id = R.ids.mi_label;
+      id = R.id.mi_label;
       MagicIndicator miLabel = ViewBindings.findChildViewById(rootView, id);
       if (miLabel == null) {
         break missingId;
       }
 
-      id = R.ids.rv_announcement;
+      id = R.id.rv_announcement;
       RecyclerView rvAnnouncement = ViewBindings.findChildViewById(rootView, id);
       if (rvAnnouncement == null) {
         break missingId;
       }
 
-      id = R.ids.tb_title;
+      id = R.id.tb_title;
       Toolbar tbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbTitle == null) {
         break missingId;
       }
 
-      id = R.ids.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ids.tv_follow_btn;
+      id = R.id.tv_follow_btn;
       TextView tvFollowBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowBtn == null) {
         break missingId;
       }
 
-      id = R.ids.tv_forum_name;
+      id = R.id.tv_forum_name;
       TextView tvForumName = ViewBindings.findChildViewById(rootView, id);
       if (tvForumName == null) {
         break missingId;
       }
 
-      id = R.ids.tv_participant;
+      id = R.id.tv_participant;
       TextView tvParticipant = ViewBindings.findChildViewById(rootView, id);
       if (tvParticipant == null) {
         break missingId;
       }
 
-      id = R.ids.tv_see;
+      id = R.id.tv_see;
       TextView tvSee = ViewBindings.findChildViewById(rootView, id);
       if (tvSee == null) {
         break missingId;
       }
 
-      id = R.ids.view_all;
+      id = R.id.view_all;
       CoordinatorLayout viewAll = ViewBindings.findChildViewById(rootView, id);
       if (viewAll == null) {
         break missingId;
       }
 
-      id = R.ids.view_appbar;
+      id = R.id.view_appbar;
       AppBarLayout viewAppbar = ViewBindings.findChildViewById(rootView, id);
       if (viewAppbar == null) {
         break missingId;
       }
 
-      id = R.ids.view_bar;
+      id = R.id.view_bar;
       CommonBackBar viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
       }
 
-      id = R.ids.view_base;
+      id = R.id.view_base;
       LoadBaseView viewBase = ViewBindings.findChildViewById(rootView, id);
       if (viewBase == null) {
         break missingId;
       }
 
-      id = R.ids.view_base_bar;
+      id = R.id.view_base_bar;
       CommonBackBar viewBaseBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBaseBar == null) {
         break missingId;
       }
 
-      id = R.ids.view_status_bar;
+      id = R.id.view_status_bar;
       View viewStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusBar == null) {
         break missingId;
       }
 
-      id = R.ids.vp_content;
+      id = R.id.vp_content;
       ViewPager2 vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;
       }
 
-      id = R.ids.xrv_base;
+      id = R.id.xrv_base;
       XRefreshView xrvBase = ViewBindings.findChildViewById(rootView, id);
       if (xrvBase == null) {
         break missingId;

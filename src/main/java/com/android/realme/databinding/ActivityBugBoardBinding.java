@@ -217,151 +217,151 @@ public final class ActivityBugBoardBinding implements ViewBinding {
     // found. All thirty lookups run in field order, and only the first missing view is reported
     // even if more are absent.
     missingId: {
-      id = R.ids.avf_keyword;
+      id = R.id.avf_keyword;
       AdapterViewFlipper avfKeyword = ViewBindings.findChildViewById(rootView, id);
       if (avfKeyword == null) {
         break missingId;
       }
 
-      id = R.ids.category_indicator;
+      id = R.id.category_indicator;
       ImageView categoryIndicator = ViewBindings.findChildViewById(rootView, id);
       if (categoryIndicator == null) {
         break missingId;
       }
 
-      id = R.ids.ctl_title;
+      id = R.id.ctl_title;
       CollapsingToolbarLayout ctlTitle = ViewBindings.findChildViewById(rootView, id);
       if (ctlTitle == null) {
         break missingId;
       }
 
-      id = R.ids.fl_category;
+      id = R.id.fl_category;
       FrameLayout flCategory = ViewBindings.findChildViewById(rootView, id);
       if (flCategory == null) {
         break missingId;
       }
 
-      id = R.ids.fl_model;
+      id = R.id.fl_model;
       FrameLayout flModel = ViewBindings.findChildViewById(rootView, id);
       if (flModel == null) {
         break missingId;
       }
 
-      id = R.ids.fl_time;
+      id = R.id.fl_time;
       FrameLayout flTime = ViewBindings.findChildViewById(rootView, id);
       if (flTime == null) {
         break missingId;
       }
 
-      id = R.ids.iv_search_icon;
+      id = R.id.iv_search_icon;
       ImageView ivSearchIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchIcon == null) {
         break missingId;
       }
 
-      id = R.ids.ll_base;
+      id = R.id.ll_base;
       LinearLayout llBase = ViewBindings.findChildViewById(rootView, id);
       if (llBase == null) {
         break missingId;
       }
 
-      id = R.ids.lly_search;
+      id = R.id.lly_search;
       LinearLayout llySearch = ViewBindings.findChildViewById(rootView, id);
       if (llySearch == null) {
         break missingId;
       }
 
-      id = R.ids.magic_indicator_status;
+      id = R.id.magic_indicator_status;
       MagicIndicator magicIndicatorStatus = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicatorStatus == null) {
         break missingId;
       }
 
-      id = R.ids.model_indicator;
+      id = R.id.model_indicator;
       ImageView modelIndicator = ViewBindings.findChildViewById(rootView, id);
       if (modelIndicator == null) {
         break missingId;
       }
 
-      id = R.ids.rv_content;
+      id = R.id.rv_content;
       XRefreshView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R.ids.rv_tops;
+      id = R.id.rv_tops;
       RecyclerView rvTops = ViewBindings.findChildViewById(rootView, id);
       if (rvTops == null) {
         break missingId;
       }
 
-      id = R.ids.tb_title;
+      id = R.id.tb_title;
       Toolbar tbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbTitle == null) {
         break missingId;
       }
 
-      id = R.ids.time_indicator;
+      id = R.id.time_indicator;
       ImageView timeIndicator = ViewBindings.findChildViewById(rootView, id);
       if (timeIndicator == null) {
         break missingId;
       }
 
-      id = R.ids.tv_category;
+      id = R.id.tv_category;
       TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
-      id = R.ids.tv_model;
+      id = R.id.tv_model;
       TextView tvModel = ViewBindings.findChildViewById(rootView, id);
       if (tvModel == null) {
         break missingId;
       }
 
-      id = R.ids.tv_report;
+      id = R.id.tv_report;
       TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
-      id = R.ids.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ids.view_all;
+      id = R.id.view_all;
       CoordinatorLayout viewAll = ViewBindings.findChildViewById(rootView, id);
       if (viewAll == null) {
         break missingId;
       }
 
-      id = R.ids.view_appbar;
+      id = R.id.view_appbar;
       AppBarLayout viewAppbar = ViewBindings.findChildViewById(rootView, id);
       if (viewAppbar == null) {
         break missingId;
       }
 
-      id = R.ids.view_bar;
+      id = R.id.view_bar;
       CommonBackBar viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
       }
 
-      id = R.ids.view_base;
+      id = R.id.view_base;
       LoadBaseView viewBase = ViewBindings.findChildViewById(rootView, id);
       if (viewBase == null) {
         break missingId;
       }
 
-      id = R.ids.view_base_bar;
+      id = R.id.view_base_bar;
       CommonBackBar viewBaseBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBaseBar == null) {
         break missingId;
       }
 
-      id = R.ids.view_help_one_guide;
+      id = R.id.view_help_one_guide;
       // A ViewStub is expected under this id. bind therefore has to run on the tree before the
       // stub is inflated, because inflating removes the stub from the hierarchy.
       ViewStub viewHelpOneGuide = ViewBindings.findChildViewById(rootView, id);
@@ -369,25 +369,25 @@ public final class ActivityBugBoardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ids.view_help_three_guide;
+      id = R.id.view_help_three_guide;
       ViewStub viewHelpThreeGuide = ViewBindings.findChildViewById(rootView, id);
       if (viewHelpThreeGuide == null) {
         break missingId;
       }
 
-      id = R.ids.view_help_two_guide;
+      id = R.id.view_help_two_guide;
       ViewStub viewHelpTwoGuide = ViewBindings.findChildViewById(rootView, id);
       if (viewHelpTwoGuide == null) {
         break missingId;
       }
 
-      id = R.ids.view_top_divider;
+      id = R.id.view_top_divider;
       View viewTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewTopDivider == null) {
         break missingId;
       }
 
-      id = R.ids.vp_reports;
+      id = R.id.vp_reports;
       ViewPager2 vpReports = ViewBindings.findChildViewById(rootView, id);
       if (vpReports == null) {
         break missingId;

@@ -86,13 +86,13 @@ public final class ActivityMainPhotographyBinding implements ViewBinding {
     // The first child that is not found ends the block and its id is reported.
     int id;
     missingId: {
-      id = R.id2.iv_ranking;
+      id = R.id.iv_ranking;
       ImageView ivRanking = ViewBindings.findChildViewById(rootView, id);
       if (ivRanking == null) {
         break missingId;
       }
 
-      id = R.id2.iv_topic;
+      id = R.id.iv_topic;
       ImageView ivTopic = ViewBindings.findChildViewById(rootView, id);
       if (ivTopic == null) {
         break missingId;
@@ -102,19 +102,19 @@ public final class ActivityMainPhotographyBinding implements ViewBinding {
       // throws ClassCastException here.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.id2.view_bar;
+      id = R.id.view_bar;
       CommonBackBar viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
       }
 
-      id = R.id2.view_base;
+      id = R.id.view_base;
       LoadBaseView viewBase = ViewBindings.findChildViewById(rootView, id);
       if (viewBase == null) {
         break missingId;
       }
 
-      id = R.id2.xrv_content;
+      id = R.id.xrv_content;
       XRecyclerView xrvContent = ViewBindings.findChildViewById(rootView, id);
       if (xrvContent == null) {
         break missingId;

@@ -120,19 +120,19 @@ public final class ActivityMedalBinding implements ViewBinding {
     missingId: {
       // The ids are checked in this order, so when several are absent only the first one is named
       // in the exception.
-      id = R.id2.cl_header;
+      id = R.id.cl_header;
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
         break missingId;
       }
 
-      id = R.id2.iv_auth;
+      id = R.id.iv_auth;
       ImageView ivAuth = ViewBindings.findChildViewById(rootView, id);
       if (ivAuth == null) {
         break missingId;
       }
 
-      id = R.id2.iv_avatar;
+      id = R.id.iv_avatar;
       // findChildViewById casts to the declared type. A view with this id but another class throws
       // ClassCastException instead of breaking out.
       ImageFilterView ivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -140,49 +140,49 @@ public final class ActivityMedalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id2.mi_type;
+      id = R.id.mi_type;
       MagicIndicator miType = ViewBindings.findChildViewById(rootView, id);
       if (miType == null) {
         break missingId;
       }
 
-      id = R.id2.tb_title;
+      id = R.id.tb_title;
       Toolbar tbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbTitle == null) {
         break missingId;
       }
 
-      id = R.id2.toolbar_layout;
+      id = R.id.toolbar_layout;
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.id2.tv_award;
+      id = R.id.tv_award;
       TextView tvAward = ViewBindings.findChildViewById(rootView, id);
       if (tvAward == null) {
         break missingId;
       }
 
-      id = R.id2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id2.view_appbar;
+      id = R.id.view_appbar;
       AppBarLayout viewAppbar = ViewBindings.findChildViewById(rootView, id);
       if (viewAppbar == null) {
         break missingId;
       }
 
-      id = R.id2.view_bar;
+      id = R.id.view_bar;
       CommonBackBar viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
       }
 
-      id = R.id2.vp_content;
+      id = R.id.vp_content;
       ViewPager2 vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;

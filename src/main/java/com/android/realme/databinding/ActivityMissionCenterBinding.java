@@ -157,7 +157,7 @@ public final class ActivityMissionCenterBinding implements ViewBinding {
     // All twenty children are required, the time-task hint views included. Any layout variant must
     // keep every one of these ids, or binding throws.
     missingId: {
-      id = R.id2.cl_header;
+      id = R.id.cl_header;
       // Each lookup casts to the declared type, so an id that exists but belongs to a different
       // view class throws ClassCastException rather than breaking out.
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
@@ -165,103 +165,103 @@ public final class ActivityMissionCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id2.cl_time_task_hint;
+      id = R.id.cl_time_task_hint;
       ConstraintLayout clTimeTaskHint = ViewBindings.findChildViewById(rootView, id);
       if (clTimeTaskHint == null) {
         break missingId;
       }
 
-      id = R.id2.cl_today_progress;
+      id = R.id.cl_today_progress;
       ConstraintLayout clTodayProgress = ViewBindings.findChildViewById(rootView, id);
       if (clTodayProgress == null) {
         break missingId;
       }
 
-      id = R.id2.ctl_header;
+      id = R.id.ctl_header;
       CollapsingToolbarLayout ctlHeader = ViewBindings.findChildViewById(rootView, id);
       if (ctlHeader == null) {
         break missingId;
       }
 
-      id = R.id2.iv_time_task_hint;
+      id = R.id.iv_time_task_hint;
       ImageView ivTimeTaskHint = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeTaskHint == null) {
         break missingId;
       }
 
-      id = R.id2.pb_level;
+      id = R.id.pb_level;
       MissionCenterLevelProgressbar pbLevel = ViewBindings.findChildViewById(rootView, id);
       if (pbLevel == null) {
         break missingId;
       }
 
-      id = R.id2.pb_today_progress;
+      id = R.id.pb_today_progress;
       LinearProgressIndicator pbTodayProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbTodayProgress == null) {
         break missingId;
       }
 
-      id = R.id2.rv_benefits;
+      id = R.id.rv_benefits;
       RecyclerView rvBenefits = ViewBindings.findChildViewById(rootView, id);
       if (rvBenefits == null) {
         break missingId;
       }
 
-      id = R.id2.rv_tabs;
+      id = R.id.rv_tabs;
       RecyclerView rvTabs = ViewBindings.findChildViewById(rootView, id);
       if (rvTabs == null) {
         break missingId;
       }
 
-      id = R.id2.tv_benefit_title;
+      id = R.id.tv_benefit_title;
       TextView tvBenefitTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBenefitTitle == null) {
         break missingId;
       }
 
-      id = R.id2.tv_description_time_task_hint;
+      id = R.id.tv_description_time_task_hint;
       TextView tvDescriptionTimeTaskHint = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionTimeTaskHint == null) {
         break missingId;
       }
 
-      id = R.id2.tv_title_time_task_hint;
+      id = R.id.tv_title_time_task_hint;
       TextView tvTitleTimeTaskHint = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTimeTaskHint == null) {
         break missingId;
       }
 
-      id = R.id2.tv_today_progress;
+      id = R.id.tv_today_progress;
       TextView tvTodayProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayProgress == null) {
         break missingId;
       }
 
-      id = R.id2.tv_today_reset_hint;
+      id = R.id.tv_today_reset_hint;
       TextView tvTodayResetHint = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayResetHint == null) {
         break missingId;
       }
 
-      id = R.id2.view_all;
+      id = R.id.view_all;
       CoordinatorLayout viewAll = ViewBindings.findChildViewById(rootView, id);
       if (viewAll == null) {
         break missingId;
       }
 
-      id = R.id2.view_appbar;
+      id = R.id.view_appbar;
       AppBarLayout viewAppbar = ViewBindings.findChildViewById(rootView, id);
       if (viewAppbar == null) {
         break missingId;
       }
 
-      id = R.id2.view_bar;
+      id = R.id.view_bar;
       CommonBackBar viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
       }
 
-      id = R.id2.view_base;
+      id = R.id.view_base;
       LoadBaseView viewBase = ViewBindings.findChildViewById(rootView, id);
       if (viewBase == null) {
         break missingId;
@@ -269,13 +269,13 @@ public final class ActivityMissionCenterBinding implements ViewBinding {
 
       // vpLevelInfo is the older ViewPager while vpMission is ViewPager2. Each declared type must
       // match the XML, or the assignment cast fails.
-      id = R.id2.vp_level_info;
+      id = R.id.vp_level_info;
       ViewPager vpLevelInfo = ViewBindings.findChildViewById(rootView, id);
       if (vpLevelInfo == null) {
         break missingId;
       }
 
-      id = R.id2.vp_mission;
+      id = R.id.vp_mission;
       ViewPager2 vpMission = ViewBindings.findChildViewById(rootView, id);
       if (vpMission == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ActivityMyCommentBinding implements ViewBinding {
     int id;
     missingId: {
       // The first id not found, in this order, is the one reported.
-      id = R.id2.view_bar;
+      id = R.id.view_bar;
       CommonBackBar viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
       }
 
-      id = R.id2.view_base;
+      id = R.id.view_base;
       LoadBaseView viewBase = ViewBindings.findChildViewById(rootView, id);
       if (viewBase == null) {
         break missingId;
       }
 
-      id = R.id2.xrv_content;
+      id = R.id.xrv_content;
       XRecyclerView xrvContent = ViewBindings.findChildViewById(rootView, id);
       if (xrvContent == null) {
         break missingId;

@@ -103,49 +103,49 @@ public final class ActivityMyMissionBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing only the first one's id is
     // reported.
     missingId: {
-      id = R.Id2.group_coin;
+      id = R.id.group_coin;
       Group groupCoin = ViewBindings.findChildViewById(rootView, id);
       if (groupCoin == null) {
         break missingId;
       }
 
-      id = R.Id2.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.Id2.rv_mission;
+      id = R.id.rv_mission;
       RecyclerView rvMission = ViewBindings.findChildViewById(rootView, id);
       if (rvMission == null) {
         break missingId;
       }
 
-      id = R.Id2.sv_content;
+      id = R.id.sv_content;
       NestedScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_coin_description;
+      id = R.id.tv_coin_description;
       TextView tvCoinDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinDescription == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_coin_title;
+      id = R.id.tv_coin_title;
       TextView tvCoinTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinTitle == null) {
         break missingId;
       }
 
-      id = R.Id2.view_bar;
+      id = R.id.view_bar;
       CommonBackBar viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
       }
 
-      id = R.Id2.view_base;
+      id = R.id.view_base;
       LoadBaseView viewBase = ViewBindings.findChildViewById(rootView, id);
       if (viewBase == null) {
         break missingId;

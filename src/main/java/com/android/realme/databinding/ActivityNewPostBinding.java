@@ -76,25 +76,25 @@ public final class ActivityNewPostBinding implements ViewBinding {
     int id;
     // Order of checks decides which id appears in the exception when more than one view is absent.
     missingId: {
-      id = R.Id2.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.Id2.permission_hint;
+      id = R.id.permission_hint;
       PermissionHintView permissionHint = ViewBindings.findChildViewById(rootView, id);
       if (permissionHint == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_publish;
+      id = R.id.tv_publish;
       AppCompatTextView tvPublish = ViewBindings.findChildViewById(rootView, id);
       if (tvPublish == null) {
         break missingId;
       }
 
-      id = R.Id2.view_bar;
+      id = R.id.view_bar;
       CommonBackBar viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class ActivityPermissionSettingBinding implements ViewBinding {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       // Only rv_content and view_bar can be reported missing, in this order.
-      id = R.Id2.rv_content;
+      id = R.id.rv_content;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R.Id2.view_bar;
+      id = R.id.view_bar;
       CommonBackBar viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityPersonalInfoCollectionBinding implements ViewBinding 
     int id;
     // rv_content is checked first, so it is the id reported when both views are missing.
     missingId: {
-      id = R.Id2.rv_content;
+      id = R.id.rv_content;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R.Id2.view_bar;
+      id = R.id.view_bar;
       CommonBackBar viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class ActivityPersonalInfoCollectionDetailBinding implements ViewBi
     // Checks run rv_content, tv_recent_time, view_bar, view_base; only the first missing one is
     // named.
     missingId: {
-      id = R.Id2.rv_content;
+      id = R.id.rv_content;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_recent_time;
+      id = R.id.tv_recent_time;
       TextView tvRecentTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRecentTime == null) {
         break missingId;
       }
 
-      id = R.Id2.view_bar;
+      id = R.id.view_bar;
       CommonBackBar viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
       }
 
-      id = R.Id2.view_base;
+      id = R.id.view_base;
       LoadBaseView viewBase = ViewBindings.findChildViewById(rootView, id);
       if (viewBase == null) {
         break missingId;

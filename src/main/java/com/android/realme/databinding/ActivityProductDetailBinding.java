@@ -102,43 +102,43 @@ public final class ActivityProductDetailBinding implements ViewBinding {
     // A missing view breaks out of the block and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ids.iv_bg;
+      id = R.id.iv_bg;
       AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ids.iv_product;
+      id = R.id.iv_product;
       AppCompatImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
-      id = R.ids.lly_buttons;
+      id = R.id.lly_buttons;
       LinearLayout llyButtons = ViewBindings.findChildViewById(rootView, id);
       if (llyButtons == null) {
         break missingId;
       }
 
-      id = R.ids.sv_content;
+      id = R.id.sv_content;
       NestedScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = R.ids.view_bar;
+      id = R.id.view_bar;
       CommonBackBar viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
       }
 
-      id = R.ids.view_base;
+      id = R.id.view_base;
       LoadBaseView viewBase = ViewBindings.findChildViewById(rootView, id);
       if (viewBase == null) {
         break missingId;
       }
 
-      id = R.ids.view_base_content;
+      id = R.id.view_base_content;
       LoadBaseView viewBaseContent = ViewBindings.findChildViewById(rootView, id);
       if (viewBaseContent == null) {
         break missingId;
@@ -148,7 +148,7 @@ public final class ActivityProductDetailBinding implements ViewBinding {
       // throws ClassCastException here, before xrv_content is checked.
       XRefreshView viewRefresh = (XRefreshView) rootView;
 
-      id = R.ids.xrv_content;
+      id = R.id.xrv_content;
       XRecyclerView xrvContent = ViewBindings.findChildViewById(rootView, id);
       if (xrvContent == null) {
         break missingId;

@@ -125,43 +125,43 @@ public final class ActivityPublishBinding implements ViewBinding {
     // A missing view breaks out of the block and is reported by its resource name.
     int id;
     missingId: {
-      id = R.ids.cly_type;
+      id = R.id.cly_type;
       ConstraintLayout clyType = ViewBindings.findChildViewById(rootView, id);
       if (clyType == null) {
         break missingId;
       }
 
-      id = R.ids.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.ids.permission_hint;
+      id = R.id.permission_hint;
       PermissionHintView permissionHint = ViewBindings.findChildViewById(rootView, id);
       if (permissionHint == null) {
         break missingId;
       }
 
-      id = R.ids.tv_bug_feedback;
+      id = R.id.tv_bug_feedback;
       AppCompatTextView tvBugFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvBugFeedback == null) {
         break missingId;
       }
 
-      id = R.ids.tv_dynamic;
+      id = R.id.tv_dynamic;
       AppCompatTextView tvDynamic = ViewBindings.findChildViewById(rootView, id);
       if (tvDynamic == null) {
         break missingId;
       }
 
-      id = R.ids.tv_post;
+      id = R.id.tv_post;
       AppCompatTextView tvPost = ViewBindings.findChildViewById(rootView, id);
       if (tvPost == null) {
         break missingId;
       }
 
-      id = R.ids.tv_publish;
+      id = R.id.tv_publish;
       AppCompatTextView tvPublish = ViewBindings.findChildViewById(rootView, id);
       if (tvPublish == null) {
         break missingId;
@@ -169,43 +169,43 @@ public final class ActivityPublishBinding implements ViewBinding {
 
       // The binding keeps the stub itself, not the layout it turns into. The inflated view has to
       // be taken from ViewStub.inflate().
-      id = R.ids.view_back_one_guide;
+      id = R.id.view_back_one_guide;
       ViewStub viewBackOneGuide = ViewBindings.findChildViewById(rootView, id);
       if (viewBackOneGuide == null) {
         break missingId;
       }
 
-      id = R.ids.view_back_two_guide;
+      id = R.id.view_back_two_guide;
       ViewStub viewBackTwoGuide = ViewBindings.findChildViewById(rootView, id);
       if (viewBackTwoGuide == null) {
         break missingId;
       }
 
-      id = R.ids.view_bar;
+      id = R.id.view_bar;
       CommonBackBar viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
       }
 
-      id = R.ids.view_board_guide;
+      id = R.id.view_board_guide;
       ViewStub viewBoardGuide = ViewBindings.findChildViewById(rootView, id);
       if (viewBoardGuide == null) {
         break missingId;
       }
 
-      id = R.ids.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = R.ids.view_draft_guide;
+      id = R.id.view_draft_guide;
       ViewStub viewDraftGuide = ViewBindings.findChildViewById(rootView, id);
       if (viewDraftGuide == null) {
         break missingId;
       }
 
-      id = R.ids.view_publish_guide;
+      id = R.id.view_publish_guide;
       ViewStub viewPublishGuide = ViewBindings.findChildViewById(rootView, id);
       if (viewPublishGuide == null) {
         break missingId;

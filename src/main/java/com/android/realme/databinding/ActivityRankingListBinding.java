@@ -125,31 +125,31 @@ public final class ActivityRankingListBinding implements ViewBinding {
     // Views are looked up in the order below and the block is left at the first absent one, so id
     // always holds the ID of the view that was not found.
     missingId: {
-      id = R.ids.cl_ranking_mine;
+      id = R.id.cl_ranking_mine;
       ConstraintLayout clRankingMine = ViewBindings.findChildViewById(rootView, id);
       if (clRankingMine == null) {
         break missingId;
       }
 
-      id = R.ids.iv_avatar;
+      id = R.id.iv_avatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ids.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ids.iv_question;
+      id = R.id.iv_question;
       AppCompatImageView ivQuestion = ViewBindings.findChildViewById(rootView, id);
       if (ivQuestion == null) {
         break missingId;
       }
 
-      id = R.ids.iv_ranking;
+      id = R.id.iv_ranking;
       // ivRanking is a plain ImageView while the neighbouring icons are AppCompatImageView. The
       // generic lookup casts at assignment, so a layout whose view type no longer matches fails
       // with ClassCastException rather than returning null.
@@ -158,55 +158,55 @@ public final class ActivityRankingListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ids.iv_ranking_header;
+      id = R.id.iv_ranking_header;
       AppCompatImageView ivRankingHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivRankingHeader == null) {
         break missingId;
       }
 
-      id = R.ids.ll_view_bar;
+      id = R.id.ll_view_bar;
       ConstraintLayout llViewBar = ViewBindings.findChildViewById(rootView, id);
       if (llViewBar == null) {
         break missingId;
       }
 
-      id = R.ids.loading_view;
+      id = R.id.loading_view;
       LoadBaseView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ids.rv_ranking_type;
+      id = R.id.rv_ranking_type;
       RecyclerView rvRankingType = ViewBindings.findChildViewById(rootView, id);
       if (rvRankingType == null) {
         break missingId;
       }
 
-      id = R.ids.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ids.tv_ranking;
+      id = R.id.tv_ranking;
       TextView tvRanking = ViewBindings.findChildViewById(rootView, id);
       if (tvRanking == null) {
         break missingId;
       }
 
-      id = R.ids.tv_score;
+      id = R.id.tv_score;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ids.tv_score_info;
+      id = R.id.tv_score_info;
       TextView tvScoreInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreInfo == null) {
         break missingId;
       }
 
-      id = R.ids.xrv_content;
+      id = R.id.xrv_content;
       XRecyclerView xrvContent = ViewBindings.findChildViewById(rootView, id);
       if (xrvContent == null) {
         break missingId;

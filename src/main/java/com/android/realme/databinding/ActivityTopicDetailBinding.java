@@ -182,7 +182,7 @@ public final class ActivityTopicDetailBinding implements ViewBinding {
     // Every failed lookup breaks out of this block. Reaching its end means all twenty-four views
     // were found.
     missingId: {
-      id = R.Id2.ctl_title;
+      id = R.id.ctl_title;
       // The result is cast to the declared type without a check. A layout that gives this id to a
       // different widget class fails with ClassCastException, not with the missing-view message.
       CollapsingToolbarLayout ctlTitle = ViewBindings.findChildViewById(rootView, id);
@@ -190,139 +190,139 @@ public final class ActivityTopicDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id2.iv_add_post;
+      id = R.id.iv_add_post;
       LottieAnimationView ivAddPost = ViewBindings.findChildViewById(rootView, id);
       if (ivAddPost == null) {
         break missingId;
       }
 
-      id = R.Id2.iv_advertise;
+      id = R.id.iv_advertise;
       RoundedImageView ivAdvertise = ViewBindings.findChildViewById(rootView, id);
       if (ivAdvertise == null) {
         break missingId;
       }
 
-      id = R.Id2.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.Id2.iv_layout;
+      id = R.id.iv_layout;
       ImageView ivLayout = ViewBindings.findChildViewById(rootView, id);
       if (ivLayout == null) {
         break missingId;
       }
 
-      id = R.Id2.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.Id2.ll_base;
+      id = R.id.ll_base;
       LinearLayout llBase = ViewBindings.findChildViewById(rootView, id);
       if (llBase == null) {
         break missingId;
       }
 
-      id = R.Id2.ll_filter;
+      id = R.id.ll_filter;
       LinearLayout llFilter = ViewBindings.findChildViewById(rootView, id);
       if (llFilter == null) {
         break missingId;
       }
 
-      id = R.Id2.ll_sort;
+      id = R.id.ll_sort;
       LinearLayout llSort = ViewBindings.findChildViewById(rootView, id);
       if (llSort == null) {
         break missingId;
       }
 
-      id = R.Id2.tb_title;
+      id = R.id.tb_title;
       Toolbar tbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tbTitle == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_forum_name;
+      id = R.id.tv_forum_name;
       TextView tvForumName = ViewBindings.findChildViewById(rootView, id);
       if (tvForumName == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_hot;
+      id = R.id.tv_hot;
       TextView tvHot = ViewBindings.findChildViewById(rootView, id);
       if (tvHot == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_latest;
+      id = R.id.tv_latest;
       TextView tvLatest = ViewBindings.findChildViewById(rootView, id);
       if (tvLatest == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_participant;
+      id = R.id.tv_participant;
       TextView tvParticipant = ViewBindings.findChildViewById(rootView, id);
       if (tvParticipant == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_see;
+      id = R.id.tv_see;
       TextView tvSee = ViewBindings.findChildViewById(rootView, id);
       if (tvSee == null) {
         break missingId;
       }
 
-      id = R.Id2.view_all;
+      id = R.id.view_all;
       CoordinatorLayout viewAll = ViewBindings.findChildViewById(rootView, id);
       if (viewAll == null) {
         break missingId;
       }
 
-      id = R.Id2.view_appbar;
+      id = R.id.view_appbar;
       AppBarLayout viewAppbar = ViewBindings.findChildViewById(rootView, id);
       if (viewAppbar == null) {
         break missingId;
       }
 
-      id = R.Id2.view_bar;
+      id = R.id.view_bar;
       CommonBackBar viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
       }
 
-      id = R.Id2.view_base;
+      id = R.id.view_base;
       LoadBaseView viewBase = ViewBindings.findChildViewById(rootView, id);
       if (viewBase == null) {
         break missingId;
       }
 
-      id = R.Id2.view_base_bar;
+      id = R.id.view_base_bar;
       CommonBackBar viewBaseBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBaseBar == null) {
         break missingId;
       }
 
-      id = R.Id2.view_error_base;
+      id = R.id.view_error_base;
       LoadBaseView viewErrorBase = ViewBindings.findChildViewById(rootView, id);
       if (viewErrorBase == null) {
         break missingId;
       }
 
-      id = R.Id2.xrv_base;
+      id = R.id.xrv_base;
       XRefreshView xrvBase = ViewBindings.findChildViewById(rootView, id);
       if (xrvBase == null) {
         break missingId;
       }
 
-      id = R.Id2.xrv_posts;
+      id = R.id.xrv_posts;
       XRecyclerView xrvPosts = ViewBindings.findChildViewById(rootView, id);
       if (xrvPosts == null) {
         break missingId;

@@ -89,31 +89,31 @@ public final class ActivityTopicHotlyBinding implements ViewBinding {
       // before any lookup runs.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.Id2.iv_background;
+      id = R.id.iv_background;
       AppCompatImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.Id2.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.Id2.view_bar;
+      id = R.id.view_bar;
       CommonBackBar viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
       }
 
-      id = R.Id2.view_base;
+      id = R.id.view_base;
       LoadBaseView viewBase = ViewBindings.findChildViewById(rootView, id);
       if (viewBase == null) {
         break missingId;
       }
 
-      id = R.Id2.xrv_content;
+      id = R.id.xrv_content;
       XRecyclerView xrvContent = ViewBindings.findChildViewById(rootView, id);
       if (xrvContent == null) {
         break missingId;

@@ -99,13 +99,13 @@ public final class ActivityTopicRecommendBinding implements ViewBinding {
     // Holds the id being looked up, so the exception after the block names the first absent view.
     int id;
     missingId: {
-      id = R.Id2.cl_search;
+      id = R.id.cl_search;
       ConstraintLayout clSearch = ViewBindings.findChildViewById(rootView, id);
       if (clSearch == null) {
         break missingId;
       }
 
-      id = R.Id2.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
@@ -115,31 +115,31 @@ public final class ActivityTopicRecommendBinding implements ViewBinding {
       // instead of the missing-view message.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.Id2.iv_search_icon;
+      id = R.id.iv_search_icon;
       ImageView ivSearchIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchIcon == null) {
         break missingId;
       }
 
-      id = R.Id2.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.Id2.view_bar;
+      id = R.id.view_bar;
       CommonBackBar viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
       }
 
-      id = R.Id2.view_base;
+      id = R.id.view_base;
       LoadBaseView viewBase = ViewBindings.findChildViewById(rootView, id);
       if (viewBase == null) {
         break missingId;
       }
 
-      id = R.Id2.view_search_bg;
+      id = R.id.view_search_bg;
       // Declared as a plain View, so any widget class with this id satisfies the lookup. Only
       // absence makes it fail.
       View viewSearchBg = ViewBindings.findChildViewById(rootView, id);
@@ -147,7 +147,7 @@ public final class ActivityTopicRecommendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id2.xrv_content;
+      id = R.id.xrv_content;
       XRecyclerView xrvContent = ViewBindings.findChildViewById(rootView, id);
       if (xrvContent == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ActivityVideoPlaySettingBinding implements ViewBinding {
     // Holds the id being looked up, so the message names the first absent view.
     int id;
     missingId: {
-      id = R.Id2.rv_content;
+      id = R.id.rv_content;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R.Id2.view_bar;
+      id = R.id.view_bar;
       CommonBackBar viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;

@@ -86,31 +86,31 @@ public final class DialogPersonalInfoCollectionFilterBinding implements ViewBind
       // is not a FrameLayout throws ClassCastException here.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.Id2.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_recent_month;
+      id = R.id.tv_recent_month;
       TextView tvRecentMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvRecentMonth == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_recent_three_month;
+      id = R.id.tv_recent_three_month;
       TextView tvRecentThreeMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvRecentThreeMonth == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_recent_week;
+      id = R.id.tv_recent_week;
       TextView tvRecentWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvRecentWeek == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_recent_year;
+      id = R.id.tv_recent_year;
       TextView tvRecentYear = ViewBindings.findChildViewById(rootView, id);
       if (tvRecentYear == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class DialogPhotographyMedalBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order, so when several are absent the error names iv_close
       // first.
-      id = R.Id2.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id2.iv_medal;
+      id = R.id.iv_medal;
       ImageView ivMedal = ViewBindings.findChildViewById(rootView, id);
       if (ivMedal == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_medal;
+      id = R.id.tv_medal;
       TextView tvMedal = ViewBindings.findChildViewById(rootView, id);
       if (tvMedal == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class DialogRankingRuleBinding implements ViewBinding {
     // A missing child view leaves the block with its id set for the error message.
     int id;
     missingId: {
-      id = R.Id2.cl_content;
+      id = R.id.cl_content;
       // The search covers every descendant of rootView but not rootView itself, so an id placed on
       // the root counts as missing.
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
@@ -80,19 +80,19 @@ public final class DialogRankingRuleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id2.iv_cancel;
+      id = R.id.iv_cancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id2.wv_content;
+      id = R.id.wv_content;
       // A view of another type at wv_content fails here with ClassCastException, not with the
       // missing-view error.
       WebView wvContent = ViewBindings.findChildViewById(rootView, id);

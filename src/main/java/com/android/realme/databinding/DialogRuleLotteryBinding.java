@@ -82,7 +82,7 @@ public final class DialogRuleLotteryBinding implements ViewBinding {
     // A missing child view leaves the block with its id set for the error message.
     int id;
     missingId: {
-      id = R.Id2.cl_content;
+      id = R.id.cl_content;
       // Checked first, so if cl_content and later views are all absent, the error names
       // cl_content.
       RelativeLayout clContent = ViewBindings.findChildViewById(rootView, id);
@@ -94,13 +94,13 @@ public final class DialogRuleLotteryBinding implements ViewBinding {
       // trigger the missing-view error.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.Id2.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_cancel;
+      id = R.id.tv_cancel;
       // Typed as ImageView despite the name. The view at tv_cancel must be an ImageView, or the
       // assignment throws ClassCastException.
       ImageView tvCancel = ViewBindings.findChildViewById(rootView, id);
@@ -108,13 +108,13 @@ public final class DialogRuleLotteryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id2.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -99,7 +99,7 @@ public final class DialogSelectBoardBinding implements ViewBinding {
       // before any missing view is reported.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.Id2.iv_close;
+      id = R.id.iv_close;
       // Lookups run in a fixed order and stop at the first absent view, so only that one id
       // appears in the error.
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
@@ -107,37 +107,37 @@ public final class DialogSelectBoardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id2.ll_board_dialog;
+      id = R.id.ll_board_dialog;
       LinearLayout llBoardDialog = ViewBindings.findChildViewById(rootView, id);
       if (llBoardDialog == null) {
         break missingId;
       }
 
-      id = R.Id2.rv_category;
+      id = R.id.rv_category;
       XRecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id2.view_base;
+      id = R.id.view_base;
       LoadBaseView viewBase = ViewBindings.findChildViewById(rootView, id);
       if (viewBase == null) {
         break missingId;
       }
 
-      id = R.Id2.vp_product;
+      id = R.id.vp_product;
       ViewPager2 vpProduct = ViewBindings.findChildViewById(rootView, id);
       if (vpProduct == null) {
         break missingId;
       }
 
-      id = R.Id2.xrv_base;
+      id = R.id.xrv_base;
       // Each lookup's declared type must match the layout. A view of another type at an id throws
       // ClassCastException instead of the missing-view error.
       XRefreshView xrvBase = ViewBindings.findChildViewById(rootView, id);

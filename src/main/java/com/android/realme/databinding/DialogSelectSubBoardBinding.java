@@ -82,26 +82,26 @@ public final class DialogSelectSubBoardBinding implements ViewBinding {
       // error.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.Id2.iv_close;
+      id = R.id.iv_close;
       // The search covers the descendants of rootView but not rootView itself.
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id2.view_base;
+      id = R.id.view_base;
       LoadBaseView viewBase = ViewBindings.findChildViewById(rootView, id);
       if (viewBase == null) {
         break missingId;
       }
 
-      id = R.Id2.xrv_content;
+      id = R.id.xrv_content;
       // xrv_content is checked last, so it is reported only when all earlier views are present.
       XRecyclerView xrvContent = ViewBindings.findChildViewById(rootView, id);
       if (xrvContent == null) {

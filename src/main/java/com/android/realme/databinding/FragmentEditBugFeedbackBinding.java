@@ -190,7 +190,7 @@ public final class FragmentEditBugFeedbackBinding implements ViewBinding {
     // On a break, id still holds the ID that failed. The code after the block reads it to build
     // the message.
     missingId: {
-      id = R.ids.cl_log;
+      id = R.id.cl_log;
       // The result is cast to the declared type on assignment. A view with this ID but a different
       // class throws ClassCastException here rather than falling through to the missing-ID path.
       ConstraintLayout clLog = ViewBindings.findChildViewById(rootView, id);
@@ -198,145 +198,145 @@ public final class FragmentEditBugFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ids.cl_rate;
+      id = R.id.cl_rate;
       ConstraintLayout clRate = ViewBindings.findChildViewById(rootView, id);
       if (clRate == null) {
         break missingId;
       }
 
-      id = R.ids.cl_time;
+      id = R.id.cl_time;
       ConstraintLayout clTime = ViewBindings.findChildViewById(rootView, id);
       if (clTime == null) {
         break missingId;
       }
 
-      id = R.ids.et_contact;
+      id = R.id.et_contact;
       EditText etContact = ViewBindings.findChildViewById(rootView, id);
       if (etContact == null) {
         break missingId;
       }
 
-      id = R.ids.et_feedback_num;
+      id = R.id.et_feedback_num;
       EditText etFeedbackNum = ViewBindings.findChildViewById(rootView, id);
       if (etFeedbackNum == null) {
         break missingId;
       }
 
-      id = R.ids.et_operation_describe;
+      id = R.id.et_operation_describe;
       EditText etOperationDescribe = ViewBindings.findChildViewById(rootView, id);
       if (etOperationDescribe == null) {
         break missingId;
       }
 
-      id = R.ids.iv_album;
+      id = R.id.iv_album;
       ImageView ivAlbum = ViewBindings.findChildViewById(rootView, id);
       if (ivAlbum == null) {
         break missingId;
       }
 
-      id = R.ids.iv_get_backnumber;
+      id = R.id.iv_get_backnumber;
       ImageView ivGetBacknumber = ViewBindings.findChildViewById(rootView, id);
       if (ivGetBacknumber == null) {
         break missingId;
       }
 
-      id = R.ids.iv_log_arrow;
+      id = R.id.iv_log_arrow;
       ImageView ivLogArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivLogArrow == null) {
         break missingId;
       }
 
-      id = R.ids.iv_rate_arrow;
+      id = R.id.iv_rate_arrow;
       ImageView ivRateArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRateArrow == null) {
         break missingId;
       }
 
-      id = R.ids.iv_time_arrow;
+      id = R.id.iv_time_arrow;
       ImageView ivTimeArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeArrow == null) {
         break missingId;
       }
 
-      id = R.ids.iv_video;
+      id = R.id.iv_video;
       ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
 
-      id = R.ids.rv_media;
+      id = R.id.rv_media;
       RecyclerView rvMedia = ViewBindings.findChildViewById(rootView, id);
       if (rvMedia == null) {
         break missingId;
       }
 
-      id = R.ids.sv_content;
+      id = R.id.sv_content;
       NestedScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = R.ids.tv_contact_header;
+      id = R.id.tv_contact_header;
       TextView tvContactHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvContactHeader == null) {
         break missingId;
       }
 
-      id = R.ids.tv_feedback_num;
+      id = R.id.tv_feedback_num;
       TextView tvFeedbackNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackNum == null) {
         break missingId;
       }
 
-      id = R.ids.tv_log;
+      id = R.id.tv_log;
       TextView tvLog = ViewBindings.findChildViewById(rootView, id);
       if (tvLog == null) {
         break missingId;
       }
 
-      id = R.ids.tv_log_header;
+      id = R.id.tv_log_header;
       TextView tvLogHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvLogHeader == null) {
         break missingId;
       }
 
-      id = R.ids.tv_operation_count;
+      id = R.id.tv_operation_count;
       TextView tvOperationCount = ViewBindings.findChildViewById(rootView, id);
       if (tvOperationCount == null) {
         break missingId;
       }
 
-      id = R.ids.tv_publish;
+      id = R.id.tv_publish;
       TextView tvPublish = ViewBindings.findChildViewById(rootView, id);
       if (tvPublish == null) {
         break missingId;
       }
 
-      id = R.ids.tv_rate;
+      id = R.id.tv_rate;
       TextView tvRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
 
-      id = R.ids.tv_rate_header;
+      id = R.id.tv_rate_header;
       TextView tvRateHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvRateHeader == null) {
         break missingId;
       }
 
-      id = R.ids.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ids.tv_time_header;
+      id = R.id.tv_time_header;
       TextView tvTimeHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeHeader == null) {
         break missingId;
       }
 
-      id = R.ids.view_operation_divider;
+      id = R.id.view_operation_divider;
       View viewOperationDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewOperationDivider == null) {
         break missingId;

@@ -157,31 +157,31 @@ public final class FragmentEditDynamicBinding implements ViewBinding {
     // Leaves the block with the ID of the first view that is not found.
     int id;
     missingId: {
-      id = R.ids.fl_editor;
+      id = R.id.fl_editor;
       FrameLayout flEditor = ViewBindings.findChildViewById(rootView, id);
       if (flEditor == null) {
         break missingId;
       }
 
-      id = R.ids.iv_ai_include;
+      id = R.id.iv_ai_include;
       ImageView ivAiInclude = ViewBindings.findChildViewById(rootView, id);
       if (ivAiInclude == null) {
         break missingId;
       }
 
-      id = R.ids.iv_album;
+      id = R.id.iv_album;
       ImageView ivAlbum = ViewBindings.findChildViewById(rootView, id);
       if (ivAlbum == null) {
         break missingId;
       }
 
-      id = R.ids.iv_camera;
+      id = R.id.iv_camera;
       ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.ids.iv_save_draft;
+      id = R.id.iv_save_draft;
       // The layout must declare this view as AppCompatImageView or a subclass. Otherwise the
       // assignment throws ClassCastException.
       AppCompatImageView ivSaveDraft = ViewBindings.findChildViewById(rootView, id);
@@ -189,73 +189,73 @@ public final class FragmentEditDynamicBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ids.iv_topic_delete;
+      id = R.id.iv_topic_delete;
       ImageView ivTopicDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivTopicDelete == null) {
         break missingId;
       }
 
-      id = R.ids.iv_video;
+      id = R.id.iv_video;
       ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
 
-      id = R.ids.ll_ai_include;
+      id = R.id.ll_ai_include;
       LinearLayout llAiInclude = ViewBindings.findChildViewById(rootView, id);
       if (llAiInclude == null) {
         break missingId;
       }
 
-      id = R.ids.ll_footer;
+      id = R.id.ll_footer;
       LinearLayout llFooter = ViewBindings.findChildViewById(rootView, id);
       if (llFooter == null) {
         break missingId;
       }
 
-      id = R.ids.ll_function;
+      id = R.id.ll_function;
       LinearLayout llFunction = ViewBindings.findChildViewById(rootView, id);
       if (llFunction == null) {
         break missingId;
       }
 
-      id = R.ids.ll_image;
+      id = R.id.ll_image;
       LinearLayout llImage = ViewBindings.findChildViewById(rootView, id);
       if (llImage == null) {
         break missingId;
       }
 
-      id = R.ids.ll_topic_lable;
+      id = R.id.ll_topic_lable;
       ConstraintLayout llTopicLable = ViewBindings.findChildViewById(rootView, id);
       if (llTopicLable == null) {
         break missingId;
       }
 
-      id = R.ids.rich_editor;
+      id = R.id.rich_editor;
       EditText richEditor = ViewBindings.findChildViewById(rootView, id);
       if (richEditor == null) {
         break missingId;
       }
 
-      id = R.ids.rn_scroll;
+      id = R.id.rn_scroll;
       RScrollView rnScroll = ViewBindings.findChildViewById(rootView, id);
       if (rnScroll == null) {
         break missingId;
       }
 
-      id = R.ids.rv_cover;
+      id = R.id.rv_cover;
       RecyclerView rvCover = ViewBindings.findChildViewById(rootView, id);
       if (rvCover == null) {
         break missingId;
       }
 
-      id = R.ids.tv_board;
+      id = R.id.tv_board;
       TextView tvBoard = ViewBindings.findChildViewById(rootView, id);
       if (tvBoard == null) {
         break missingId;
       }
 
-      id = R.ids.tv_publish;
+      id = R.id.tv_publish;
       // Same type rule as the save-draft view: the view must be an AppCompatTextView or a
       // subclass.
       AppCompatTextView tvPublish = ViewBindings.findChildViewById(rootView, id);
@@ -263,13 +263,13 @@ public final class FragmentEditDynamicBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ids.tv_theme;
+      id = R.id.tv_theme;
       TextView tvTheme = ViewBindings.findChildViewById(rootView, id);
       if (tvTheme == null) {
         break missingId;
       }
 
-      id = R.ids.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

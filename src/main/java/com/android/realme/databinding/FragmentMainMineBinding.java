@@ -432,7 +432,7 @@ public final class FragmentMainMineBinding implements ViewBinding {
     // missing id is ever reported, even when several are missing, so after a layout change, fixing
     // one id can reveal the next.
     missingId: {
-      id = R.viewIds.barrier_medal_content;
+      id = R.id.barrier_medal_content;
       // findChildViewById is generic in its return type, so assigning the result to a typed local
       // inserts a cast. A view that exists under this id but has a different class throws
       // ClassCastException on this line instead of taking the missing-id path.
@@ -441,43 +441,43 @@ public final class FragmentMainMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.viewIds.cl_medals;
+      id = R.id.cl_medals;
       ConstraintLayout clMedals = ViewBindings.findChildViewById(rootView, id);
       if (clMedals == null) {
         break missingId;
       }
 
-      id = R.viewIds.cl_scores;
+      id = R.id.cl_scores;
       ConstraintLayout clScores = ViewBindings.findChildViewById(rootView, id);
       if (clScores == null) {
         break missingId;
       }
 
-      id = R.viewIds.cly_bar;
+      id = R.id.cly_bar;
       ConstraintLayout clyBar = ViewBindings.findChildViewById(rootView, id);
       if (clyBar == null) {
         break missingId;
       }
 
-      id = R.viewIds.cly_root;
+      id = R.id.cly_root;
       ConstraintLayout clyRoot = ViewBindings.findChildViewById(rootView, id);
       if (clyRoot == null) {
         break missingId;
       }
 
-      id = R.viewIds.cv_medals;
+      id = R.id.cv_medals;
       CardView cvMedals = ViewBindings.findChildViewById(rootView, id);
       if (cvMedals == null) {
         break missingId;
       }
 
-      id = R.viewIds.cv_scores;
+      id = R.id.cv_scores;
       CardView cvScores = ViewBindings.findChildViewById(rootView, id);
       if (cvScores == null) {
         break missingId;
       }
 
-      id = R.viewIds.fl_banner;
+      id = R.id.fl_banner;
       ConstraintLayout flBanner = ViewBindings.findChildViewById(rootView, id);
       if (flBanner == null) {
         break missingId;
@@ -488,385 +488,385 @@ public final class FragmentMainMineBinding implements ViewBinding {
       // not a FrameLayout.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.viewIds.fly_info;
+      id = R.id.fly_info;
       FlexboxLayout flyInfo = ViewBindings.findChildViewById(rootView, id);
       if (flyInfo == null) {
         break missingId;
       }
 
-      id = R.viewIds.group_common_app;
+      id = R.id.group_common_app;
       Group groupCommonApp = ViewBindings.findChildViewById(rootView, id);
       if (groupCommonApp == null) {
         break missingId;
       }
 
-      id = R.viewIds.iv_auth;
+      id = R.id.iv_auth;
       ImageView ivAuth = ViewBindings.findChildViewById(rootView, id);
       if (ivAuth == null) {
         break missingId;
       }
 
-      id = R.viewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageFilterView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.viewIds.iv_avatar_mini;
+      id = R.id.iv_avatar_mini;
       ImageFilterView ivAvatarMini = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarMini == null) {
         break missingId;
       }
 
-      id = R.viewIds.iv_background;
+      id = R.id.iv_background;
       AppCompatImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.viewIds.iv_edit;
+      id = R.id.iv_edit;
       ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.viewIds.iv_medal;
+      id = R.id.iv_medal;
       ImageView ivMedal = ViewBindings.findChildViewById(rootView, id);
       if (ivMedal == null) {
         break missingId;
       }
 
-      id = R.viewIds.iv_medals;
+      id = R.id.iv_medals;
       AppCompatImageView ivMedals = ViewBindings.findChildViewById(rootView, id);
       if (ivMedals == null) {
         break missingId;
       }
 
-      id = R.viewIds.iv_new_benefit;
+      id = R.id.iv_new_benefit;
       ImageView ivNewBenefit = ViewBindings.findChildViewById(rootView, id);
       if (ivNewBenefit == null) {
         break missingId;
       }
 
-      id = R.viewIds.iv_new_point;
+      id = R.id.iv_new_point;
       ImageView ivNewPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivNewPoint == null) {
         break missingId;
       }
 
-      id = R.viewIds.iv_points;
+      id = R.id.iv_points;
       AppCompatImageView ivPoints = ViewBindings.findChildViewById(rootView, id);
       if (ivPoints == null) {
         break missingId;
       }
 
-      id = R.viewIds.iv_ranking;
+      id = R.id.iv_ranking;
       ImageFilterView ivRanking = ViewBindings.findChildViewById(rootView, id);
       if (ivRanking == null) {
         break missingId;
       }
 
-      id = R.viewIds.iv_setting_new;
+      id = R.id.iv_setting_new;
       ImageView ivSettingNew = ViewBindings.findChildViewById(rootView, id);
       if (ivSettingNew == null) {
         break missingId;
       }
 
-      id = R.viewIds.ll_buttons;
+      id = R.id.ll_buttons;
       LinearLayout llButtons = ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
       }
 
-      id = R.viewIds.ll_follower;
+      id = R.id.ll_follower;
       LinearLayout llFollower = ViewBindings.findChildViewById(rootView, id);
       if (llFollower == null) {
         break missingId;
       }
 
-      id = R.viewIds.ll_following;
+      id = R.id.ll_following;
       LinearLayout llFollowing = ViewBindings.findChildViewById(rootView, id);
       if (llFollowing == null) {
         break missingId;
       }
 
-      id = R.viewIds.ll_level_ranking;
+      id = R.id.ll_level_ranking;
       LinearLayout llLevelRanking = ViewBindings.findChildViewById(rootView, id);
       if (llLevelRanking == null) {
         break missingId;
       }
 
-      id = R.viewIds.ll_like;
+      id = R.id.ll_like;
       LinearLayout llLike = ViewBindings.findChildViewById(rootView, id);
       if (llLike == null) {
         break missingId;
       }
 
-      id = R.viewIds.ll_point;
+      id = R.id.ll_point;
       LinearLayout llPoint = ViewBindings.findChildViewById(rootView, id);
       if (llPoint == null) {
         break missingId;
       }
 
-      id = R.viewIds.ll_ranking;
+      id = R.id.ll_ranking;
       LinearLayout llRanking = ViewBindings.findChildViewById(rootView, id);
       if (llRanking == null) {
         break missingId;
       }
 
-      id = R.viewIds.rv_content;
+      id = R.id.rv_content;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R.viewIds.space_bar;
+      id = R.id.space_bar;
       Space spaceBar = ViewBindings.findChildViewById(rootView, id);
       if (spaceBar == null) {
         break missingId;
       }
 
-      id = R.viewIds.space_status_bar;
+      id = R.id.space_status_bar;
       Space spaceStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (spaceStatusBar == null) {
         break missingId;
       }
 
-      id = R.viewIds.sv_common_app;
+      id = R.id.sv_common_app;
       MineSectorView svCommonApp = ViewBindings.findChildViewById(rootView, id);
       if (svCommonApp == null) {
         break missingId;
       }
 
-      id = R.viewIds.sv_content;
+      id = R.id.sv_content;
       NestedScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = R.viewIds.tv_account;
+      id = R.id.tv_account;
       TextView tvAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvAccount == null) {
         break missingId;
       }
 
-      id = R.viewIds.tv_check_in_button;
+      id = R.id.tv_check_in_button;
       TextView tvCheckInButton = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckInButton == null) {
         break missingId;
       }
 
-      id = R.viewIds.tv_common_app;
+      id = R.id.tv_common_app;
       TextView tvCommonApp = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonApp == null) {
         break missingId;
       }
 
-      id = R.viewIds.tv_feedback;
+      id = R.id.tv_feedback;
       TextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
-      id = R.viewIds.tv_follower_num;
+      id = R.id.tv_follower_num;
       TextView tvFollowerNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowerNum == null) {
         break missingId;
       }
 
-      id = R.viewIds.tv_follower_title;
+      id = R.id.tv_follower_title;
       TextView tvFollowerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowerTitle == null) {
         break missingId;
       }
 
-      id = R.viewIds.tv_following_num;
+      id = R.id.tv_following_num;
       TextView tvFollowingNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowingNum == null) {
         break missingId;
       }
 
-      id = R.viewIds.tv_following_title;
+      id = R.id.tv_following_title;
       TextView tvFollowingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowingTitle == null) {
         break missingId;
       }
 
-      id = R.viewIds.tv_introduction;
+      id = R.id.tv_introduction;
       TextView tvIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (tvIntroduction == null) {
         break missingId;
       }
 
-      id = R.viewIds.tv_ip;
+      id = R.id.tv_ip;
       TextView tvIp = ViewBindings.findChildViewById(rootView, id);
       if (tvIp == null) {
         break missingId;
       }
 
-      id = R.viewIds.tv_level;
+      id = R.id.tv_level;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.viewIds.tv_like_num;
+      id = R.id.tv_like_num;
       TextView tvLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNum == null) {
         break missingId;
       }
 
-      id = R.viewIds.tv_like_title;
+      id = R.id.tv_like_title;
       TextView tvLikeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeTitle == null) {
         break missingId;
       }
 
-      id = R.viewIds.tv_medal_empty;
+      id = R.id.tv_medal_empty;
       TextView tvMedalEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvMedalEmpty == null) {
         break missingId;
       }
 
-      id = R.viewIds.tv_medals;
+      id = R.id.tv_medals;
       TextView tvMedals = ViewBindings.findChildViewById(rootView, id);
       if (tvMedals == null) {
         break missingId;
       }
 
-      id = R.viewIds.tv_medals_num;
+      id = R.id.tv_medals_num;
       TextView tvMedalsNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMedalsNum == null) {
         break missingId;
       }
 
-      id = R.viewIds.tv_new_follower_num;
+      id = R.id.tv_new_follower_num;
       TextView tvNewFollowerNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNewFollowerNum == null) {
         break missingId;
       }
 
-      id = R.viewIds.tv_official;
+      id = R.id.tv_official;
       TextView tvOfficial = ViewBindings.findChildViewById(rootView, id);
       if (tvOfficial == null) {
         break missingId;
       }
 
-      id = R.viewIds.tv_others;
+      id = R.id.tv_others;
       TextView tvOthers = ViewBindings.findChildViewById(rootView, id);
       if (tvOthers == null) {
         break missingId;
       }
 
-      id = R.viewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.viewIds.tv_point_num;
+      id = R.id.tv_point_num;
       TextView tvPointNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPointNum == null) {
         break missingId;
       }
 
-      id = R.viewIds.tv_point_title;
+      id = R.id.tv_point_title;
       TextView tvPointTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPointTitle == null) {
         break missingId;
       }
 
-      id = R.viewIds.tv_points;
+      id = R.id.tv_points;
       TextView tvPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
-      id = R.viewIds.tv_ranking;
+      id = R.id.tv_ranking;
       TextView tvRanking = ViewBindings.findChildViewById(rootView, id);
       if (tvRanking == null) {
         break missingId;
       }
 
-      id = R.viewIds.tv_scores_num;
+      id = R.id.tv_scores_num;
       TextView tvScoresNum = ViewBindings.findChildViewById(rootView, id);
       if (tvScoresNum == null) {
         break missingId;
       }
 
-      id = R.viewIds.tv_settings;
+      id = R.id.tv_settings;
       TextView tvSettings = ViewBindings.findChildViewById(rootView, id);
       if (tvSettings == null) {
         break missingId;
       }
 
-      id = R.viewIds.tv_tools;
+      id = R.id.tv_tools;
       TextView tvTools = ViewBindings.findChildViewById(rootView, id);
       if (tvTools == null) {
         break missingId;
       }
 
-      id = R.viewIds.tv_user_name;
+      id = R.id.tv_user_name;
       AppCompatTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.viewIds.view_app_divider;
+      id = R.id.view_app_divider;
       View viewAppDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewAppDivider == null) {
         break missingId;
       }
 
-      id = R.viewIds.view_banner_divider;
+      id = R.id.view_banner_divider;
       View viewBannerDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewBannerDivider == null) {
         break missingId;
       }
 
-      id = R.viewIds.view_cycle_indicator;
+      id = R.id.view_cycle_indicator;
       HomeBannerIndicatorView viewCycleIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewCycleIndicator == null) {
         break missingId;
       }
 
-      id = R.viewIds.view_medal;
+      id = R.id.view_medal;
       MedalView viewMedal = ViewBindings.findChildViewById(rootView, id);
       if (viewMedal == null) {
         break missingId;
       }
 
-      id = R.viewIds.view_medals_background;
+      id = R.id.view_medals_background;
       View viewMedalsBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewMedalsBackground == null) {
         break missingId;
       }
 
-      id = R.viewIds.view_options_bg;
+      id = R.id.view_options_bg;
       View viewOptionsBg = ViewBindings.findChildViewById(rootView, id);
       if (viewOptionsBg == null) {
         break missingId;
       }
 
-      id = R.viewIds.view_scores_background;
+      id = R.id.view_scores_background;
       View viewScoresBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewScoresBackground == null) {
         break missingId;
       }
 
-      id = R.viewIds.view_tools_divider;
+      id = R.id.view_tools_divider;
       View viewToolsDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewToolsDivider == null) {
         break missingId;
       }
 
-      id = R.viewIds.vp_cycle;
+      id = R.id.vp_cycle;
       CycleFixedView vpCycle = ViewBindings.findChildViewById(rootView, id);
       if (vpCycle == null) {
         break missingId;
       }
 
-      id = R.viewIds.xrv_base;
+      id = R.id.xrv_base;
       XRefreshView xrvBase = ViewBindings.findChildViewById(rootView, id);
       if (xrvBase == null) {
         break missingId;

@@ -97,43 +97,43 @@ public final class ItemBoardBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. Reordering them changes which id the error names when several
       // views are missing.
-      id = R.Id2.cl_forum;
+      id = R.id.cl_forum;
       ConstraintLayout clForum = ViewBindings.findChildViewById(rootView, id);
       if (clForum == null) {
         break missingId;
       }
 
-      id = R.Id2.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.Id2.rv_cover;
+      id = R.id.rv_cover;
       RoundView rvCover = ViewBindings.findChildViewById(rootView, id);
       if (rvCover == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_participant;
+      id = R.id.tv_participant;
       TextView tvParticipant = ViewBindings.findChildViewById(rootView, id);
       if (tvParticipant == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_see;
+      id = R.id.tv_see;
       TextView tvSee = ViewBindings.findChildViewById(rootView, id);
       if (tvSee == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ItemBugImageBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.Id2.ib_delete;
+      id = R.id.ib_delete;
       ImageButton ibDelete = ViewBindings.findChildViewById(rootView, id);
       if (ibDelete == null) {
         break missingId;
       }
 
-      id = R.Id2.iv_image;
+      id = R.id.iv_image;
       RoundedImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id2.iv_video_play;
+      id = R.id.iv_video_play;
       ImageView ivVideoPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoPlay == null) {
         break missingId;

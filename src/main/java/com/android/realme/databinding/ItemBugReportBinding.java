@@ -101,44 +101,44 @@ public final class ItemBugReportBinding implements ViewBinding {
       // of another type fails with ClassCastException even when children are also missing.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R.Id2.iv_auth;
+      id = R.id.iv_auth;
       ImageView ivAuth = ViewBindings.findChildViewById(rootView, id);
       if (ivAuth == null) {
         break missingId;
       }
 
-      id = R.Id2.iv_avatar;
+      id = R.id.iv_avatar;
       ImageFilterView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_model;
+      id = R.id.tv_model;
       TextView tvModel = ViewBindings.findChildViewById(rootView, id);
       if (tvModel == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       // viewDivider is typed as plain View, so any view class carrying this id passes the check.
-      id = R.Id2.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class ItemBugReportModelBinding implements ViewBinding {
       // ClassCastException before any missing-id check.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.Id2.tv_model;
+      id = R.id.tv_model;
       TextView tvModel = ViewBindings.findChildViewById(rootView, id);
       if (tvModel == null) {
         break missingId;
       }
 
-      id = R.Id2.view_background;
+      id = R.id.view_background;
       // Typed as plain View, so any view class with this id satisfies the requirement.
       View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {

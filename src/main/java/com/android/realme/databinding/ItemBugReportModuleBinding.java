@@ -73,13 +73,13 @@ public final class ItemBugReportModuleBinding implements ViewBinding {
       FrameLayout flRoot = (FrameLayout) rootView;
 
       // ivLabel is checked before tvCategory. When both are absent, only iv_label is named.
-      id = R.Id2.iv_label;
+      id = R.id.iv_label;
       ImageView ivLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivLabel == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_category;
+      id = R.id.tv_category;
       TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class ItemBugReportTimeBinding implements ViewBinding {
     missingId: {
       // iv_check is looked up before the root cast below, so a missing check icon is reported even
       // when the root type is also wrong.
-      id = R.Id2.iv_check;
+      id = R.id.iv_check;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class ItemBugReportTimeBinding implements ViewBinding {
       // llRoot is the root itself rather than a lookup, so it can never be the missing id.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.Id2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

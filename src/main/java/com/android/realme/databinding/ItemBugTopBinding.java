@@ -68,7 +68,7 @@ public final class ItemBugTopBinding implements ViewBinding {
       // before tv_title is checked.
       LinearLayout flRoot = (LinearLayout) rootView;
 
-      id = R.Id2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class ItemCategoryContentBinding implements ViewBinding {
       // ClassCastException ahead of any missing-id error.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.Id2.tv_category;
+      id = R.id.tv_category;
       TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
-      id = R.Id2.view_background;
+      id = R.id.view_background;
       // Typed as plain View, so any view class with this id meets the requirement.
       View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {

@@ -82,19 +82,19 @@ public final class ItemCertificationBinding implements ViewBinding {
       // even if children are also missing.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R.Id2.iv_certification_icon;
+      id = R.id.iv_certification_icon;
       ImageView ivCertificationIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCertificationIcon == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_apply_btn;
+      id = R.id.tv_apply_btn;
       TextView tvApplyBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyBtn == null) {
         break missingId;
       }
 
-      id = R.Id2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -76,8 +76,8 @@ public class MessageNavigatorAdapter extends a {
         net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.a badgePagerTitleView =
                 new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.a(context);
         b titleView = new b(context);
-        titleView.setNormalColor(f_2.a(R.color_2.color_CCCCCC));
-        titleView.setSelectedColor(f_2.a(R.color_2.black));
+        titleView.setNormalColor(f_2.a(R.color.color_CCCCCC));
+        titleView.setSelectedColor(f_2.a(R.color.black));
         titleView.setTextSize(15);
         // title
         titleView.setText(getTabTitle(index));
@@ -108,7 +108,7 @@ public class MessageNavigatorAdapter extends a {
     @Override
     public c_2 getIndicator(Context context) {
         net.lucode.hackware.magicindicator.g.c.c.a indicator = new net.lucode.hackware.magicindicator.g.c.c.a(context);
-        indicator.setColors(f_2.a(R.color_2.colorPrimary));
+        indicator.setColors(f_2.a(R.color.colorPrimary));
         indicator.setLineHeight(f_2.c(R.dimen.dp_2));
         indicator.setMode(1);
         return indicator;

@@ -32,7 +32,7 @@ public class WhiteTextBackBar extends CommonBackBar {
 
     private void initWhiteTextTheme() {
         // 设置白色文字
-        setTitleTextColorId(R.color_2.white);
+        setTitleTextColorId(R.color.white);
         setBackIvResource(com.android.realme.R.drawable.ic_back_white);
         // 透明背景
         setBackgroundColor(Color.TRANSPARENT);

@@ -32,7 +32,7 @@ public class VerticalCarouselTextView extends TextSwitcher implements ViewSwitch
     private static final int FLAG_START_SCROLL = 0;
     private static final int FLAG_STOP_SCROLL = 1;
     private float mTextSize = 12;
-    private int mTextColor = f_2.a(R.color_2.color_666666);
+    private int mTextColor = f_2.a(R.color.color_666666);
     private List<String> mTextList = new ArrayList<>();
     private int mCurrentIndex = -1;
     private boolean mIsNeedCarouse = false;
