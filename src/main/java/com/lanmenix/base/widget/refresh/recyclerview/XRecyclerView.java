@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rm.base.widget.material.MaterialFooter;
+import com.rm.base.widget.material.RealmeLoadingHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -29,6 +31,8 @@ public class XRecyclerView extends SmartRefreshLayout {
 
     public XRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setRefreshHeader(new RealmeLoadingHeader(context));
+        setRefreshFooter(new MaterialFooter(context));
         mRecyclerView = new RecyclerView(context);
         mRecyclerView.setOverScrollMode(OVER_SCROLL_NEVER);
         addView(mRecyclerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
