@@ -60,7 +60,7 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         T item = mDatas.get(position);
         ItemViewDelegate<T> delegate = mDelegates.get(holder.getItemViewType(), mDelegates.valueAt(0));
-        delegate.convert(holder, item, holder.getAdapterPosition());
+        delegate.convert(holder, item, position);
     }
 
     private void setListener(final ViewHolder holder) {
