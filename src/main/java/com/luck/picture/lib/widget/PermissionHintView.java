@@ -12,8 +12,8 @@ import androidx.annotation.StringRes;
 
 import com.luck.picture.lib.R;
 
-import statusbar.StatusBarHelper;
-import tracker.ActivityTracker;
+import com.android.realme2.utils.AppBars;
+import com.lanmenix.base.util.AppContextHolder;
 
 public class PermissionHintView extends LinearLayout {
     public PermissionHintView(Context context) {
@@ -46,7 +46,7 @@ public class PermissionHintView extends LinearLayout {
         setVisibility(GONE);
         // The status bar of the tracked top activity is recoloured, which need not be the activity
         // holding this view.
-        StatusBarHelper.setColor(ActivityTracker.getTopActivity(), Color.WHITE);
+        AppBars.StatusColor(AppContextHolder.getTopActivity(), Color.WHITE);
     }
 
     public void show(@StringRes int title, @StringRes int desc) {
@@ -57,7 +57,7 @@ public class PermissionHintView extends LinearLayout {
         mTvDesc.setText(desc);
         // This colour matches the color_e7e7e7 background set in init(), so the status bar blends
         // with the hint.
-        StatusBarHelper.setColor(ActivityTracker.getTopActivity(), Color.parseColor("#E7E7E7"));
+        AppBars.StatusColor(AppContextHolder.getTopActivity(), Color.parseColor("#E7E7E7"));
     }
 
     public void showExternalHint() {
