@@ -243,8 +243,8 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
             public void onSeeking(SeekParams seekParams) {
                 // The equality check stops page changes and seek bar changes from re-triggering
                 // each other.
-                if (mBinding.vpLevelCard.getCurrentItem() != seekParams.b) {
-                    mBinding.vpLevelCard.setCurrentItem(seekParams.b);
+                if (mBinding.vpLevelCard.getCurrentItem() != seekParams.progress) {
+                    mBinding.vpLevelCard.setCurrentItem(seekParams.progress);
                 }
             }
 
