@@ -2,8 +2,8 @@ package com.platform.usercenter.repository;
 
 import com.platform.usercenter.components.provider.IAccountProvider;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,8 +11,8 @@ import javax.inject.Provider;
  * Builds a BiometricBindRepository from four providers. Each get() yields a separate repository
  * instance.
  */
-@e_2
-public final class BiometricBindRepository_Factory implements h<BiometricBindRepository> {
+@DaggerGenerated
+public final class BiometricBindRepository_Factory implements Factory<BiometricBindRepository> {
   private final Provider<LocalBiometricBindDataSource> localProvider;
 
   private final Provider<RemoteBiometricBindDataSource> remoteProvider;

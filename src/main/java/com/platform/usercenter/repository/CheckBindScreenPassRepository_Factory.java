@@ -2,8 +2,8 @@ package com.platform.usercenter.repository;
 
 import com.platform.usercenter.repository.remote.RemoteCheckScreenDataSource;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,8 +11,8 @@ import javax.inject.Provider;
  * Supplies CheckBindScreenPassRepository from the user data source and the remote screen-check
  * data source.
  */
-@e_2
-public final class CheckBindScreenPassRepository_Factory implements h<CheckBindScreenPassRepository> {
+@DaggerGenerated
+public final class CheckBindScreenPassRepository_Factory implements Factory<CheckBindScreenPassRepository> {
   private final Provider<IUserDataSource> userDataSourceProvider;
 
   private final Provider<RemoteCheckScreenDataSource> remoteCheckScreenDataSourceProvider;

@@ -1,15 +1,15 @@
 package com.platform.usercenter.repository;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies ComponentConfigRepository from a local and a remote config data source.
  */
-@e_2
-public final class ComponentConfigRepository_Factory implements h<ComponentConfigRepository> {
+@DaggerGenerated
+public final class ComponentConfigRepository_Factory implements Factory<ComponentConfigRepository> {
   private final Provider<LocalComponentConfigDataSource> localProvider;
 
   private final Provider<RemoteComponentConfigDataSource> remoteProvider;

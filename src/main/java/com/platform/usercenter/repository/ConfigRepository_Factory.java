@@ -2,16 +2,16 @@ package com.platform.usercenter.repository;
 
 import com.platform.usercenter.repository.remote.RemoteConfigDataSource;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies ConfigRepository, which depends only on the remote config data source.
  */
-@e_2
-public final class ConfigRepository_Factory implements h<ConfigRepository> {
+@DaggerGenerated
+public final class ConfigRepository_Factory implements Factory<ConfigRepository> {
   private final Provider<RemoteConfigDataSource> remoteProvider;
 
   public ConfigRepository_Factory(Provider<RemoteConfigDataSource> remoteProvider) {

@@ -2,8 +2,8 @@ package com.platform.usercenter.repository;
 
 import com.platform.usercenter.repository.remote.RemoteConfigDataSource;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,8 +11,8 @@ import javax.inject.Provider;
  * Supplies GetOtpTypeRepository. It takes the same RemoteConfigDataSource type that
  * ConfigRepository uses.
  */
-@e_2
-public final class GetOtpTypeRepository_Factory implements h<GetOtpTypeRepository> {
+@DaggerGenerated
+public final class GetOtpTypeRepository_Factory implements Factory<GetOtpTypeRepository> {
   private final Provider<RemoteConfigDataSource> remoteProvider;
 
   public GetOtpTypeRepository_Factory(Provider<RemoteConfigDataSource> remoteProvider) {

@@ -2,16 +2,16 @@ package com.platform.usercenter.repository;
 
 import com.platform.usercenter.repository.remote.RemoteGetBusinessDataSource;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies GetUrlRepository from the user data source and the remote business data source.
  */
-@e_2
-public final class GetUrlRepository_Factory implements h<GetUrlRepository> {
+@DaggerGenerated
+public final class GetUrlRepository_Factory implements Factory<GetUrlRepository> {
   private final Provider<IUserDataSource> userDataSourceProvider;
 
   private final Provider<RemoteGetBusinessDataSource> remoteGetBusinessDataSourceProvider;

@@ -3,16 +3,16 @@ package com.platform.usercenter.repository;
 import com.platform.usercenter.ac.storage.AccountStorage;
 import com.platform.usercenter.basic.core.mvvm.AppExecutors;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies LocalBiometricBindDataSource from AccountStorage and AppExecutors.
  */
-@e_2
-public final class LocalBiometricBindDataSource_Factory implements h<LocalBiometricBindDataSource> {
+@DaggerGenerated
+public final class LocalBiometricBindDataSource_Factory implements Factory<LocalBiometricBindDataSource> {
   private final Provider<AccountStorage> configStorageProvider;
 
   private final Provider<AppExecutors> executorProvider;

@@ -3,16 +3,16 @@ package com.platform.usercenter.repository;
 import com.platform.usercenter.ac.storage.AccountStorage;
 import com.platform.usercenter.basic.core.mvvm.AppExecutors;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies LocalComponentConfigDataSource from AccountStorage and AppExecutors.
  */
-@e_2
-public final class LocalComponentConfigDataSource_Factory implements h<LocalComponentConfigDataSource> {
+@DaggerGenerated
+public final class LocalComponentConfigDataSource_Factory implements Factory<LocalComponentConfigDataSource> {
   private final Provider<AccountStorage> storageProvider;
 
   private final Provider<AppExecutors> executorProvider;

@@ -1,15 +1,15 @@
 package com.platform.usercenter.repository;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies LoginRecordRepository, which reads only from the local login record source.
  */
-@e_2
-public final class LoginRecordRepository_Factory implements h<LoginRecordRepository> {
+@DaggerGenerated
+public final class LoginRecordRepository_Factory implements Factory<LoginRecordRepository> {
   private final Provider<LocalLoginRecordDataSource> localProvider;
 
   public LoginRecordRepository_Factory(Provider<LocalLoginRecordDataSource> localProvider) {

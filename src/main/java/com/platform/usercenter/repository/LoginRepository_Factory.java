@@ -2,16 +2,16 @@ package com.platform.usercenter.repository;
 
 import com.platform.usercenter.repository.remote.RemoteLoginDataSource;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies LoginRepository from the user data source and the remote login data source.
  */
-@e_2
-public final class LoginRepository_Factory implements h<LoginRepository> {
+@DaggerGenerated
+public final class LoginRepository_Factory implements Factory<LoginRepository> {
   private final Provider<IUserDataSource> userDataSourceProvider;
 
   private final Provider<RemoteLoginDataSource> remoteProvider;

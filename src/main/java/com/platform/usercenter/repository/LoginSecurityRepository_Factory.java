@@ -4,8 +4,8 @@ import com.platform.usercenter.components.provider.IAccountProvider;
 import com.platform.usercenter.repository.local.LocalServiceListDataSource;
 import com.platform.usercenter.repository.remote.RemoteLoginSecurityDataSource;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,8 +13,8 @@ import javax.inject.Provider;
  * Supplies LoginSecurityRepository from the account provider, the local service list source and
  * the remote login security source.
  */
-@e_2
-public final class LoginSecurityRepository_Factory implements h<LoginSecurityRepository> {
+@DaggerGenerated
+public final class LoginSecurityRepository_Factory implements Factory<LoginSecurityRepository> {
   private final Provider<IAccountProvider> providerProvider;
 
   private final Provider<LocalServiceListDataSource> localProvider;

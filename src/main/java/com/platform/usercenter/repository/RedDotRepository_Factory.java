@@ -3,16 +3,16 @@ package com.platform.usercenter.repository;
 import com.platform.usercenter.components.provider.IAccountProvider;
 import com.platform.usercenter.repository.remote.RemoteRedDotDataSource;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies RedDotRepository from the account provider and the remote red dot data source.
  */
-@e_2
-public final class RedDotRepository_Factory implements h<RedDotRepository> {
+@DaggerGenerated
+public final class RedDotRepository_Factory implements Factory<RedDotRepository> {
   private final Provider<IAccountProvider> providerProvider;
 
   private final Provider<RemoteRedDotDataSource> remoteProvider;

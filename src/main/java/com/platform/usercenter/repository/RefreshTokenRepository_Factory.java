@@ -3,16 +3,16 @@ package com.platform.usercenter.repository;
 import com.platform.usercenter.ac.storage.repository.IStorageRepository;
 import com.platform.usercenter.repository.remote.RefreshTokenDataSource;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies RefreshTokenRepository from the remote refresh token source and the storage repository.
  */
-@e_2
-public final class RefreshTokenRepository_Factory implements h<RefreshTokenRepository> {
+@DaggerGenerated
+public final class RefreshTokenRepository_Factory implements Factory<RefreshTokenRepository> {
   private final Provider<RefreshTokenDataSource> remoteProvider;
 
   private final Provider<IStorageRepository> repositoryProvider;

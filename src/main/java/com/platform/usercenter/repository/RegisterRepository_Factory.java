@@ -2,16 +2,16 @@ package com.platform.usercenter.repository;
 
 import com.platform.usercenter.repository.remote.RemoteRegisterDataSource;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies RegisterRepository from the user data source and the remote register data source.
  */
-@e_2
-public final class RegisterRepository_Factory implements h<RegisterRepository> {
+@DaggerGenerated
+public final class RegisterRepository_Factory implements Factory<RegisterRepository> {
   private final Provider<IUserDataSource> userDataSourceProvider;
 
   private final Provider<RemoteRegisterDataSource> remoteProvider;

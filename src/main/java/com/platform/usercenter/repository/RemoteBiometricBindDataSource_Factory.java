@@ -1,7 +1,7 @@
 package com.platform.usercenter.repository;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,8 +10,8 @@ import retrofit2.Retrofit;
 /**
  * Supplies RemoteBiometricBindDataSource, which needs only a Retrofit instance.
  */
-@e_2
-public final class RemoteBiometricBindDataSource_Factory implements h<RemoteBiometricBindDataSource> {
+@DaggerGenerated
+public final class RemoteBiometricBindDataSource_Factory implements Factory<RemoteBiometricBindDataSource> {
   private final Provider<Retrofit> retrofitProvider;
 
   public RemoteBiometricBindDataSource_Factory(Provider<Retrofit> retrofitProvider) {

@@ -12,9 +12,9 @@ import com.platform.usercenter.third.ui.ThirdCountryRegionPassFragment;
 import com.platform.usercenter.third.ui.ThirdInputCodeFragment;
 import com.platform.usercenter.third.ui.ThirdSetPassFragment;
 
-import dagger.android.e_2;
+import dagger.android.ContributesAndroidInjector;
 
-import m4.h;
+import dagger.Module;
 
 /**
  * One abstract entry for ThirdActivity and each of nine fragments, all under the same
@@ -22,41 +22,41 @@ import m4.h;
  * method name with its first letter capitalized. Renaming a method here means renaming its
  * companion too.
  */
-@h
+@Module
 public abstract class ThirdModule {
-    @e_2
+    @ContributesAndroidInjector
     @ActivityScope
     abstract ThirdActivity thirdActivityInject();
 
-    @e_2
+    @ContributesAndroidInjector
     @ActivityScope
     abstract ThirdInputCodeFragment thirdInputCodeFragmentInject();
 
-    @e_2
+    @ContributesAndroidInjector
     @ActivityScope
     abstract ThirdSetPassFragment thirdSetPassFragmentInject();
 
-    @e_2
+    @ContributesAndroidInjector
     @ActivityScope
     abstract ThirdCheckPwdFragment thirdCheckPwdFragmentInject();
 
-    @e_2
+    @ContributesAndroidInjector
     @ActivityScope
     abstract ThirdCountryRegionPassFragment thirdCountryRegionPassFragmentInject();
 
-    @e_2
+    @ContributesAndroidInjector
     @ActivityScope
     abstract ThirdChangeBindFragment thirdChangeBindFragmentInject();
 
-    @e_2
+    @ContributesAndroidInjector
     @ActivityScope
     abstract ThirdAccountListFragment thirdAccountListFragmentInject();
 
-    @e_2
+    @ContributesAndroidInjector
     @ActivityScope
     abstract ThirdAccountBindFragment thirdAccountBindFragmentInject();
 
-    @e_2
+    @ContributesAndroidInjector
     @ActivityScope
     abstract HalfThirdChangeBindFragment halfThirdChangeBindFragmentInject();
 
@@ -64,7 +64,7 @@ public abstract class ThirdModule {
      * This is the only entry without the Inject suffix, so its companion is
      * ThirdModule_ThirdConfirmIdentityFragment.
      */
-    @e_2
+    @ContributesAndroidInjector
     @ActivityScope
     abstract ThirdConfirmIdentityFragment thirdConfirmIdentityFragment();
 }

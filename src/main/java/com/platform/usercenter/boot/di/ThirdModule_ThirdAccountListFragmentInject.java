@@ -3,15 +3,18 @@ package com.platform.usercenter.boot.di;
 import com.platform.usercenter.di.scope.ActivityScope;
 import com.platform.usercenter.third.ui.ThirdAccountListFragment;
 
-import m4.h;
-import m4.k;
+import dagger.Binds;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.Module;
+import dagger.Subcomponent;
 
-import p4.d_2;
+import dagger.multibindings.IntoMap;
 
 /**
  * Companion of ThirdModule.thirdAccountListFragmentInject.
  */
-@h(subcomponents = ThirdModule_ThirdAccountListFragmentInject.ThirdAccountListFragmentSubcomponent.class)
+@Module(subcomponents = ThirdModule_ThirdAccountListFragmentInject.ThirdAccountListFragmentSubcomponent.class)
 public abstract class ThirdModule_ThirdAccountListFragmentInject {
   private ThirdModule_ThirdAccountListFragmentInject() {
   }
@@ -20,17 +23,17 @@ public abstract class ThirdModule_ThirdAccountListFragmentInject {
    * Maps ThirdAccountListFragment.class to this file's Factory. The key and the Factory's type
    * argument must name the same fragment.
    */
-  @p4.a_2(ThirdAccountListFragment.class)
-  @d_2
-  @m4.a_2
-  abstract dagger.android.d_2.b_2<?> bindAndroidInjectorFactory(
+  @ClassKey(ThirdAccountListFragment.class)
+  @IntoMap
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ThirdAccountListFragmentSubcomponent.Factory builder);
 
-  @k
+  @Subcomponent
   @ActivityScope
-  public interface ThirdAccountListFragmentSubcomponent extends dagger.android.d_2<ThirdAccountListFragment> {
-    @k.b_2
-    interface Factory extends dagger.android.d_2.b_2<ThirdAccountListFragment> {
+  public interface ThirdAccountListFragmentSubcomponent extends AndroidInjector<ThirdAccountListFragment> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<ThirdAccountListFragment> {
     }
   }
 }

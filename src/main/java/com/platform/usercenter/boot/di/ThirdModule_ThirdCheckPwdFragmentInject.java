@@ -3,15 +3,18 @@ package com.platform.usercenter.boot.di;
 import com.platform.usercenter.di.scope.ActivityScope;
 import com.platform.usercenter.third.ui.ThirdCheckPwdFragment;
 
-import m4.h;
-import m4.k;
+import dagger.Binds;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.Module;
+import dagger.Subcomponent;
 
-import p4.d_2;
+import dagger.multibindings.IntoMap;
 
 /**
  * Companion of ThirdModule.thirdCheckPwdFragmentInject; it only carries declarations.
  */
-@h(subcomponents = ThirdModule_ThirdCheckPwdFragmentInject.ThirdCheckPwdFragmentSubcomponent.class)
+@Module(subcomponents = ThirdModule_ThirdCheckPwdFragmentInject.ThirdCheckPwdFragmentSubcomponent.class)
 public abstract class ThirdModule_ThirdCheckPwdFragmentInject {
   private ThirdModule_ThirdCheckPwdFragmentInject() {
   }
@@ -19,17 +22,17 @@ public abstract class ThirdModule_ThirdCheckPwdFragmentInject {
   /**
    * The parameter is named builder, but its type is the nested Factory, not a builder.
    */
-  @p4.a_2(ThirdCheckPwdFragment.class)
-  @d_2
-  @m4.a_2
-  abstract dagger.android.d_2.b_2<?> bindAndroidInjectorFactory(
+  @ClassKey(ThirdCheckPwdFragment.class)
+  @IntoMap
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ThirdCheckPwdFragmentSubcomponent.Factory builder);
 
-  @k
+  @Subcomponent
   @ActivityScope
-  public interface ThirdCheckPwdFragmentSubcomponent extends dagger.android.d_2<ThirdCheckPwdFragment> {
-    @k.b_2
-    interface Factory extends dagger.android.d_2.b_2<ThirdCheckPwdFragment> {
+  public interface ThirdCheckPwdFragmentSubcomponent extends AndroidInjector<ThirdCheckPwdFragment> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<ThirdCheckPwdFragment> {
     }
   }
 }

@@ -3,16 +3,19 @@ package com.platform.usercenter.boot.di;
 import com.platform.usercenter.di.scope.ActivityScope;
 import com.platform.usercenter.third.ui.ThirdConfirmIdentityFragment;
 
-import m4.h;
-import m4.k;
+import dagger.Binds;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.Module;
+import dagger.Subcomponent;
 
-import p4.d_2;
+import dagger.multibindings.IntoMap;
 
 /**
  * Companion of ThirdModule.thirdConfirmIdentityFragment. Its name has no Inject suffix because the
  * method name has none.
  */
-@h(subcomponents = ThirdModule_ThirdConfirmIdentityFragment.ThirdConfirmIdentityFragmentSubcomponent.class)
+@Module(subcomponents = ThirdModule_ThirdConfirmIdentityFragment.ThirdConfirmIdentityFragmentSubcomponent.class)
 public abstract class ThirdModule_ThirdConfirmIdentityFragment {
   private ThirdModule_ThirdConfirmIdentityFragment() {
   }
@@ -20,17 +23,17 @@ public abstract class ThirdModule_ThirdConfirmIdentityFragment {
   /**
    * The key and the Factory's type argument must name the same fragment.
    */
-  @p4.a_2(ThirdConfirmIdentityFragment.class)
-  @d_2
-  @m4.a_2
-  abstract dagger.android.d_2.b_2<?> bindAndroidInjectorFactory(
+  @ClassKey(ThirdConfirmIdentityFragment.class)
+  @IntoMap
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ThirdConfirmIdentityFragmentSubcomponent.Factory builder);
 
-  @k
+  @Subcomponent
   @ActivityScope
-  public interface ThirdConfirmIdentityFragmentSubcomponent extends dagger.android.d_2<ThirdConfirmIdentityFragment> {
-    @k.b_2
-    interface Factory extends dagger.android.d_2.b_2<ThirdConfirmIdentityFragment> {
+  public interface ThirdConfirmIdentityFragmentSubcomponent extends AndroidInjector<ThirdConfirmIdentityFragment> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<ThirdConfirmIdentityFragment> {
     }
   }
 }

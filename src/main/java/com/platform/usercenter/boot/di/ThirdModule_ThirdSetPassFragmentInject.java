@@ -3,15 +3,18 @@ package com.platform.usercenter.boot.di;
 import com.platform.usercenter.di.scope.ActivityScope;
 import com.platform.usercenter.third.ui.ThirdSetPassFragment;
 
-import m4.h;
-import m4.k;
+import dagger.Binds;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.Module;
+import dagger.Subcomponent;
 
-import p4.d_2;
+import dagger.multibindings.IntoMap;
 
 /**
  * Companion of ThirdModule.thirdSetPassFragmentInject.
  */
-@h(subcomponents = ThirdModule_ThirdSetPassFragmentInject.ThirdSetPassFragmentSubcomponent.class)
+@Module(subcomponents = ThirdModule_ThirdSetPassFragmentInject.ThirdSetPassFragmentSubcomponent.class)
 public abstract class ThirdModule_ThirdSetPassFragmentInject {
   /**
    * Private, so the class is never instantiated; it only carries declarations.
@@ -19,17 +22,17 @@ public abstract class ThirdModule_ThirdSetPassFragmentInject {
   private ThirdModule_ThirdSetPassFragmentInject() {
   }
 
-  @p4.a_2(ThirdSetPassFragment.class)
-  @d_2
-  @m4.a_2
-  abstract dagger.android.d_2.b_2<?> bindAndroidInjectorFactory(
+  @ClassKey(ThirdSetPassFragment.class)
+  @IntoMap
+  @Binds
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ThirdSetPassFragmentSubcomponent.Factory builder);
 
-  @k
+  @Subcomponent
   @ActivityScope
-  public interface ThirdSetPassFragmentSubcomponent extends dagger.android.d_2<ThirdSetPassFragment> {
-    @k.b_2
-    interface Factory extends dagger.android.d_2.b_2<ThirdSetPassFragment> {
+  public interface ThirdSetPassFragmentSubcomponent extends AndroidInjector<ThirdSetPassFragment> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<ThirdSetPassFragment> {
     }
   }
 }

@@ -2,19 +2,19 @@ package com.platform.usercenter.boot.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.internal.e_2;
-import dagger.internal.j;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Named;
 import javax.inject.Provider;
 
-import m4.g;
+import dagger.MembersInjector;
 
 /**
  * Fills the fragment's injected fields. Each provider is read again on every injectMembers call.
  */
-@e_2
-public final class BootVerifyMainLoginFragment_MembersInjector implements g<BootVerifyMainLoginFragment> {
+@DaggerGenerated
+public final class BootVerifyMainLoginFragment_MembersInjector implements MembersInjector<BootVerifyMainLoginFragment> {
   private final Provider<Boolean> mIsPadProvider;
 
   private final Provider<ViewModelProvider.Factory> mFactoryProvider;
@@ -33,7 +33,7 @@ public final class BootVerifyMainLoginFragment_MembersInjector implements g<Boot
     this.mIsExpProvider = mIsExpProvider;
   }
 
-  public static g<BootVerifyMainLoginFragment> create(
+  public static MembersInjector<BootVerifyMainLoginFragment> create(
       Provider<Boolean> mIsPadProvider,
       Provider<ViewModelProvider.Factory> mFactoryProvider,
       Provider<Boolean> mIsExpProvider) {
@@ -49,14 +49,14 @@ public final class BootVerifyMainLoginFragment_MembersInjector implements g<Boot
     injectMIsExp(instance, mIsExpProvider.get());
   }
 
-  @j("com.platform.usercenter.boot.ui.BootVerifyMainLoginFragment.mFactory")
+  @InjectedFieldSignature("com.platform.usercenter.boot.ui.BootVerifyMainLoginFragment.mFactory")
   public static void injectMFactory(BootVerifyMainLoginFragment instance,
       ViewModelProvider.Factory mFactory) {
     instance.mFactory = mFactory;
   }
 
   @Named("is_exp")
-  @j("com.platform.usercenter.boot.ui.BootVerifyMainLoginFragment.mIsExp")
+  @InjectedFieldSignature("com.platform.usercenter.boot.ui.BootVerifyMainLoginFragment.mIsExp")
   public static void injectMIsExp(BootVerifyMainLoginFragment instance, boolean mIsExp) {
     instance.mIsExp = mIsExp;
   }

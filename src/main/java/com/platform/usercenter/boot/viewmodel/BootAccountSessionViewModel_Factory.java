@@ -2,8 +2,8 @@ package com.platform.usercenter.boot.viewmodel;
 
 import com.platform.usercenter.repository.IUserRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,8 +11,8 @@ import javax.inject.Provider;
  * get builds a new view model on every call. newInstance does the same from a repository the
  * caller already holds.
  */
-@e_2
-public final class BootAccountSessionViewModel_Factory implements h<BootAccountSessionViewModel> {
+@DaggerGenerated
+public final class BootAccountSessionViewModel_Factory implements Factory<BootAccountSessionViewModel> {
   private final Provider<IUserRepository> userRepositoryProvider;
 
   public BootAccountSessionViewModel_Factory(Provider<IUserRepository> userRepositoryProvider) {

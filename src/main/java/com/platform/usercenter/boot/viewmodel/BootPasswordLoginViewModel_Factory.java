@@ -3,16 +3,16 @@ package com.platform.usercenter.boot.viewmodel;
 import com.platform.usercenter.repository.ILoginRepository;
 import com.platform.usercenter.repository.IVerifyInfoRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get call reads both providers and returns a fresh view model, never a cached one.
  */
-@e_2
-public final class BootPasswordLoginViewModel_Factory implements h<BootPasswordLoginViewModel> {
+@DaggerGenerated
+public final class BootPasswordLoginViewModel_Factory implements Factory<BootPasswordLoginViewModel> {
   private final Provider<IVerifyInfoRepository> verifyInfoRepositoryRepositoryProvider;
 
   private final Provider<ILoginRepository> loginRepositoryProvider;

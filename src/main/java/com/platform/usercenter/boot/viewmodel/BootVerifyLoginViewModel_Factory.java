@@ -4,8 +4,8 @@ import com.platform.usercenter.repository.ILoginRepository;
 import com.platform.usercenter.repository.IRegisterRepository;
 import com.platform.usercenter.repository.IVerifyInfoRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,8 +13,8 @@ import javax.inject.Provider;
  * Each get call reads all three providers and returns a new view model, so nothing is shared
  * between calls.
  */
-@e_2
-public final class BootVerifyLoginViewModel_Factory implements h<BootVerifyLoginViewModel> {
+@DaggerGenerated
+public final class BootVerifyLoginViewModel_Factory implements Factory<BootVerifyLoginViewModel> {
   private final Provider<IVerifyInfoRepository> verifyInfoRepositoryRepositoryProvider;
 
   private final Provider<ILoginRepository> loginRepositoryProvider;

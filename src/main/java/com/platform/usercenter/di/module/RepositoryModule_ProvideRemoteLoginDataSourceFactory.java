@@ -2,9 +2,9 @@ package com.platform.usercenter.di.module;
 
 import com.platform.usercenter.repository.remote.RemoteLoginDataSource;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
-import dagger.internal.p_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
  * Supplies a RemoteLoginDataSource built by RepositoryModule from a Retrofit instance. Only the
  * module and the Retrofit provider are stored, never a built data source.
  */
-@e_2
-public final class RepositoryModule_ProvideRemoteLoginDataSourceFactory implements h<RemoteLoginDataSource> {
+@DaggerGenerated
+public final class RepositoryModule_ProvideRemoteLoginDataSourceFactory implements Factory<RemoteLoginDataSource> {
   private final RepositoryModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -42,6 +42,6 @@ public final class RepositoryModule_ProvideRemoteLoginDataSourceFactory implemen
 
   public static RemoteLoginDataSource provideRemoteLoginDataSource(RepositoryModule instance,
       Retrofit retrofit) {
-    return p_2.f(instance.provideRemoteLoginDataSource(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteLoginDataSource(retrofit));
   }
 }

@@ -2,9 +2,9 @@ package com.platform.usercenter.di.module;
 
 import com.platform.usercenter.repository.remote.RemoteRegisterDataSource;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
-import dagger.internal.p_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
  * Builds RemoteRegisterDataSource through RepositoryModule. Only the module and a Retrofit
  * provider are kept.
  */
-@e_2
-public final class RepositoryModule_ProvideRemoteRegisterDataSourceFactory implements h<RemoteRegisterDataSource> {
+@DaggerGenerated
+public final class RepositoryModule_ProvideRemoteRegisterDataSourceFactory implements Factory<RemoteRegisterDataSource> {
   private final RepositoryModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -45,6 +45,6 @@ public final class RepositoryModule_ProvideRemoteRegisterDataSourceFactory imple
    */
   public static RemoteRegisterDataSource provideRemoteRegisterDataSource(RepositoryModule instance,
       Retrofit retrofit) {
-    return p_2.f(instance.provideRemoteRegisterDataSource(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteRegisterDataSource(retrofit));
   }
 }

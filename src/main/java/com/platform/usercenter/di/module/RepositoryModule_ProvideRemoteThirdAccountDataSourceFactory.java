@@ -2,9 +2,9 @@ package com.platform.usercenter.di.module;
 
 import com.platform.usercenter.repository.remote.RemoteThirdAccountDataSource;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
-import dagger.internal.p_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
  * Supplies RemoteThirdAccountDataSource from RepositoryModule and a Retrofit provider. The
  * provider is held rather than its value, so it is read lazily.
  */
-@e_2
-public final class RepositoryModule_ProvideRemoteThirdAccountDataSourceFactory implements h<RemoteThirdAccountDataSource> {
+@DaggerGenerated
+public final class RepositoryModule_ProvideRemoteThirdAccountDataSourceFactory implements Factory<RemoteThirdAccountDataSource> {
   private final RepositoryModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -44,6 +44,6 @@ public final class RepositoryModule_ProvideRemoteThirdAccountDataSourceFactory i
    */
   public static RemoteThirdAccountDataSource provideRemoteThirdAccountDataSource(
       RepositoryModule instance, Retrofit retrofit) {
-    return p_2.f(instance.provideRemoteThirdAccountDataSource(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteThirdAccountDataSource(retrofit));
   }
 }

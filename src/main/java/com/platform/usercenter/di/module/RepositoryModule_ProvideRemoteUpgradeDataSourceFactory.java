@@ -2,9 +2,9 @@ package com.platform.usercenter.di.module;
 
 import com.platform.usercenter.repository.remote.RemoteUpgradeDataSource;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
-import dagger.internal.p_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,8 +13,8 @@ import retrofit2.Retrofit;
 /**
  * Supplies RemoteUpgradeDataSource by passing a Retrofit from the provider to RepositoryModule.
  */
-@e_2
-public final class RepositoryModule_ProvideRemoteUpgradeDataSourceFactory implements h<RemoteUpgradeDataSource> {
+@DaggerGenerated
+public final class RepositoryModule_ProvideRemoteUpgradeDataSourceFactory implements Factory<RemoteUpgradeDataSource> {
   private final RepositoryModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -44,6 +44,6 @@ public final class RepositoryModule_ProvideRemoteUpgradeDataSourceFactory implem
    */
   public static RemoteUpgradeDataSource provideRemoteUpgradeDataSource(RepositoryModule instance,
       Retrofit retrofit) {
-    return p_2.f(instance.provideRemoteUpgradeDataSource(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteUpgradeDataSource(retrofit));
   }
 }

@@ -2,9 +2,9 @@ package com.platform.usercenter.di.module;
 
 import com.platform.usercenter.repository.remote.RemoteVerifyInfoDataSource;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
-import dagger.internal.p_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
  * Supplies RemoteVerifyInfoDataSource from RepositoryModule, taking Retrofit from the stored
  * provider.
  */
-@e_2
-public final class RepositoryModule_ProvideRemoteVerifyInfoDataSourceFactory implements h<RemoteVerifyInfoDataSource> {
+@DaggerGenerated
+public final class RepositoryModule_ProvideRemoteVerifyInfoDataSourceFactory implements Factory<RemoteVerifyInfoDataSource> {
   private final RepositoryModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -45,6 +45,6 @@ public final class RepositoryModule_ProvideRemoteVerifyInfoDataSourceFactory imp
    */
   public static RemoteVerifyInfoDataSource provideRemoteVerifyInfoDataSource(
       RepositoryModule instance, Retrofit retrofit) {
-    return p_2.f(instance.provideRemoteVerifyInfoDataSource(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteVerifyInfoDataSource(retrofit));
   }
 }

@@ -2,9 +2,9 @@ package com.platform.usercenter.di.module;
 
 import com.platform.usercenter.repository.remote.RemoteUpdatePrivacyDataSource;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
-import dagger.internal.p_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
  * Supplies RemoteUpdatePrivacyDataSource. The module method here is
  * provideUpdatePrivacyDataSource, without "Remote" in its name.
  */
-@e_2
-public final class RepositoryModule_ProvideUpdatePrivacyDataSourceFactory implements h<RemoteUpdatePrivacyDataSource> {
+@DaggerGenerated
+public final class RepositoryModule_ProvideUpdatePrivacyDataSourceFactory implements Factory<RemoteUpdatePrivacyDataSource> {
   private final RepositoryModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -44,6 +44,6 @@ public final class RepositoryModule_ProvideUpdatePrivacyDataSourceFactory implem
    */
   public static RemoteUpdatePrivacyDataSource provideUpdatePrivacyDataSource(
       RepositoryModule instance, Retrofit retrofit) {
-    return p_2.f(instance.provideUpdatePrivacyDataSource(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpdatePrivacyDataSource(retrofit));
   }
 }

@@ -6,9 +6,9 @@ import com.platform.usercenter.ac.storage.repository.IStorageRepository;
 import com.platform.usercenter.repository.ILoginRecordRepository;
 import com.platform.usercenter.repository.IUserDataSource;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
-import dagger.internal.p_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -16,8 +16,8 @@ import javax.inject.Provider;
  * Builds IUserDataSource from a Context, a storage repository and a login record repository
  * through RepositoryModule. The providers are stored, not the values they yield.
  */
-@e_2
-public final class RepositoryModule_ProvideUserDataSourceFactory implements h<IUserDataSource> {
+@DaggerGenerated
+public final class RepositoryModule_ProvideUserDataSourceFactory implements Factory<IUserDataSource> {
   private final RepositoryModule module;
 
   private final Provider<Context> contextProvider;
@@ -57,6 +57,6 @@ public final class RepositoryModule_ProvideUserDataSourceFactory implements h<IU
    */
   public static IUserDataSource provideUserDataSource(RepositoryModule instance, Context context,
       IStorageRepository repository, ILoginRecordRepository loginRecordRepository) {
-    return p_2.f(instance.provideUserDataSource(context, repository, loginRecordRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserDataSource(context, repository, loginRecordRepository));
   }
 }

@@ -14,13 +14,13 @@ import java.io.File;
 
 import javax.inject.Named;
 
-import m4.h;
-import m4.i;
+import dagger.Module;
+import dagger.Provides;
 
-@h
+@Module
 public class UserInfoConfigModule {
 
-    @i
+    @Provides
     @Named("save_photo_dir")
     Uri provideSavePhotoDir(Context context) {
         File image = new File(context.getFilesDir().getPath() + "/images/", "/new" + ".jpg");
@@ -33,7 +33,7 @@ public class UserInfoConfigModule {
         return Uri.fromFile(image);
     }
 
-    @i
+    @Provides
     @Named("device_id")
     String provideDeviceId(Context context) {
         String clientId = ClientIdUtils.getClientId(context);
@@ -44,7 +44,7 @@ public class UserInfoConfigModule {
         return clientId;
     }
 
-    @i
+    @Provides
     @Named("package_name_md5")
     String providePackageNameMd5(@Named("package_name") String packageName) {
         // The value is an HMAC of the package name under a fixed key, not a plain digest. Changing
@@ -53,7 +53,7 @@ public class UserInfoConfigModule {
                 packageName);
     }
 
-    @i
+    @Provides
     @Named("primary_user")
     boolean providePrimaryUser(Context context) {
         return MultiUserUtil.isPrimaryUser(context);

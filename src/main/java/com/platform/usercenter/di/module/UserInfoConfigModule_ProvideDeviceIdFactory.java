@@ -2,9 +2,9 @@ package com.platform.usercenter.di.module;
 
 import android.content.Context;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
-import dagger.internal.p_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,8 +12,8 @@ import javax.inject.Provider;
  * Supplies the "device_id" string, calling the module with a fresh Context from the provider on
  * each get().
  */
-@e_2
-public final class UserInfoConfigModule_ProvideDeviceIdFactory implements h<String> {
+@DaggerGenerated
+public final class UserInfoConfigModule_ProvideDeviceIdFactory implements Factory<String> {
   private final UserInfoConfigModule module;
 
   private final Provider<Context> contextProvider;
@@ -38,6 +38,6 @@ public final class UserInfoConfigModule_ProvideDeviceIdFactory implements h<Stri
    * The module turns a missing client id into "", so callers get an empty string rather than null.
    */
   public static String provideDeviceId(UserInfoConfigModule instance, Context context) {
-    return p_2.f(instance.provideDeviceId(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceId(context));
   }
 }

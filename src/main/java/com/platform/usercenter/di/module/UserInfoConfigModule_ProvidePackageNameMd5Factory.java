@@ -1,8 +1,8 @@
 package com.platform.usercenter.di.module;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
-import dagger.internal.p_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -10,8 +10,8 @@ import javax.inject.Provider;
  * Supplies the "package_name_md5" value from the named "package_name" string that the provider
  * yields.
  */
-@e_2
-public final class UserInfoConfigModule_ProvidePackageNameMd5Factory implements h<String> {
+@DaggerGenerated
+public final class UserInfoConfigModule_ProvidePackageNameMd5Factory implements Factory<String> {
   private final UserInfoConfigModule module;
 
   private final Provider<String> packageNameProvider;
@@ -36,6 +36,6 @@ public final class UserInfoConfigModule_ProvidePackageNameMd5Factory implements 
   }
 
   public static String providePackageNameMd5(UserInfoConfigModule instance, String packageName) {
-    return p_2.f(instance.providePackageNameMd5(packageName));
+    return Preconditions.checkNotNullFromProvides(instance.providePackageNameMd5(packageName));
   }
 }

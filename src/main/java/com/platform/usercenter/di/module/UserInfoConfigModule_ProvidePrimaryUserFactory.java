@@ -2,16 +2,16 @@ package com.platform.usercenter.di.module;
 
 import android.content.Context;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the "primary_user" flag as a Boolean.
  */
-@e_2
-public final class UserInfoConfigModule_ProvidePrimaryUserFactory implements h<Boolean> {
+@DaggerGenerated
+public final class UserInfoConfigModule_ProvidePrimaryUserFactory implements Factory<Boolean> {
   private final UserInfoConfigModule module;
 
   private final Provider<Context> contextProvider;

@@ -3,17 +3,17 @@ package com.platform.usercenter.di.module;
 import android.content.Context;
 import android.net.Uri;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
-import dagger.internal.p_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the "save_photo_dir" Uri, which names the file images/new.jpg.
  */
-@e_2
-public final class UserInfoConfigModule_ProvideSavePhotoDirFactory implements h<Uri> {
+@DaggerGenerated
+public final class UserInfoConfigModule_ProvideSavePhotoDirFactory implements Factory<Uri> {
   private final UserInfoConfigModule module;
 
   private final Provider<Context> contextProvider;
@@ -39,6 +39,6 @@ public final class UserInfoConfigModule_ProvideSavePhotoDirFactory implements h<
   }
 
   public static Uri provideSavePhotoDir(UserInfoConfigModule instance, Context context) {
-    return p_2.f(instance.provideSavePhotoDir(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideSavePhotoDir(context));
   }
 }

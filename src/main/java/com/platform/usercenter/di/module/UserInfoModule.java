@@ -23,9 +23,9 @@ import com.platform.usercenter.ui.modifypwd.ModifyPwdActivity;
 import com.platform.usercenter.ui.modifypwd.ModifyPwdFragment;
 import com.platform.usercenter.ui.modifypwd.ModifySuccessFragment;
 
-import dagger.android.e_2;
+import dagger.android.ContributesAndroidInjector;
 
-import m4.h;
+import dagger.Module;
 
 /**
  * Lists the screens and the provider that get injection setup. The repository and view-model
@@ -33,75 +33,75 @@ import m4.h;
  * the method name with its first letter capitalised, such as
  * UserInfoModule_FeedBackFragmentInject. Renaming a method therefore renames that class.
  */
-@h(includes = {UserInfoRepositoryModule.class, UserInfoViewModelModule.class})
+@Module(includes = {UserInfoRepositoryModule.class, UserInfoViewModelModule.class})
 public abstract class UserInfoModule {
 
-    @e_2
+    @ContributesAndroidInjector
     abstract SettingUserInfoFragment settingUserInfoFragmentInject();
 
-    @e_2
+    @ContributesAndroidInjector
     abstract SettingUserInfoEntranceFragment settingUserInfoEntranceFragmentInject();
 
-    @e_2
+    @ContributesAndroidInjector
     abstract UnbindFragment unbindFragmentInject();
 
     // The declared type is UserSettingBodyFragment, although the method name says guide body.
-    @e_2
+    @ContributesAndroidInjector
     abstract UserSettingBodyFragment userGuideBodyFragmentInject();
 
-    @e_2
+    @ContributesAndroidInjector
     abstract UserSettingGuideActivity userSettingGuideActivityInject();
 
-    @e_2
+    @ContributesAndroidInjector
     abstract SelectPictureFragment SelectPictureFragmentInject();
 
     // UserInfoProvider comes from the base package, not from the dialog or ui packages.
-    @e_2
+    @ContributesAndroidInjector
     abstract UserInfoProvider userInfoProvider();
 
-    @e_2
+    @ContributesAndroidInjector
     abstract UserSettingFragment userSettingFragmentInject();
 
-    @e_2
+    @ContributesAndroidInjector
     abstract ModifySuccessFragment modifySuccessFragmentInject();
 
-    @e_2
+    @ContributesAndroidInjector
     abstract SecurityCenterFragment securityCenterFragmentInject();
 
-    @e_2
+    @ContributesAndroidInjector
     abstract ModifyPwdFragment modifyPwdFragmentInject();
 
-    @e_2
+    @ContributesAndroidInjector
     abstract FeedBackFragment feedBackFragmentInject();
 
-    @e_2
+    @ContributesAndroidInjector
     abstract ModifyNickNameFragment modifyNickNameFragmentInject();
 
-    @e_2
+    @ContributesAndroidInjector
     abstract ModifyFullNameFragment modifyFullNameFragmentInject();
 
-    @e_2
+    @ContributesAndroidInjector
     abstract SelectDateFragment selectDateFragmentInject();
 
-    @e_2
+    @ContributesAndroidInjector
     abstract SelectGenderFragment selectGenderFragmentInject();
 
-    @e_2
+    @ContributesAndroidInjector
     abstract SettingUserInfoContainerFragment settingUserInfoContainerFragmentInject();
 
-    @e_2
+    @ContributesAndroidInjector
     abstract DispatchActionFragment dispatchActionFragmentInject();
 
-    @e_2
+    @ContributesAndroidInjector
     abstract ModifyPwdActivity injectModifyPwdActivity();
 
     // The companion class for this method is UserInfoModule_InjectModifyNameActivity.
-    @e_2
+    @ContributesAndroidInjector
     abstract ModifyNameActivity injectModifyNameActivity();
 
-    @e_2
+    @ContributesAndroidInjector
     abstract SelectPictureActivity selectPictureActivityInject();
 
-    @e_2
+    @ContributesAndroidInjector
     abstract OmojiContainerActivity injectOmojiContainerActivity();
 }

@@ -2,16 +2,19 @@ package com.platform.usercenter.di.module;
 
 import com.platform.usercenter.ui.empty.DispatchActionFragment;
 
-import m4.h;
-import m4.k;
+import dagger.Binds;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.Module;
+import dagger.Subcomponent;
 
-import p4.d_2;
+import dagger.multibindings.IntoMap;
 
 /**
  * Pairs DispatchActionFragment with the subcomponent declared below. The private constructor means
  * this holder is never instantiated.
  */
-@h(subcomponents = UserInfoModule_DispatchActionFragmentInject.DispatchActionFragmentSubcomponent.class)
+@Module(subcomponents = UserInfoModule_DispatchActionFragmentInject.DispatchActionFragmentSubcomponent.class)
 public abstract class UserInfoModule_DispatchActionFragmentInject {
   private UserInfoModule_DispatchActionFragmentInject() {}
 
@@ -19,14 +22,14 @@ public abstract class UserInfoModule_DispatchActionFragmentInject {
    * The class in the annotation and the type argument of the subcomponent both name
    * DispatchActionFragment and must change together.
    */
-  @m4.a_2
-  @p4.a_2(DispatchActionFragment.class)
-  @d_2
-  abstract dagger.android.d_2.b_2<?> bindAndroidInjectorFactory(DispatchActionFragmentSubcomponent.Factory builder);
+  @Binds
+  @ClassKey(DispatchActionFragment.class)
+  @IntoMap
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(DispatchActionFragmentSubcomponent.Factory builder);
 
-  @k
-  public interface DispatchActionFragmentSubcomponent extends dagger.android.d_2<DispatchActionFragment> {
-    @k.b_2
-    interface Factory extends dagger.android.d_2.b_2<DispatchActionFragment> {}
+  @Subcomponent
+  public interface DispatchActionFragmentSubcomponent extends AndroidInjector<DispatchActionFragment> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<DispatchActionFragment> {}
   }
 }

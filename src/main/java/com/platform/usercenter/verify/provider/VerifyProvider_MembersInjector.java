@@ -2,20 +2,20 @@ package com.platform.usercenter.verify.provider;
 
 import com.platform.usercenter.verify.repository.IVerifyRepository;
 
-import dagger.internal.e_2;
-import dagger.internal.j;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Named;
 import javax.inject.Provider;
 
-import m4.g;
+import dagger.MembersInjector;
 
 /**
  * Sets VerifyProvider's injected fields after the object exists. The fields are assigned directly,
  * so they must stay non-private.
  */
-@e_2
-public final class VerifyProvider_MembersInjector implements g<VerifyProvider> {
+@DaggerGenerated
+public final class VerifyProvider_MembersInjector implements MembersInjector<VerifyProvider> {
   private final Provider<IVerifyRepository> mVerifyRepositoryProvider;
 
   private final Provider<Integer> widthProvider;
@@ -29,25 +29,25 @@ public final class VerifyProvider_MembersInjector implements g<VerifyProvider> {
     this.heightProvider = heightProvider;
   }
 
-  public static g<VerifyProvider> create(
+  public static MembersInjector<VerifyProvider> create(
       Provider<IVerifyRepository> mVerifyRepositoryProvider, Provider<Integer> widthProvider,
       Provider<Integer> heightProvider) {
     return new VerifyProvider_MembersInjector(mVerifyRepositoryProvider, widthProvider, heightProvider);
   }
 
-  @j("com.platform.usercenter.verify.provider.VerifyProvider.mVerifyRepository")
+  @InjectedFieldSignature("com.platform.usercenter.verify.provider.VerifyProvider.mVerifyRepository")
   public static void injectMVerifyRepository(VerifyProvider instance,
       IVerifyRepository mVerifyRepository) {
     instance.mVerifyRepository = mVerifyRepository;
   }
 
-  @j("com.platform.usercenter.verify.provider.VerifyProvider.width")
+  @InjectedFieldSignature("com.platform.usercenter.verify.provider.VerifyProvider.width")
   @Named("width")
   public static void injectWidth(VerifyProvider instance, int width) {
     instance.width = width;
   }
 
-  @j("com.platform.usercenter.verify.provider.VerifyProvider.height")
+  @InjectedFieldSignature("com.platform.usercenter.verify.provider.VerifyProvider.height")
   @Named("height")
   public static void injectHeight(VerifyProvider instance, int height) {
     instance.height = height;

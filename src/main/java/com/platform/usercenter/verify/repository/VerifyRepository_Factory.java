@@ -2,8 +2,8 @@ package com.platform.usercenter.verify.repository;
 
 import com.platform.usercenter.verify.repository.remote.RemoteVerifyDataSource;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,8 +11,8 @@ import javax.inject.Provider;
  * Every get() builds a new VerifyRepository and pulls the remote data source from its provider at
  * that moment. Whether instances are shared depends only on that provider's scope.
  */
-@e_2
-public final class VerifyRepository_Factory implements h<VerifyRepository> {
+@DaggerGenerated
+public final class VerifyRepository_Factory implements Factory<VerifyRepository> {
   private final Provider<RemoteVerifyDataSource> mRemoteProvider;
 
   public VerifyRepository_Factory(Provider<RemoteVerifyDataSource> mRemoteProvider) {

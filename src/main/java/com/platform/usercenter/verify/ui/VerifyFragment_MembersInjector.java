@@ -2,20 +2,20 @@ package com.platform.usercenter.verify.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.internal.e_2;
-import dagger.internal.j;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Named;
 import javax.inject.Provider;
 
-import m4.g;
+import dagger.MembersInjector;
 
 /**
  * Injects the view-model factory plus the two Integer values qualified as "width" and "height".
  * All three fields are assigned directly, so they must stay non-private.
  */
-@e_2
-public final class VerifyFragment_MembersInjector implements g<VerifyFragment> {
+@DaggerGenerated
+public final class VerifyFragment_MembersInjector implements MembersInjector<VerifyFragment> {
   private final Provider<ViewModelProvider.Factory> mFactoryProvider;
 
   private final Provider<Integer> widthProvider;
@@ -29,24 +29,24 @@ public final class VerifyFragment_MembersInjector implements g<VerifyFragment> {
     this.heightProvider = heightProvider;
   }
 
-  public static g<VerifyFragment> create(
+  public static MembersInjector<VerifyFragment> create(
       Provider<ViewModelProvider.Factory> mFactoryProvider, Provider<Integer> widthProvider,
       Provider<Integer> heightProvider) {
     return new VerifyFragment_MembersInjector(mFactoryProvider, widthProvider, heightProvider);
   }
 
-  @j("com.platform.usercenter.verify.ui.VerifyFragment.mFactory")
+  @InjectedFieldSignature("com.platform.usercenter.verify.ui.VerifyFragment.mFactory")
   public static void injectMFactory(VerifyFragment instance, ViewModelProvider.Factory mFactory) {
     instance.mFactory = mFactory;
   }
 
-  @j("com.platform.usercenter.verify.ui.VerifyFragment.width")
+  @InjectedFieldSignature("com.platform.usercenter.verify.ui.VerifyFragment.width")
   @Named("width")
   public static void injectWidth(VerifyFragment instance, int width) {
     instance.width = width;
   }
 
-  @j("com.platform.usercenter.verify.ui.VerifyFragment.height")
+  @InjectedFieldSignature("com.platform.usercenter.verify.ui.VerifyFragment.height")
   @Named("height")
   public static void injectHeight(VerifyFragment instance, int height) {
     instance.height = height;

@@ -2,31 +2,31 @@ package com.platform.usercenter.verify.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.internal.e_2;
-import dagger.internal.j;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import m4.g;
+import dagger.MembersInjector;
 
 /**
  * Only the view-model factory is injected here. The mFactory field is assigned directly, so it
  * must stay non-private.
  */
-@e_2
-public final class VerifyMainActivity_MembersInjector implements g<VerifyMainActivity> {
+@DaggerGenerated
+public final class VerifyMainActivity_MembersInjector implements MembersInjector<VerifyMainActivity> {
   private final Provider<ViewModelProvider.Factory> mFactoryProvider;
 
   public VerifyMainActivity_MembersInjector(Provider<ViewModelProvider.Factory> mFactoryProvider) {
     this.mFactoryProvider = mFactoryProvider;
   }
 
-  public static g<VerifyMainActivity> create(
+  public static MembersInjector<VerifyMainActivity> create(
       Provider<ViewModelProvider.Factory> mFactoryProvider) {
     return new VerifyMainActivity_MembersInjector(mFactoryProvider);
   }
 
-  @j("com.platform.usercenter.verify.ui.VerifyMainActivity.mFactory")
+  @InjectedFieldSignature("com.platform.usercenter.verify.ui.VerifyMainActivity.mFactory")
   public static void injectMFactory(VerifyMainActivity instance,
       ViewModelProvider.Factory mFactory) {
     instance.mFactory = mFactory;

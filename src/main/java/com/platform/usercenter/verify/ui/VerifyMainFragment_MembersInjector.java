@@ -2,31 +2,31 @@ package com.platform.usercenter.verify.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.internal.e_2;
-import dagger.internal.j;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import m4.g;
+import dagger.MembersInjector;
 
 /**
  * Only the view-model factory is injected here. The mFactory field is assigned directly, so it
  * must stay non-private.
  */
-@e_2
-public final class VerifyMainFragment_MembersInjector implements g<VerifyMainFragment> {
+@DaggerGenerated
+public final class VerifyMainFragment_MembersInjector implements MembersInjector<VerifyMainFragment> {
   private final Provider<ViewModelProvider.Factory> mFactoryProvider;
 
   public VerifyMainFragment_MembersInjector(Provider<ViewModelProvider.Factory> mFactoryProvider) {
     this.mFactoryProvider = mFactoryProvider;
   }
 
-  public static g<VerifyMainFragment> create(
+  public static MembersInjector<VerifyMainFragment> create(
       Provider<ViewModelProvider.Factory> mFactoryProvider) {
     return new VerifyMainFragment_MembersInjector(mFactoryProvider);
   }
 
-  @j("com.platform.usercenter.verify.ui.VerifyMainFragment.mFactory")
+  @InjectedFieldSignature("com.platform.usercenter.verify.ui.VerifyMainFragment.mFactory")
   public static void injectMFactory(VerifyMainFragment instance, ViewModelProvider.Factory mFactory) {
     instance.mFactory = mFactory;
   }

@@ -2,31 +2,31 @@ package com.platform.usercenter.verify.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.internal.e_2;
-import dagger.internal.j;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import m4.g;
+import dagger.MembersInjector;
 
 /**
  * Only the view-model factory is injected here. The mFactory field is assigned directly, so it
  * must stay non-private, like the other fragment injectors.
  */
-@e_2
-public final class VerifySuccessFragment_MembersInjector implements g<VerifySuccessFragment> {
+@DaggerGenerated
+public final class VerifySuccessFragment_MembersInjector implements MembersInjector<VerifySuccessFragment> {
   private final Provider<ViewModelProvider.Factory> mFactoryProvider;
 
   public VerifySuccessFragment_MembersInjector(Provider<ViewModelProvider.Factory> mFactoryProvider) {
     this.mFactoryProvider = mFactoryProvider;
   }
 
-  public static g<VerifySuccessFragment> create(
+  public static MembersInjector<VerifySuccessFragment> create(
       Provider<ViewModelProvider.Factory> mFactoryProvider) {
     return new VerifySuccessFragment_MembersInjector(mFactoryProvider);
   }
 
-  @j("com.platform.usercenter.verify.ui.VerifySuccessFragment.mFactory")
+  @InjectedFieldSignature("com.platform.usercenter.verify.ui.VerifySuccessFragment.mFactory")
   public static void injectMFactory(VerifySuccessFragment instance,
       ViewModelProvider.Factory mFactory) {
     instance.mFactory = mFactory;

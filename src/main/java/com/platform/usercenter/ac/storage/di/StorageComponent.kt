@@ -6,7 +6,7 @@ import com.platform.usercenter.ac.storage.repository.IStorageRepository
 
 import javax.inject.Named
 
-import m4.d_2 as Component
+import dagger.Component
 
 @StorageScope
 @Component(

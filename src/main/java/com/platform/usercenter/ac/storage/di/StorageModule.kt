@@ -15,8 +15,8 @@ import com.platform.usercenter.basic.core.mvvm.AppExecutors
 
 import javax.inject.Named
 
-import m4.h as Module
-import m4.i as Provides
+import dagger.Module
+import dagger.Provides
 
 /**
  * Every binding here is annotated StorageScope. Both DAOs come from UserCenterDataBase.getDataBase

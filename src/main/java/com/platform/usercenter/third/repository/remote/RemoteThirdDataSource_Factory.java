@@ -2,13 +2,13 @@ package com.platform.usercenter.third.repository.remote;
 
 import com.platform.usercenter.api.ThirdApiService;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-@e_2
-public final class RemoteThirdDataSource_Factory implements h<RemoteThirdDataSource> {
+@DaggerGenerated
+public final class RemoteThirdDataSource_Factory implements Factory<RemoteThirdDataSource> {
   private final Provider<ThirdApiService> apiProvider;
 
   public RemoteThirdDataSource_Factory(Provider<ThirdApiService> apiProvider) {

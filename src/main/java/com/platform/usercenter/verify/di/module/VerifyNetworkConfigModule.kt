@@ -43,7 +43,7 @@ class VerifyNetworkConfigModule {
     @Provides
     @Singleton
     fun provideHostnameVerifier(): HostnameVerifier {
-        return OkHostnameVerifier // 使用内置hostnameverify
+        return OkHostnameVerifier.INSTANCE // 使用内置hostnameverify
     }
 
     /**

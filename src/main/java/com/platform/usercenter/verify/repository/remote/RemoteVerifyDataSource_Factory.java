@@ -2,8 +2,8 @@ package com.platform.usercenter.verify.repository.remote;
 
 import com.platform.usercenter.verify.api.VerifyApi;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,8 +11,8 @@ import javax.inject.Provider;
  * Every get() creates a new RemoteVerifyDataSource around whatever VerifyApi the provider returns
  * at that call.
  */
-@e_2
-public final class RemoteVerifyDataSource_Factory implements h<RemoteVerifyDataSource> {
+@DaggerGenerated
+public final class RemoteVerifyDataSource_Factory implements Factory<RemoteVerifyDataSource> {
   private final Provider<VerifyApi> apiProvider;
 
   public RemoteVerifyDataSource_Factory(Provider<VerifyApi> apiProvider) {

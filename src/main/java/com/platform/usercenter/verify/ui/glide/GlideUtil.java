@@ -14,18 +14,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.b0_2;
-import com.bumptech.glide.load.resource.bitmap.l;
-import com.bumptech.glide.request.g;
-import com.bumptech.glide.request.h;
-import com.bumptech.glide.request.target.n;
-import com.bumptech.glide.request.target.p_2;
-import com.bumptech.glide.request.transition.f;
-import com.bumptech.glide.signature.e_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.signature.ObjectKey;
 import com.platform.usercenter.tools.log.UCLogUtil;
 import com.platform.usercenter.tools.ui.DisplayUtil;
 
@@ -37,18 +39,18 @@ public class GlideUtil implements IGlide {
      * or placeholder image. Type 3 takes its placeholder from defaultDrawable and ignores
      * defaultId, and type 4 sets only the error image.
      */
-    private h getOptions(int loadViewType, int errorId, int defaultId, Drawable errorDrawable, Drawable defaultDrawable){
-        h options = new h();
+    private RequestOptions getOptions(int loadViewType, int errorId, int defaultId, Drawable errorDrawable, Drawable defaultDrawable){
+        RequestOptions options = new RequestOptions();
         if(loadViewType == 1){
-            options = h.errorOf(errorId).placeholder(defaultId);
+            options = RequestOptions.errorOf(errorId).placeholder(defaultId);
         }else if(loadViewType == 2){
-            options = h.circleCropTransform().error(errorId).placeholder(defaultId);
+            options = RequestOptions.circleCropTransform().error(errorId).placeholder(defaultId);
         }else if(loadViewType == 3){
-            options = h.placeholderOf(defaultDrawable).error(errorId).diskCacheStrategy(com.bumptech.glide.load.engine.h.a).skipMemoryCache(false).dontAnimate();
+            options = RequestOptions.placeholderOf(defaultDrawable).error(errorId).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).dontAnimate();
         }else if(loadViewType == 4){
-            options = h.errorOf(errorId);
+            options = RequestOptions.errorOf(errorId);
         }else if(loadViewType == 5){
-            options = h.centerInsideTransform().error(errorId).placeholder(defaultId);
+            options = RequestOptions.centerInsideTransform().error(errorId).placeholder(defaultId);
         }
         return options;
     }
@@ -80,15 +82,15 @@ public class GlideUtil implements IGlide {
             if(roundType == 24){
                 roundType ++;
             }
-            com.bumptech.glide.request.a_2 options = h.errorOf(errorId);
-            // Zero applies a single transform. Any other value also adds a b0_2 built from
+            BaseRequestOptions options = RequestOptions.errorOf(errorId);
+            // Zero applies a single transform. Any other value also adds a RoundedCorners built from
             // roundType.
             if (roundType == 0) {
-                options.transforms(new l());
-                c_2.F(view.getContext()).load(url).apply(options).into(view);
+                options.transforms(new CenterCrop());
+                Glide.with(view.getContext()).load(url).apply(options).into(view);
             } else {
-                options.transforms(new l(), new b0_2(roundType));
-                c_2.F(view.getContext()).load(url).apply(options)
+                options.transforms(new CenterCrop(), new RoundedCorners(roundType));
+                Glide.with(view.getContext()).load(url).apply(options)
                         .into(view);
             }
         }
@@ -101,14 +103,14 @@ public class GlideUtil implements IGlide {
         if (isValidContextForGlide(context)) {
             // submit() runs the load without a target view, so the bitmap reaches the caller only
             // through the callback.
-            c_2.F(context).asBitmap().load(url).addListener(new g<Bitmap>() {
+            Glide.with(context).asBitmap().load(url).addListener(new RequestListener<Bitmap>() {
                 @Override
-                public boolean onLoadFailed(@Nullable GlideException e, Object model, p_2<Bitmap> target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                     return callback.onLoadFailed(e);
                 }
 
                 @Override
-                public boolean onResourceReady(Bitmap resource, Object model, p_2<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                     return callback.onResourceReady(resource);
                 }
             }).submit();
@@ -117,11 +119,11 @@ public class GlideUtil implements IGlide {
 
     @Override
     public void loadRoundView(Context context, String url, ImageView view, int errorId, int radius, boolean leftTop, boolean rightTop, boolean rightBottom, boolean leftBottom) {
-        ((j) c_2.F(context).load(url).apply(h.errorOf(errorId)).transform(new GlideRoundTransform(radius, leftTop, rightTop, rightBottom, leftBottom))).into(view);
+        ((RequestBuilder) Glide.with(context).load(url).apply(RequestOptions.errorOf(errorId)).transform(new GlideRoundTransform(radius, leftTop, rightTop, rightBottom, leftBottom))).into(view);
     }
     @Override
     public void loadView(Activity activity, String url, int errorId, int defaultId, ImageView view, int loadViewType) {
-        c_2.D(activity).load(url).apply(getOptions(loadViewType, errorId, defaultId, null, null)).into(view);
+        Glide.with(activity).load(url).apply(getOptions(loadViewType, errorId, defaultId, null, null)).into(view);
     }
 
     /**
@@ -129,97 +131,97 @@ public class GlideUtil implements IGlide {
      */
     @Override
     public void loadView(Activity activity, String url, int errorId, int defaultId, ImageView view) {
-        c_2.D(activity).load(url).apply(getOptions(2, errorId, defaultId, null, null)).into(view);
+        Glide.with(activity).load(url).apply(getOptions(2, errorId, defaultId, null, null)).into(view);
     }
 
     @Override
-    public void loadViewOverride(Context context, String url, ImageView view, int defaultWidth, int defaultHeight, g requestListener) {
-        ((j) c_2.F(context).load(url).override(defaultWidth, defaultHeight)).listener(requestListener).into(view);
+    public void loadViewOverride(Context context, String url, ImageView view, int defaultWidth, int defaultHeight, RequestListener requestListener) {
+        ((RequestBuilder) Glide.with(context).load(url).override(defaultWidth, defaultHeight)).listener(requestListener).into(view);
     }
 
     @Override
     public void pause(Context context) {
-        c_2.F(context).pauseRequests();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
     public void resume(Context context) {
-        c_2.F(context).resumeRequests();
+        Glide.with(context).resumeRequests();
     }
 
     @SuppressLint("CheckResult")
     @Override
     public <T> void setCircularImage(ImageView view, T resource, boolean circular, int roundingRadius, int defaultId, boolean skipCache) {
-        com.bumptech.glide.request.a_2<h> options;
+        BaseRequestOptions<RequestOptions> options;
         // A null resource only logs and returns, leaving the view unchanged.
         if(resource == null){
             UCLogUtil.d("setCircularImage resource is null");
             return;
         }
-        h options2 =  new h();
+        RequestOptions options2 =  new RequestOptions();
         options = options2;
         // A defaultId of 0 means no error or placeholder image is set.
         if (defaultId != 0) {
             options2.error(defaultId).placeholder(defaultId);
         }
-        options.diskCacheStrategy(com.bumptech.glide.load.engine.h.a);
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
         // The current time goes into signature(), so calls made in different milliseconds carry
         // differing signatures.
         if (skipCache) {
-            options.signature(new e_2(System.currentTimeMillis()));
+            options.signature(new ObjectKey(System.currentTimeMillis()));
         }
         if (circular) {
             // Integer.MAX_VALUE selects circleCropTransform. Any other radius applies the
             // transform pair built with that radius.
             if (roundingRadius != Integer.MAX_VALUE) {
-                ((j) ((j) c_2.F(view.getContext()).load(resource).apply(options)
-                        .apply(new h().transforms(new l(), new b0_2(roundingRadius)))
+                ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).load(resource).apply(options)
+                        .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(roundingRadius)))
                         .dontAnimate()))
                         .into(view);
             } else {
-                ((j) ((j) c_2.F(view.getContext()).load(resource).apply(options)
-                        .apply(h.circleCropTransform())
+                ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).load(resource).apply(options)
+                        .apply(RequestOptions.circleCropTransform())
                         .dontAnimate())) //取消动画
                         .into(view);
             }
         } else {
             // This branch uses none of the options built above, so defaultId, the disk cache
             // strategy and skipCache have no effect here.
-            c_2.F(view.getContext()).load(resource).into(view);
+            Glide.with(view.getContext()).load(resource).into(view);
 
         }
     }
 
     @Override
     public void loadView(Context context, String url, int errorId, int defaultId, ImageView view) {
-        c_2.F(context).load(url).apply(getOptions(1, errorId, defaultId, null, null)).into(view);
+        Glide.with(context).load(url).apply(getOptions(1, errorId, defaultId, null, null)).into(view);
     }
 
     @Override
     public void loadView(Context context, String url,int errorId, int defaultId, ImageView view, int loadViewType) {
-        c_2.F(context).load(url).apply(getOptions(loadViewType, errorId, defaultId, null, null)).into(view);
+        Glide.with(context).load(url).apply(getOptions(loadViewType, errorId, defaultId, null, null)).into(view);
     }
 
     @Override
     public void loadView(Context context, String url, int errorId, Drawable defaultDrawable, ImageView view) {
-        c_2.F(context).load(url).apply(getOptions(3, errorId, 0, null, defaultDrawable)).into(view);
+        Glide.with(context).load(url).apply(getOptions(3, errorId, 0, null, defaultDrawable)).into(view);
     }
 
     @Override
     public void loadView(Context context, String url, int errorId, ImageView view) {
-        c_2.F(context).load(url).apply(getOptions(4, errorId, 0, null, null)).into(view);
+        Glide.with(context).load(url).apply(getOptions(4, errorId, 0, null, null)).into(view);
     }
 
     @Override
     public void loadView(Context context, String url, ImageView view) {
-        c_2.F(context).load(url).into(view);
+        Glide.with(context).load(url).into(view);
     }
 
     @Override
     public void loadView(Context context, String url, final TextView textView) {
-        c_2.F(context).asDrawable().load(url).into(new n<Drawable>() {
+        Glide.with(context).asDrawable().load(url).into(new SimpleTarget<Drawable>() {
             @Override
-            public void onResourceReady(@NonNull Drawable resource, @Nullable f<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 // Shifts the drawable down by 1dp but keeps its intrinsic size. For example, with
                 // top 3px and height 40, the bounds run from 3 to 43.
                 int top = DisplayUtil.getDp(context, 1.0F);

@@ -3,8 +3,8 @@ package com.platform.usercenter.sdk.verifysystembasic.di.module;
 import com.platform.usercenter.basic.core.mvvm.ProtocolHelper;
 import com.platform.usercenter.sdk.verifysystembasic.di.scope.ActivityScope;
 
-import h7.h;
-import h7.i;
+import dagger.Module;
+import dagger.Provides;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * mvvm架构协议工具类注解
  *
  */
-@h
+@Module
 public final class HelperModule {
     /**
      * Creates a fresh ProtocolHelper on every call; any sharing comes from the ActivityScope
@@ -20,7 +20,7 @@ public final class HelperModule {
      */
     @ActivityScope
     @NotNull
-    @i
+    @Provides
     public final ProtocolHelper provideProtocolHelper() {
         return new ProtocolHelper();
     }

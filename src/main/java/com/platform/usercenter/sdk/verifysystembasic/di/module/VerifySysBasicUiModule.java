@@ -8,9 +8,9 @@ import com.platform.usercenter.sdk.verifysystembasic.ui.VerifySystemBasicMainAct
 import com.platform.usercenter.sdk.verifysystembasic.webview.executor.GetCaptchaExecutor;
 import com.platform.usercenter.sdk.verifysystembasic.webview.executor.SelectCountryH5ContainerFragment;
 
-import dagger.android.e_2;
+import dagger.android.ContributesAndroidInjector;
 
-import h7.h;
+import dagger.Module;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * 页面注入模块
  *
  */
-@h
+@Module
 public abstract class VerifySysBasicUiModule {
 
     /**
@@ -33,40 +33,40 @@ public abstract class VerifySysBasicUiModule {
      * renaming a method, including the capitalised SelectCountryH5ContainerFragment one, means
      * renaming that class too.
      */
-    @e_2
+    @ContributesAndroidInjector
     @Nullable
     public abstract VerifySystemBasicMainActivity verifySystemBasicMainActivity();
 
-    @e_2
+    @ContributesAndroidInjector
     @Nullable
     public abstract VerifySysMainFragment verifySysMainFragmentInject();
 
-    @e_2
+    @ContributesAndroidInjector
     @Nullable
     public abstract VerifySysCheckEnvFragment verifySysCheckEnvFragmentInject();
 
     /**
      * 青少年模式
      */
-    @e_2
+    @ContributesAndroidInjector
     @Nullable
     public abstract TeenageAuthActivity teenageAuthActivity();
 
-    @e_2
+    @ContributesAndroidInjector
     @Nullable
     public abstract TeenageFragment teenageFragment();
 
     /**
      * 选择国家
      */
-    @e_2
+    @ContributesAndroidInjector
     @Nullable
     public abstract SelectCountryH5ContainerFragment SelectCountryH5ContainerFragment();
 
     /**
      * 获取验证码
      */
-    @e_2
+    @ContributesAndroidInjector
     @Nullable
     public abstract GetCaptchaExecutor getCaptchaHtmlExecutor();
 

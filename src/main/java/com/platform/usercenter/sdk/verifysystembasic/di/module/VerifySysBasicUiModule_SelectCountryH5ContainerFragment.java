@@ -2,16 +2,19 @@ package com.platform.usercenter.sdk.verifysystembasic.di.module;
 
 import com.platform.usercenter.sdk.verifysystembasic.webview.executor.SelectCountryH5ContainerFragment;
 
-import h7.h;
-import h7.k;
+import dagger.Binds;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.Module;
+import dagger.Subcomponent;
 
-import k7.d_2;
+import dagger.multibindings.IntoMap;
 
 /**
  * The nested SelectCountryH5ContainerFragmentSubcomponent is listed here so its Factory can be
  * taken by bindAndroidInjectorFactory below.
  */
-@h(
+@Module(
     subcomponents =
         VerifySysBasicUiModule_SelectCountryH5ContainerFragment.SelectCountryH5ContainerFragmentSubcomponent.class
 )
@@ -22,16 +25,16 @@ public abstract class VerifySysBasicUiModule_SelectCountryH5ContainerFragment {
    * Returns the Factory as the wider b_2<?>; this compiles because Factory extends
    * b_2<SelectCountryH5ContainerFragment>, and the key names that same class.
    */
-  @h7.a_2
-  @d_2
-  @k7.a_2(SelectCountryH5ContainerFragment.class)
-  abstract dagger.android.d_2.b_2<?> bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(SelectCountryH5ContainerFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       SelectCountryH5ContainerFragmentSubcomponent.Factory builder);
 
-  @k
+  @Subcomponent
   public interface SelectCountryH5ContainerFragmentSubcomponent
-      extends dagger.android.d_2<SelectCountryH5ContainerFragment> {
-    @k.b_2
-    interface Factory extends dagger.android.d_2.b_2<SelectCountryH5ContainerFragment> {}
+      extends AndroidInjector<SelectCountryH5ContainerFragment> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<SelectCountryH5ContainerFragment> {}
   }
 }

@@ -2,16 +2,19 @@ package com.platform.usercenter.sdk.verifysystembasic.di.module;
 
 import com.platform.usercenter.sdk.verifysystembasic.ui.TeenageAuthActivity;
 
-import h7.h;
-import h7.k;
+import dagger.Binds;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.Module;
+import dagger.Subcomponent;
 
-import k7.d_2;
+import dagger.multibindings.IntoMap;
 
 /**
  * Lists the subcomponent whose Factory the method below takes; both must point at
  * TeenageAuthActivitySubcomponent.
  */
-@h(
+@Module(
     subcomponents = VerifySysBasicUiModule_TeenageAuthActivity.TeenageAuthActivitySubcomponent.class
 )
 public abstract class VerifySysBasicUiModule_TeenageAuthActivity {
@@ -21,15 +24,15 @@ public abstract class VerifySysBasicUiModule_TeenageAuthActivity {
    * The key, the subcomponent type argument and the Factory type argument all name
    * TeenageAuthActivity and must stay in step.
    */
-  @h7.a_2
-  @d_2
-  @k7.a_2(TeenageAuthActivity.class)
-  abstract dagger.android.d_2.b_2<?> bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(TeenageAuthActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       TeenageAuthActivitySubcomponent.Factory builder);
 
-  @k
-  public interface TeenageAuthActivitySubcomponent extends dagger.android.d_2<TeenageAuthActivity> {
-    @k.b_2
-    interface Factory extends dagger.android.d_2.b_2<TeenageAuthActivity> {}
+  @Subcomponent
+  public interface TeenageAuthActivitySubcomponent extends AndroidInjector<TeenageAuthActivity> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<TeenageAuthActivity> {}
   }
 }

@@ -2,15 +2,18 @@ package com.platform.usercenter.sdk.verifysystembasic.di.module;
 
 import com.platform.usercenter.sdk.verifysystembasic.ui.TeenageFragment;
 
-import h7.h;
-import h7.k;
+import dagger.Binds;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.Module;
+import dagger.Subcomponent;
 
-import k7.d_2;
+import dagger.multibindings.IntoMap;
 
 /**
  * Private constructor; this class only carries declarations and is never instantiated.
  */
-@h(
+@Module(
     subcomponents = VerifySysBasicUiModule_TeenageFragment.TeenageFragmentSubcomponent.class
 )
 public abstract class VerifySysBasicUiModule_TeenageFragment {
@@ -20,15 +23,15 @@ public abstract class VerifySysBasicUiModule_TeenageFragment {
    * Key TeenageFragment.class must match the type argument of TeenageFragmentSubcomponent and of
    * its Factory.
    */
-  @h7.a_2
-  @d_2
-  @k7.a_2(TeenageFragment.class)
-  abstract dagger.android.d_2.b_2<?> bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(TeenageFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       TeenageFragmentSubcomponent.Factory builder);
 
-  @k
-  public interface TeenageFragmentSubcomponent extends dagger.android.d_2<TeenageFragment> {
-    @k.b_2
-    interface Factory extends dagger.android.d_2.b_2<TeenageFragment> {}
+  @Subcomponent
+  public interface TeenageFragmentSubcomponent extends AndroidInjector<TeenageFragment> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<TeenageFragment> {}
   }
 }

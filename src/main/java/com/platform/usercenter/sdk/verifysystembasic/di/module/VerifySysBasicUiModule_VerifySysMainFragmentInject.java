@@ -2,16 +2,19 @@ package com.platform.usercenter.sdk.verifysystembasic.di.module;
 
 import com.platform.usercenter.sdk.verifysystembasic.ui.VerifySysMainFragment;
 
-import h7.h;
-import h7.k;
+import dagger.Binds;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.Module;
+import dagger.Subcomponent;
 
-import k7.d_2;
+import dagger.multibindings.IntoMap;
 
 /**
  * Registers VerifySysMainFragmentSubcomponent, whose nested Factory is the parameter of the method
  * below.
  */
-@h(
+@Module(
     subcomponents = VerifySysBasicUiModule_VerifySysMainFragmentInject.VerifySysMainFragmentSubcomponent.class
 )
 public abstract class VerifySysBasicUiModule_VerifySysMainFragmentInject {
@@ -21,16 +24,16 @@ public abstract class VerifySysBasicUiModule_VerifySysMainFragmentInject {
    * Factory is returned as b_2<?>; the key VerifySysMainFragment.class matches both type
    * arguments.
    */
-  @h7.a_2
-  @d_2
-  @k7.a_2(VerifySysMainFragment.class)
-  abstract dagger.android.d_2.b_2<?> bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(VerifySysMainFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       VerifySysMainFragmentSubcomponent.Factory builder);
 
-  @k
+  @Subcomponent
   public interface VerifySysMainFragmentSubcomponent
-      extends dagger.android.d_2<VerifySysMainFragment> {
-    @k.b_2
-    interface Factory extends dagger.android.d_2.b_2<VerifySysMainFragment> {}
+      extends AndroidInjector<VerifySysMainFragment> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<VerifySysMainFragment> {}
   }
 }

@@ -2,16 +2,19 @@ package com.platform.usercenter.sdk.verifysystembasic.di.module;
 
 import com.platform.usercenter.sdk.verifysystembasic.ui.VerifySystemBasicMainActivity;
 
-import h7.h;
-import h7.k;
+import dagger.Binds;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.Module;
+import dagger.Subcomponent;
 
-import k7.d_2;
+import dagger.multibindings.IntoMap;
 
 /**
  * Lists VerifySystemBasicMainActivitySubcomponent so its Factory can be passed to
  * bindAndroidInjectorFactory.
  */
-@h(
+@Module(
     subcomponents = VerifySysBasicUiModule_VerifySystemBasicMainActivity.VerifySystemBasicMainActivitySubcomponent.class
 )
 public abstract class VerifySysBasicUiModule_VerifySystemBasicMainActivity {
@@ -21,16 +24,16 @@ public abstract class VerifySysBasicUiModule_VerifySystemBasicMainActivity {
    * Key, subcomponent and Factory all name VerifySystemBasicMainActivity; keep them in step when
    * renaming.
    */
-  @h7.a_2
-  @d_2
-  @k7.a_2(VerifySystemBasicMainActivity.class)
-  abstract dagger.android.d_2.b_2<?> bindAndroidInjectorFactory(
+  @Binds
+  @IntoMap
+  @ClassKey(VerifySystemBasicMainActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       VerifySystemBasicMainActivitySubcomponent.Factory builder);
 
-  @k
+  @Subcomponent
   public interface VerifySystemBasicMainActivitySubcomponent
-      extends dagger.android.d_2<VerifySystemBasicMainActivity> {
-    @k.b_2
-    interface Factory extends dagger.android.d_2.b_2<VerifySystemBasicMainActivity> {}
+      extends AndroidInjector<VerifySystemBasicMainActivity> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<VerifySystemBasicMainActivity> {}
   }
 }

@@ -2,16 +2,16 @@ package com.platform.usercenter.sdk.verifysystembasic.di.module;
 
 import com.platform.usercenter.network.NetworkModule;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
-import dagger.internal.p_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 
-@e_2
-public final class VerifySysNetworkModule_ProvideNetworkModuleFactory implements h<NetworkModule.Builder> {
+@DaggerGenerated
+public final class VerifySysNetworkModule_ProvideNetworkModuleFactory implements Factory<NetworkModule.Builder> {
   /**
    * The same module object serves every get(); this class never creates another.
    */
@@ -41,6 +41,6 @@ public final class VerifySysNetworkModule_ProvideNetworkModuleFactory implements
       Interceptor loggingInterceptor) {
     // Static form for callers that already hold a module and an interceptor; the result goes
     // through p_2.f before being returned.
-    return p_2.f(instance.provideNetworkModule(loggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkModule(loggingInterceptor));
   }
 }

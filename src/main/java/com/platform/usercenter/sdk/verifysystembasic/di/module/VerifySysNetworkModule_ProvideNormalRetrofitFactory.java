@@ -2,16 +2,16 @@ package com.platform.usercenter.sdk.verifysystembasic.di.module;
 
 import com.platform.usercenter.network.NetworkModule;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
-import dagger.internal.p_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-@e_2
-public final class VerifySysNetworkModule_ProvideNormalRetrofitFactory implements h<Retrofit> {
+@DaggerGenerated
+public final class VerifySysNetworkModule_ProvideNormalRetrofitFactory implements Factory<Retrofit> {
   /**
    * Held module instance; every Retrofit is produced by calling provideNormalRetrofit on this one
    * object.
@@ -42,6 +42,6 @@ public final class VerifySysNetworkModule_ProvideNormalRetrofitFactory implement
       NetworkModule.Builder builder) {
     // Callers with a builder already in hand can use this static form directly; the result passes
     // through p_2.f.
-    return p_2.f(instance.provideNormalRetrofit(builder));
+    return Preconditions.checkNotNullFromProvides(instance.provideNormalRetrofit(builder));
   }
 }

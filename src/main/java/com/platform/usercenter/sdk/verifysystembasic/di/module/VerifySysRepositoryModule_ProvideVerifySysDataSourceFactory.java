@@ -2,16 +2,16 @@ package com.platform.usercenter.sdk.verifysystembasic.di.module;
 
 import com.platform.usercenter.sdk.verifysystembasic.repository.remote.RemoteVerifySysBasicDataSource;
 
-import dagger.internal.e_2;
-import dagger.internal.h;
-import dagger.internal.p_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-@e_2
-public final class VerifySysRepositoryModule_ProvideVerifySysDataSourceFactory implements h<RemoteVerifySysBasicDataSource> {
+@DaggerGenerated
+public final class VerifySysRepositoryModule_ProvideVerifySysDataSourceFactory implements Factory<RemoteVerifySysBasicDataSource> {
   private final VerifySysRepositoryModule module;
 
   /**
@@ -42,6 +42,6 @@ public final class VerifySysRepositoryModule_ProvideVerifySysDataSourceFactory i
       VerifySysRepositoryModule instance, Retrofit retrofit) {
     // Static variant for callers that already hold a Retrofit; the module result passes through
     // p_2.f before return.
-    return p_2.f(instance.provideVerifySysDataSource(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideVerifySysDataSource(retrofit));
   }
 }

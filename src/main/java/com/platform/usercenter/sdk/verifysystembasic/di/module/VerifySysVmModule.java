@@ -8,14 +8,14 @@ import com.platform.usercenter.sdk.verifysystembasic.viewmodel.SessionViewModel;
 import com.platform.usercenter.sdk.verifysystembasic.viewmodel.VerifySysBasicViewModel;
 import com.platform.usercenter.sdk.verifysystembasic.viewmodel.VerifySysViewModelFactory;
 
-import h7.a_2;
-import h7.h;
+import dagger.Binds;
+import dagger.Module;
 
-import k7.d_2;
+import dagger.multibindings.IntoMap;
 
 import org.jetbrains.annotations.NotNull;
 
-@h
+@Module
 public abstract class VerifySysVmModule {
 
     /**
@@ -23,14 +23,14 @@ public abstract class VerifySysVmModule {
      * different ViewModel type.
      */
     @ViewModelKey(SessionViewModel.class)
-    @a_2
-    @d_2
+    @Binds
+    @IntoMap
     @NotNull
     public abstract ViewModel provideSessionViewModel(@NotNull SessionViewModel sessionViewModel);
 
     @ViewModelKey(VerifySysBasicViewModel.class)
-    @a_2
-    @d_2
+    @Binds
+    @IntoMap
     @NotNull
     public abstract ViewModel provideVerifySysBasicViewModel(@NotNull VerifySysBasicViewModel verifySysBasicViewModel);
 
@@ -39,7 +39,7 @@ public abstract class VerifySysVmModule {
      * ProtocolHelper.
      */
     @ActivityScope
-    @a_2
+    @Binds
     @NotNull
     public abstract ViewModelProvider.Factory buildViewModelFactory(@NotNull VerifySysViewModelFactory factory);
 

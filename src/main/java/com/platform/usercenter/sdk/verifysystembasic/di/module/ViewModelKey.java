@@ -2,7 +2,7 @@ package com.platform.usercenter.sdk.verifysystembasic.di.module;
 
 import androidx.lifecycle.ViewModel;
 
-import h7.f;
+import dagger.MapKey;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -16,7 +16,7 @@ import kotlin.annotation.AnnotationTarget;
  * Retained at runtime and allowed on fields, methods and Kotlin property accessors;
  * VerifySysVmModule puts it on abstract methods.
  */
-@f
+@MapKey
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.METHOD})
 @kotlin.annotation.Retention(AnnotationRetention.RUNTIME)

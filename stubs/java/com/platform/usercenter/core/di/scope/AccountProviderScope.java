@@ -1,0 +1,14 @@
+package com.platform.usercenter.core.di.scope;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import javax.inject.Scope;
+
+/**
+ * Stand-in for the account SDK's AccountProviderScope (outside code that can't be had): only what this
+ * app's files use of it.
+ */
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface AccountProviderScope {
+}

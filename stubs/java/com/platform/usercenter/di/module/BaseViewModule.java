@@ -1,0 +1,8 @@
+package com.platform.usercenter.di.module;
+
+/**
+ * Stand-in for the account SDK's BaseViewModule (outside code that can't be had): only what this
+ * app's files use of it.
+ */
+public class BaseViewModule {
+}

@@ -1,0 +1,14 @@
+package com.platform.usercenter.di.scope;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import javax.inject.Qualifier;
+
+/**
+ * Stand-in for the account SDK's UserInfoFormDataRetrofit (outside code that can't be had): only what this
+ * app's files use of it.
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface UserInfoFormDataRetrofit {
+}

@@ -1,0 +1,8 @@
+package com.platform.usercenter.repository;
+
+/**
+ * Stand-in for the account SDK's SettingUserInfoRepository (outside code that can't be had): only what this
+ * app's files use of it.
+ */
+public class SettingUserInfoRepository implements ISettingUserInfoRepository {
+}

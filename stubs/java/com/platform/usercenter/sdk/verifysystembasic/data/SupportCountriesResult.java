@@ -1,0 +1,8 @@
+package com.platform.usercenter.sdk.verifysystembasic.data;
+
+/**
+ * Stand-in for the account SDK's SupportCountriesResult (outside code that can't be had): only what this
+ * app's files use of it.
+ */
+public class SupportCountriesResult {
+}

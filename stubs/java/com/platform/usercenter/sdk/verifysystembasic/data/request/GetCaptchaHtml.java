@@ -1,0 +1,13 @@
+package com.platform.usercenter.sdk.verifysystembasic.data.request;
+
+/**
+ * Stand-in for the account SDK's GetCaptchaHtml (outside code that can't be had): only what this
+ * app's files use of it.
+ */
+public class GetCaptchaHtml {
+    public static class Request {
+    }
+
+    public static class Result {
+    }
+}

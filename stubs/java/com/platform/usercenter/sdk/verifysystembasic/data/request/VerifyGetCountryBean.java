@@ -1,0 +1,10 @@
+package com.platform.usercenter.sdk.verifysystembasic.data.request;
+
+/**
+ * Stand-in for the account SDK's VerifyGetCountryBean (outside code that can't be had): only what this
+ * app's files use of it.
+ */
+public class VerifyGetCountryBean {
+    public static class Request {
+    }
+}

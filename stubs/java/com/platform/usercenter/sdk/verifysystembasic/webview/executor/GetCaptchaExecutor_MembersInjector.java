@@ -1,0 +1,18 @@
+package com.platform.usercenter.sdk.verifysystembasic.webview.executor;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import javax.inject.Provider;
+
+/**
+ * Stand-in for Dagger's generated GetCaptchaExecutor_MembersInjector (the SDK class it serves is outside code; Dagger's
+ * processor is not run here): the members the first commit's component calls.
+ */
+@DaggerGenerated
+public final class GetCaptchaExecutor_MembersInjector {
+    @InjectedFieldSignature("com.platform.usercenter.sdk.verifysystembasic.webview.executor.GetCaptchaExecutor.mFactoryProvider")
+    public static void injectMFactoryProvider(GetCaptchaExecutor instance, Provider<ViewModelProvider.Factory> mFactoryProvider) {
+        instance.mFactoryProvider = mFactoryProvider;
+    }
+}

@@ -1,0 +1,14 @@
+package com.platform.usercenter.verify.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Stand-in for the account SDK's VerifyFragment (outside code that can't be had): only what this
+ * app's files use of it.
+ */
+public class VerifyFragment extends Fragment {
+    public ViewModelProvider.Factory mFactory;
+    public int width;
+    public int height;
+}

@@ -1,0 +1,10 @@
+package com.platform.usercenter.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Stand-in for the account SDK's SettingUserInfoViewModel (outside code that can't be had): only what this
+ * app's files use of it.
+ */
+public class SettingUserInfoViewModel extends ViewModel {
+}
