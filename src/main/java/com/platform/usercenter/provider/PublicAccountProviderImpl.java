@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.heytap.usercenter.accountsdk.AccountAgent;
 import com.heytap.usercenter.accountsdk.http.AccountNameTask;
 import com.heytap.usercenter.accountsdk.model.SignInAccount;
+import com.plateform.usercenter.api.callback.ResponseCallback;
 import com.plateform.usercenter.api.entity.PublicAccountEntity;
 import com.plateform.usercenter.api.provider.IPublicAccountProvider;
 import com.platform.usercenter.support.account.glue.AccountEntityTransform;
@@ -64,7 +65,7 @@ public class PublicAccountProviderImpl implements IPublicAccountProvider {
     }
 
     @Override
-    public void reqLogin(Context context, w2.a_2<PublicAccountEntity> callback) {
+    public void reqLogin(Context context, ResponseCallback<PublicAccountEntity> callback) {
         // This passes the same "3012" argument as getAccountEntity, so keep the two calls in step.
         AccountAgent.reqSignInAccount(context, "3012",
                 new AccountNameTask.onReqAccountCallback<SignInAccount>() {
@@ -88,7 +89,7 @@ public class PublicAccountProviderImpl implements IPublicAccountProvider {
     }
 
     @Override
-    public void getAccountEntity(Context context, w2.a_2<PublicAccountEntity> callback) {
+    public void getAccountEntity(Context context, ResponseCallback<PublicAccountEntity> callback) {
         AccountAgent.getSignInAccount(context, "3012",
                 new AccountNameTask.onReqAccountCallback<SignInAccount>() {
                     @Override
@@ -109,7 +110,7 @@ public class PublicAccountProviderImpl implements IPublicAccountProvider {
     }
 
     @Override
-    public void getSsoid(Context context, w2.a_2<String> callback) {
+    public void getSsoid(Context context, ResponseCallback<String> callback) {
         // A null entity is reported as an empty string, never as null.
         getAccountEntity(context, e -> {
             callback.onResponse(e == null ? "" : e.ssoid);
@@ -117,14 +118,14 @@ public class PublicAccountProviderImpl implements IPublicAccountProvider {
     }
 
     @Override
-    public void getToken(Context context, w2.a_2<String> callback) {
+    public void getToken(Context context, ResponseCallback<String> callback) {
         getAccountEntity(context, e -> {
             callback.onResponse(e == null ? "" : e.token);
         });
     }
 
     @Override
-    public void isLogin(Context context, w2.a_2<Boolean> callback) {
+    public void isLogin(Context context, ResponseCallback<Boolean> callback) {
         getAccountEntity(context, e -> {
             // A null entity is reported as logged out.
             callback.onResponse(e == null ? false : e.isLogin);
