@@ -11,7 +11,7 @@ import android.widget.Checkable;
 import android.widget.CompoundButton;
 
 import color.support.v7.appcompat.R;
-import color.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * SwitchPreference that sets its background from its position in a group and draws an optional

@@ -17,7 +17,7 @@ import resources.DrawableUtils;
 import io.galvafen.open.sdk.callback.IWCallBack;
 import io.galvafen.s.SManager;
 import io.galvafen.s.share.SShareService;
-import io.galvafen.utils.util.log.Logger;
+import com.lanmenix.base.util.LogUtils;
 import io.galvafen.w.WManager;
 
 import java.lang.reflect.Method;
@@ -70,7 +70,7 @@ public class ShareUtils {
             method.setAccessible(true);
             method.invoke(SManager.class, intent);
         } catch (Exception e) {
-            Logger.e("registerActivityResultListener: " + e.getMessage());
+            LogUtils.e("registerActivityResultListener: " + e.getMessage());
         }
     }
 
@@ -92,7 +92,7 @@ public class ShareUtils {
             sMethod.setAccessible(true);
             sMethod.invoke(SShareService.class);
         } catch (Exception e) {
-            Logger.e("release share error: " + e.getMessage());
+            LogUtils.e("release share error: " + e.getMessage());
         }
     }
 
@@ -114,7 +114,7 @@ public class ShareUtils {
             method.invoke(WManager.class, ActivityStack.getCurrentActivity(), content, title, shareUrl, url, null);
 
         } catch (Exception e) {
-            Logger.e("shareToW: " + e.getMessage());
+            LogUtils.e("shareToW: " + e.getMessage());
         }
     }
 
@@ -133,7 +133,7 @@ public class ShareUtils {
             // a different one.
             method.invoke(SManager.class, ActivityStack.getCurrentActivity(), content, title, getDomesticDefeatImageUrl(), url);
         } catch (Exception e) {
-            Logger.e("shareToS: " + e.getMessage());
+            LogUtils.e("shareToS: " + e.getMessage());
         }
     }
 
@@ -153,7 +153,7 @@ public class ShareUtils {
             imageUrl = TextUtils.isEmpty(imageUrl) ? getDomesticDefeatImageUrl() : imageUrl;
             method.invoke(WManager.class, ActivityStack.getCurrentActivity(), content, title, imageUrl, url, null);
         } catch (Exception e) {
-            Logger.e("shareToM: " + e.getMessage());
+            LogUtils.e("shareToM: " + e.getMessage());
         }
     }
 
@@ -172,7 +172,7 @@ public class ShareUtils {
             // method's parameter order. imageUrl is passed unchanged, even when empty.
             method.invoke(SManager.class, ActivityStack.getCurrentActivity(), content, title, imageUrl, url);
         } catch (Exception e) {
-            Logger.e("shareToS: " + e.getMessage());
+            LogUtils.e("shareToS: " + e.getMessage());
         }
     }
 

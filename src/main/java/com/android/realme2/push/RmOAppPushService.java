@@ -9,7 +9,7 @@ import com.android.realme2.push.model.entity.MessageParameterEntity;
 import com.google.gson.reflect.TypeToken;
 import com.rm.base.push.OppoAppPushService;
 
-import io.galvafen.utils.util.log.Logger;
+import com.lanmenix.base.util.LogUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -24,7 +24,7 @@ import m7.GsonUtil;
 import p7.ActivityStack;
 import p7.LogUtil;
 
-import x1.DataMessage;
+import com.heytap.msp.push.mode.DataMessage;
 
 /**
  * oppo推送服务
@@ -44,7 +44,7 @@ public class RmOAppPushService extends OppoAppPushService {
         HashMap<String, String> streamString = GsonUtil.fromJson(content, new TypeToken<HashMap<String, String>>() {
         }.getType());
         if (streamString == null) return;
-        Logger.d("remoteMessage: " + streamString);
+        LogUtils.d("remoteMessage: " + streamString);
         String mSptSource = streamString.get("from");
         MessageParameterEntity mMessageParameterEntity = JsonUtil.fromJson(streamString.get("action_parameters"), MessageParameterEntity.class);
         broadcast(mSptSource, streamString, mMessageParameterEntity);

@@ -10,7 +10,7 @@ import com.galvafen.tab.model.TabModel;
 import lib.tab.core.callback.TabViewContainer;
 import lib.tab.core.widget.builder.TabContainerBuilder;
 
-import io.galvafen.utils.util.log.Logger;
+import com.lanmenix.base.util.LogUtils;
 
 /**
  * Horizontally scrolling tab strip. It holds one child, the indicator layout built in
@@ -57,7 +57,7 @@ public class TabHorizontalLayout extends HorizontalScrollView implements TabView
     public void bindTabModel(TabModel tabModel) {
         // A null model is logged and ignored, so any earlier model and views stay as they were.
         if (tabModel == null) {
-            Logger.e(TabHorizontalLayout.class.getSimpleName() + "  TabModel is Cannot be null");
+            LogUtils.e(TabHorizontalLayout.class.getSimpleName() + "  TabModel is Cannot be null");
             return;
         }
         // Order matters: initListeners and initIndicator read tabModel, and setupViewPager needs

@@ -6,9 +6,9 @@ import com.heytap.mcssdk.AppPushService;
 
 import p7.LogUtil;
 
-import x1.AppMessage;
-import x1.CommandMessage;
-import x1.DataMessage;
+import com.heytap.msp.push.mode.AppMessage;
+import com.heytap.msp.push.mode.CommandMessage;
+import com.heytap.msp.push.mode.DataMessage;
 
 /**
  * This is the base for the SDK's app push service. It logs every message and passes data messages

@@ -6,9 +6,9 @@ import com.heytap.mcssdk.PushService;
 
 import p7.LogUtil;
 
-import x1.AppMessage;
-import x1.CommandMessage;
-import x1.DataMessage;
+import com.heytap.msp.push.mode.AppMessage;
+import com.heytap.msp.push.mode.CommandMessage;
+import com.heytap.msp.push.mode.DataMessage;
 
 /**
  * 推送相关

@@ -9,7 +9,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import events.EventBus;
 
-import io.galvafen.utils.util.log.Logger;
+import com.lanmenix.base.util.LogUtils;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public class REMessagingService extends FirebaseMessagingService {
         Map<String, String> data = remoteMessage.getData();
         String from = remoteMessage.getFrom();
         if (data != null) {
-            Logger.d("remoteMessage: " + data);
+            LogUtils.d("remoteMessage: " + data);
         }
         broadcast(from, data);
         // This is posted after the notification is shown.
@@ -46,7 +46,7 @@ public class REMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         super.onNewToken(token);
-        Logger.d("deviceToken: " + token);
+        LogUtils.d("deviceToken: " + token);
         // Each token rotation is forwarded through refreshFireBaseToken.
         MessageHelper.get().refreshFireBaseToken();
     }

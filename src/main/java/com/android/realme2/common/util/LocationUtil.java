@@ -18,7 +18,7 @@ import com.android.realme.utils.helper.RmPermissionHelper;
 
 import g.a.e.a;
 
-import io.galvafen.utils.util.h_2;
+import com.lanmenix.base.util.CollectionUtils;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -189,7 +189,7 @@ public class LocationUtil implements RmPermissionHelper.PermissionListener {
             // getFromLocation is synchronous and runs on the thread that delivered the location.
             // At most one address is requested.
             List<Address> adds = geocoder.getFromLocation(latitude, longitude, 1);
-            if (h_2.a(adds)) {
+            if (CollectionUtils.isEmpty(adds)) {
                 fail("");
                 return;
             }

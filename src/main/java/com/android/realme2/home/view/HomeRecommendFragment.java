@@ -49,7 +49,7 @@ import e.f.a.l.o;
 
 import g.a.b.c_2;
 
-import io.galvafen.utils.util.log.Logger;
+import com.lanmenix.base.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -330,7 +330,7 @@ public class HomeRecommendFragment extends BaseFragment implements HomeRecommend
                         try {
                             PostDetailActivity.start(getContext(), Long.parseLong(entity.resource), -1L);
                         } catch (NumberFormatException e) {
-                            Logger.e("refreshEvent: " + e.getMessage());
+                            LogUtils.e("refreshEvent: " + e.getMessage());
                         }
                         break;
                     case "url":

@@ -39,7 +39,7 @@ import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 import h9.StatusBarUtils;
 import h9.CollectionUtils;
 
-import io.galvafen.library.CacheUtils;
+import com.android.realme2.app.base.Config;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -137,8 +137,8 @@ public class PhotographyFragment extends BaseFragment<FragmentMainPhotographyBin
      */
     private void loadCacheData() {
         // The cached list is shown at once. refreshList later clears mData and replaces it.
-        if (CacheUtils.hasKey("last_data")) {
-            String cacheData = CacheUtils.getString("last_data");
+        if (Config.containsKey("last_data")) {
+            String cacheData = Config.getString("last_data");
             List<PhotographyPostEntity> postEntities = JsonUtils.parseList(cacheData,
                     PhotographyPostEntity.class);
             if (CollectionUtils.isNotEmpty(postEntities)) {

@@ -17,7 +17,7 @@ import com.android.realme2.post.model.entity.ReportFilterEntity;
 import com.android.realme2.post.present.BugReportFilterPresent;
 import com.android.realme2.post.view.adapter.BugReportFilterAdapter;
 
-import io.galvafen.library.core.event.a.b;
+import com.lanmenix.base.widget.SingleClickListener;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class BugReportFilterDialog extends BaseDialog implements BugReportFilter
         view.setOnClickListener((v) -> cancel());
         RecyclerView rvFilter = view.findViewById(R.id.rv_filter);
         TextView tvCancel = view.findViewById(R.id.tv_cancel);
-        tvCancel.setOnClickListener(new b() {
+        tvCancel.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 BugReportFilterDialog.this.cancel();

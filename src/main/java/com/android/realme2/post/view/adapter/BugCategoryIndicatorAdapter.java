@@ -12,7 +12,7 @@ import com.android.realme2.post.view.BugBoardActivity;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import io.galvafen.library.core.event.a.b;
+import com.lanmenix.base.widget.SingleClickListener;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class BugCategoryIndicatorAdapter extends CommonAdapter<BugCategoryIndica
             holder.setVisible(R.id.view_indicator, false);
         }
 
-        holder.setOnClickListener(R.id.cly_root, new b() {
+        holder.setOnClickListener(R.id.cly_root, new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 if (mView == null) {

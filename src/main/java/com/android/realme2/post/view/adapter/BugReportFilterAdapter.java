@@ -10,7 +10,7 @@ import com.android.realme2.post.view.BugReportFilterDialog;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import io.galvafen.library.core.event.a.b;
+import com.lanmenix.base.widget.SingleClickListener;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class BugReportFilterAdapter extends CommonAdapter<ReportFilterEntity> {
     protected void convert(ViewHolder holder, ReportFilterEntity item, int position) {
         TextView tvFilter = holder.getView(R.id.tv_filter);
         tvFilter.setText(item.name);
-        holder.setOnClickListener(R.id.fl_root, new b() {
+        holder.setOnClickListener(R.id.fl_root, new SingleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 // setOwner must be called before any row is clicked, since mView is used here

@@ -15,7 +15,7 @@ import com.android.realme.R;
 import com.android.realme2.post.model.entity.ForumTreeEntity;
 import com.android.realme2.post.view.adapter.BoardCategoryAdapter;
 
-import io.galvafen.library.ui.widget.FixedLocalErrorPopupWindow;
+import com.luck.picture.lib.widget.FixedPopupWindow;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import javax.annotation.Nonnull;
  * This is a full-screen popup that lists forum trees over a translucent backdrop. Each row's click
  * goes straight to the listener passed in.
  */
-public class BoardCategoryWindow extends FixedLocalErrorPopupWindow {
+public class BoardCategoryWindow extends FixedPopupWindow {
     private Context mContext;
     private List<ForumTreeEntity> mForumTrees;
     private BoardCategoryAdapter mForumAdapter;

@@ -15,9 +15,9 @@ import com.android.realme.R;
 import com.android.realme2.board.model.entity.ForumEntity;
 import com.android.realme2.post.view.adapter.TopicCategoryAdapter;
 
-import io.galvafen.utils.resource.DimensionUtils;
+import com.android.realme.utils.ResHelper;
 
-import io.galvafen.library.ui.widget.FixedLocalErrorPopupWindow;
+import com.luck.picture.lib.widget.FixedPopupWindow;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import javax.annotation.Nonnull;
  * This popup lists topic forums over the same full-screen backdrop layout that the board window
  * uses. Long lists get a capped height.
  */
-public class TopicCategoryWindow extends FixedLocalErrorPopupWindow {
+public class TopicCategoryWindow extends FixedPopupWindow {
     private Context mContext;
     private List<ForumEntity> mForum;
     private TopicCategoryAdapter mForumAdapter;
@@ -71,7 +71,7 @@ public class TopicCategoryWindow extends FixedLocalErrorPopupWindow {
      */
     private void limitWindowHeight() {
         if (mForum.size() > 12 && mBoardRv != null) {
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimensionUtils.getDimensionPx(io.galvafen.http.R.dimen.dp_500));
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResHelper.getDimensionPixelSize(io.galvafen.http.R.dimen.dp_500));
             mBoardRv.setLayoutParams(params);
         }
     }

@@ -1,0 +1,13 @@
+// Stand-in for Tencent IM's V2TIMSDKListener: connection events of the SDK.
+package com.tencent.imsdk.v2;
+
+public abstract class V2TIMSDKListener {
+    public void onConnecting() {
+    }
+
+    public void onConnectSuccess() {
+    }
+
+    public void onConnectFailed(int code, String error) {
+    }
+}
