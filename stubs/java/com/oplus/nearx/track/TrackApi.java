@@ -8,6 +8,8 @@ package com.oplus.nearx.track;
 import android.app.Application;
 import android.util.Log;
 
+import com.oplus.nearx.track.internal.common.content.ContextProvider;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -26,11 +28,13 @@ public class TrackApi {
 
     /** Init with the region config (community app). */
     public static void a0(Application app, c config) {
+        ContextProvider.setContext(app);
         region = config.region;
     }
 
     /** Init with the region config (service SDK). */
     public static void E(Application app, b_2 config) {
+        ContextProvider.setContext(app);
         region = config.region;
     }
 

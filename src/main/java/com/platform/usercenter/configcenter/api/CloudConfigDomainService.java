@@ -5,12 +5,12 @@ import com.platform.usercenter.configcenter.data.entity.CloudConfigDomainScoreEn
 
 import java.util.List;
 
-import k0.b_2;
+import com.heytap.nearx.cloudconfig.annotation.Config;
 
 /**
  * 云控域名
  */
-@b_2(configCode = "C1001", type = 1)
+@Config(configCode = "C1001", type = 1)
 public interface CloudConfigDomainService {
     /**
      * Each emission carries a whole list, and every score in it is a String, not a number.

@@ -5,12 +5,12 @@ import com.platform.usercenter.configcenter.data.entity.CloudConfigKeyValueEntit
 
 import java.util.List;
 
-import k0.b_2;
+import com.heytap.nearx.cloudconfig.annotation.Config;
 
 /**
  * 云控条件配置项 key，value
  */
-@b_2(configCode = "C1005", type = 1)
+@Config(configCode = "C1005", type = 1)
 public interface CloudConfigKvConditionService {
 
     /**

@@ -5,12 +5,12 @@ import com.platform.usercenter.configcenter.data.entity.CloudConfigWhiteEntity;
 
 import java.util.List;
 
-import k0.b_2;
+import com.heytap.nearx.cloudconfig.annotation.Config;
 
 /**
  * 云控通用白名单
  */
-@b_2(configCode = "C1003", type = 1)
+@Config(configCode = "C1003", type = 1)
 public interface CloudConfigNormalWhiteService {
 
 

@@ -4,12 +4,12 @@ import com.heytap.nearx.cloudconfig.observable.Observable;
 
 import java.io.File;
 
-import k0.b_2;
+import com.heytap.nearx.cloudconfig.annotation.Config;
 
 /**
  * 云控地区文件
  */
-@b_2(configCode = "F2000", type = 2)
+@Config(configCode = "F2000", type = 2)
 public interface CloudDistrictFileService {
 
     /**

@@ -2,7 +2,7 @@ package com.platform.usercenter.configcenter.data.entity;
 
 import com.platform.usercenter.basic.annotation.Keep;
 
-import k0.d_2;
+import com.heytap.nearx.cloudconfig.annotation.FieldIndex;
 
 /**
  * Every field is a String, score included, so numeric use needs parsing. Fields that are never set
@@ -11,19 +11,19 @@ import k0.d_2;
 @Keep
 public class CloudConfigDomainScoreEntity {
 
-    @d_2(index = 1)
+    @FieldIndex(index = 1)
     public String url;
-    @d_2(index = 2)
+    @FieldIndex(index = 2)
     public String score;
-    @d_2(index = 3)
+    @FieldIndex(index = 3)
     public String basicInfo;
-    @d_2(index = 4)
+    @FieldIndex(index = 4)
     public String location;
-    @d_2(index = 5)
+    @FieldIndex(index = 5)
     public String account;
-    @d_2(index = 6)
+    @FieldIndex(index = 6)
     public String data;
-    @d_2(index = 7)
+    @FieldIndex(index = 7)
     public String finance;
 
 }

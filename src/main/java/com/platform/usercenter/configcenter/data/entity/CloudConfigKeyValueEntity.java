@@ -2,7 +2,7 @@ package com.platform.usercenter.configcenter.data.entity;
 
 import com.platform.usercenter.basic.annotation.Keep;
 
-import k0.d_2;
+import com.heytap.nearx.cloudconfig.annotation.FieldIndex;
 
 /**
  * Both fields are plain public Strings, and either may be null when absent.
@@ -10,8 +10,8 @@ import k0.d_2;
 @Keep
 public class CloudConfigKeyValueEntity {
 
-    @d_2(index = 1)
+    @FieldIndex(index = 1)
     public String key;
-    @d_2(index = 2)
+    @FieldIndex(index = 2)
     public String value;
 }

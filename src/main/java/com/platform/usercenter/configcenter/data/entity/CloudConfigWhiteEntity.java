@@ -2,7 +2,7 @@ package com.platform.usercenter.configcenter.data.entity;
 
 import com.platform.usercenter.basic.annotation.Keep;
 
-import k0.d_2;
+import com.heytap.nearx.cloudconfig.annotation.FieldIndex;
 
 /**
  * Each field is a single String and stays null when not set.
@@ -10,11 +10,11 @@ import k0.d_2;
 @Keep
 public class CloudConfigWhiteEntity {
 
-    @d_2(index = 1)
+    @FieldIndex(index = 1)
     public String dplinkWhitePkg;
-    @d_2(index = 2)
+    @FieldIndex(index = 2)
     public String scanDomain;
-    @d_2(index = 3)
+    @FieldIndex(index = 3)
     public String grayDomain;
 
 }
