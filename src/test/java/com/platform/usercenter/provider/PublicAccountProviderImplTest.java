@@ -1,0 +1,54 @@
+package com.platform.usercenter.provider;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.plateform.usercenter.api.entity.PublicAccountEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** A3: the public account provider answers the account the sign-in stand-in has signed in. */
+@RunWith(RobolectricTestRunner.class)
+public class PublicAccountProviderImplTest {
+
+    @Test
+    public void answersSignedOutThenTheSignedInAccount() {
+        Context context = RuntimeEnvironment.getApplication();
+        PublicAccountProviderImpl provider = new PublicAccountProviderImpl();
+        provider.init(context);
+
+        AtomicReference<Boolean> loggedIn = new AtomicReference<>();
+        AtomicReference<String> token = new AtomicReference<>();
+        provider.isLogin(context, loggedIn::set);
+        provider.getToken(context, token::set);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(loggedIn.get());
+        assertEquals("", token.get());
+
+        AtomicReference<PublicAccountEntity> signedIn = new AtomicReference<>();
+        provider.reqLogin(context, signedIn::set);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(signedIn.get().isLogin);
+
+        LiveData<PublicAccountEntity> entity = provider.getAccountEntity(context);
+        LiveData<String> ssoid = provider.getSsoid(context);
+        provider.getToken(context, token::set);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(entity.getValue().isLogin);
+        assertEquals("10001", entity.getValue().ssoid);
+        assertEquals("10001", ssoid.getValue());
+        assertEquals("token-10001", token.get());
+    }
+}
