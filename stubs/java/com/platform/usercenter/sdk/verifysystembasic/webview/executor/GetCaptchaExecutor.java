@@ -1,6 +1,5 @@
 package com.platform.usercenter.sdk.verifysystembasic.webview.executor;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import javax.inject.Provider;
 
@@ -8,6 +7,6 @@ import javax.inject.Provider;
  * Stand-in for the account SDK's GetCaptchaExecutor (outside code that can't be had): only what this
  * app's files use of it.
  */
-public class GetCaptchaExecutor extends Fragment {
+public class GetCaptchaExecutor {
     public Provider<ViewModelProvider.Factory> mFactoryProvider;
 }
