@@ -3,25 +3,19 @@ package com.heytap.msp.bean;
 
 public class BizResponse<T> {
     private final int code;
-    private final String message;
     private final T response;
 
-    public BizResponse(int code, String message, T response) {
+    public BizResponse(int code, T response) {
         this.code = code;
-        this.message = message;
         this.response = response;
     }
 
     public static <T> BizResponse<T> success(T response) {
-        return new BizResponse<>(0, "success", response);
+        return new BizResponse<>(0, response);
     }
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public T getResponse() {

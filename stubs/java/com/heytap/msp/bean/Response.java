@@ -16,14 +16,6 @@ public class Response {
         }
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
     @Override
     public String toString() {
         return "Response{code=" + code + ", message=" + message + "}";

@@ -1,16 +1,10 @@
-// Stand-in for the MSP SDK's CoreDelegate: the SDK's link to its service app (the local stand-ins).
+// Stand-in for the MSP SDK's CoreDelegate: the SDK's link to its service app; the local stand-ins
+// need no link.
 package com.heytap.msp.sdk.core;
 
 import android.content.Context;
 
 public class CoreDelegate {
-    private final Context context;
-
     public CoreDelegate(Context context) {
-        this.context = context;
-    }
-
-    public Context getContext() {
-        return context;
     }
 }

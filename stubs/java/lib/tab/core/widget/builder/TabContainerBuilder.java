@@ -18,7 +18,6 @@ import java.util.List;
 import lib.tab.core.callback.TabViewContainer;
 
 public class TabContainerBuilder {
-    private final Context context;
     private ViewPager viewPager;
     private ViewPager.OnPageChangeListener pageChangeListener;
     private boolean distributeEvenly;
@@ -30,7 +29,6 @@ public class TabContainerBuilder {
     private ViewGroup indicatorLayout;
 
     public TabContainerBuilder(Context context) {
-        this.context = context;
     }
 
     public TabContainerBuilder setViewPager(ViewPager viewPager) {
