@@ -79,8 +79,8 @@ public class MessageNavigatorAdapter extends CommonNavigatorAdapter {
         BadgePagerTitleView badgePagerTitleView =
                 new BadgePagerTitleView(context);
         SimplePagerTitleView titleView = new SimplePagerTitleView(context);
-        titleView.setNormalColor(f_2.a(R.color_2.color_CCCCCC));
-        titleView.setSelectedColor(f_2.a(R.color_2.black));
+        titleView.setNormalColor(f_2.a(R.color.color_CCCCCC));
+        titleView.setSelectedColor(f_2.a(R.color.black));
         titleView.setTextSize(15);
         // title
         titleView.setText(getTabTitle(index));
@@ -111,7 +111,7 @@ public class MessageNavigatorAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setColors(f_2.a(R.color_2.colorPrimary));
+        indicator.setColors(f_2.a(R.color.colorPrimary));
         indicator.setLineHeight(f_2.c(R.dimen.dp_2));
         indicator.setMode(1);
         return indicator;
