@@ -1,7 +1,7 @@
 // Stand-in for XXPermissions (com.hjq.permissions), not served by the registries: checks and requests runtime
-// permissions through Android's permission API. A request is made by a headless fragment added to
-// the activity, which hands the system's answer to the callback; the app settings page is opened
-// for permissions that the system will no longer ask for.
+// permissions through Android's permission API: a request goes through the activity's result
+// registry (or, for a plain Activity, a headless fragment) and the system's answer reaches the
+// callback; the app settings page is opened for permissions that the system will no longer ask for.
 package com.hjq.permissions;
 
 import android.app.Activity;
@@ -12,10 +12,17 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class XXPermissions {
+    private static final AtomicInteger REQUESTS = new AtomicInteger();
     private final Context context;
     private final List<String> permissions = new ArrayList<>();
 
@@ -63,8 +70,34 @@ public final class XXPermissions {
         if (!(context instanceof Activity)) {
             throw new IllegalArgumentException("permissions are requested from an Activity");
         }
+        String[] asked = permissions.toArray(new String[0]);
+        if (context instanceof ComponentActivity) {
+            ComponentActivity activity = (ComponentActivity) context;
+            ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
+            launcher[0] = activity.getActivityResultRegistry().register("XXPermissions#" + REQUESTS.incrementAndGet(),
+                    new ActivityResultContracts.RequestMultiplePermissions(), (Map<String, Boolean> result) -> {
+                        launcher[0].unregister();
+                        List<String> granted = new ArrayList<>();
+                        List<String> denied = new ArrayList<>();
+                        for (String permission : asked) {
+                            if (Boolean.TRUE.equals(result.get(permission))
+                                    || activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
+                                granted.add(permission);
+                            } else {
+                                denied.add(permission);
+                            }
+                        }
+                        boolean never = false;
+                        for (String permission : denied) {
+                            never |= !activity.shouldShowRequestPermissionRationale(permission);
+                        }
+                        report(callback, granted, denied, never);
+                    });
+            launcher[0].launch(asked);
+            return;
+        }
         RequestFragment fragment = new RequestFragment();
-        fragment.permissions = permissions.toArray(new String[0]);
+        fragment.permissions = asked;
         fragment.callback = callback;
         ((Activity) context).getFragmentManager().beginTransaction().add(fragment, null).commitAllowingStateLoss();
     }
@@ -106,12 +139,16 @@ public final class XXPermissions {
             OnPermissionCallback result = callback;
             callback = null;
             getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            if (!granted.isEmpty()) {
-                result.onGranted(granted, denied.isEmpty());
-            }
-            if (!denied.isEmpty()) {
-                result.onDenied(denied, never);
-            }
+            report(result, granted, denied, never);
+        }
+    }
+
+    private static void report(OnPermissionCallback callback, List<String> granted, List<String> denied, boolean never) {
+        if (!granted.isEmpty()) {
+            callback.onGranted(granted, denied.isEmpty());
+        }
+        if (!denied.isEmpty()) {
+            callback.onDenied(denied, never);
         }
     }
 }

@@ -7,6 +7,8 @@ package com.shuyu.gsyvideoplayer.video.base;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
@@ -69,6 +71,8 @@ public class GSYBaseVideoPlayer extends FrameLayout {
     private VideoAllCallBack mVideoAllCallBack;
     private GSYVideoProgressListener mProgressListener;
     private GestureDetector mGestureDetector;
+    /** Play events run on the main thread, attached to a window or not. */
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Runnable mTick = new Runnable() {
         @Override
         public void run() {
@@ -86,7 +90,7 @@ public class GSYBaseVideoPlayer extends FrameLayout {
             if (mDuration > 0 && mCurrentPosition >= mDuration) {
                 onCompletion();
             } else if (mCurrentState == CURRENT_STATE_PLAYING) {
-                postDelayed(this, TICK_MS);
+                mHandler.postDelayed(this, TICK_MS);
             }
         }
     };
@@ -241,7 +245,7 @@ public class GSYBaseVideoPlayer extends FrameLayout {
         GSYVideoManager.instance().setCurrentPlayer(this);
         mCurrentPosition = 0;
         setStateAndUi(CURRENT_STATE_PREPAREING);
-        post(this::onPrepared);
+        mHandler.post(this::onPrepared);
     }
 
     private boolean sourceExists() {
@@ -302,14 +306,14 @@ public class GSYBaseVideoPlayer extends FrameLayout {
 
     protected void setStateAndUi(int state) {
         mCurrentState = state;
-        removeCallbacks(mTick);
+        mHandler.removeCallbacks(mTick);
         switch (state) {
             case CURRENT_STATE_PREPAREING:
                 changeUiToPreparingShow();
                 break;
             case CURRENT_STATE_PLAYING:
                 changeUiToPlayingShow();
-                postDelayed(mTick, TICK_MS);
+                mHandler.postDelayed(mTick, TICK_MS);
                 break;
             case CURRENT_STATE_PAUSE:
                 changeUiToPauseShow();
