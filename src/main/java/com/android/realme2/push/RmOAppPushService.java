@@ -23,7 +23,7 @@ import m7.GsonUtil;
 import com.lanmenix.base.util.AppContextHolder;
 import com.lanmenix.base.util.LogUtils;
 
-import x1.DataMessage;
+import com.heytap.msp.push.mode.DataMessage;
 
 /**
  * oppo推送服务
