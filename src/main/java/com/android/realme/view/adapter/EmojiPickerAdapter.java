@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.android.realme.R;
 
-import resources.DrawableUtils;
+import com.android.realme.utils.ResHelper;
 
 import io.reactivex.functions.Consumer;
 
@@ -17,15 +17,15 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Emoji category tab strip. Each page shows one icon, and a tap forwards the tab index to the
  * select action.
  */
-public class EmojiPickerAdapter extends NavigatorAdapter {
+public class EmojiPickerAdapter extends CommonNavigatorAdapter {
 
     /**
      * This must not exceed the size of iconRes, which is currently 8. getIcon indexes that list by
@@ -50,16 +50,16 @@ public class EmojiPickerAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public PagerTitleView getTitleView(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         return createPagerTitleView(context, index);
     }
 
     @Override
-    public PagerIndicator getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setColors(DrawableUtils.getColor(R.color.colorPrimary));
-        indicator.setLineWidth(DrawableUtils.getDimenPixelSize(R.dimen.dp_22));
-        indicator.setLineHeight(DrawableUtils.getDimenPixelSize(R.dimen.dp_3));
+        indicator.setColors(ResHelper.getColor(R.color.colorPrimary));
+        indicator.setLineWidth(ResHelper.getDimensionPixelSize(R.dimen.dp_22));
+        indicator.setLineHeight(ResHelper.getDimensionPixelSize(R.dimen.dp_3));
         // MODE_EXACTLY draws the fixed 22dp line width instead of matching the title width.
         indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         return indicator;
@@ -89,6 +89,6 @@ public class EmojiPickerAdapter extends NavigatorAdapter {
     }
 
     private Drawable getIcon(int index) {
-        return DrawableUtils.getDrawable(iconRes.get(index));
+        return ResHelper.getDrawable(iconRes.get(index));
     }
 }

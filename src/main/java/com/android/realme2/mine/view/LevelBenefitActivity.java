@@ -176,7 +176,7 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
                     getResources().getColor(com.lanmenix.share.R.color.color_000000));
             mBinding.viewBar.setBackgroundColor(color);
         });
-        mBinding.viewRefresh.c0(true);
+        mBinding.viewRefresh.setEnableRefresh(true);
         mBinding.viewRefresh.setXRefreshViewListener(() -> {
             // Pull-to-refresh reloads rank data as a first load and also reloads missions.
             mPresent.getUserRankData(true);
@@ -202,7 +202,7 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                mBinding.miLevel.b(position, positionOffset, positionOffsetPixels);
+                mBinding.miLevel.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
@@ -216,11 +216,11 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
                     mBinding.ivBg.setImageDrawable(ResHelper.getDrawable(com.android.realme.R.drawable.bg_level_benefit));
                 } else {
                     mBinding.ivBg.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    ImageLoader2.getInstance().load(LevelBenefitActivity.this, level.background1,
+                    ImageLoader2.getInstance().loadImage(LevelBenefitActivity.this, level.background1,
                             mBinding.ivBg);
                 }
                 mBinding.sbLevel.setProgress(position);
-                mBinding.miLevel.c(position);
+                mBinding.miLevel.onPageSelected(position);
                 loadLevelBenefit(mRankings.get(position).rank, true);
                 // Remembered so a later non-first refresh of rank data reopens this same page.
                 mCurrentRightPage = position;
@@ -229,7 +229,7 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                mBinding.miLevel.a(state);
+                mBinding.miLevel.onPageScrollStateChanged(state);
             }
         });
 
@@ -243,8 +243,8 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
             public void onSeeking(SeekParams seekParams) {
                 // The equality check stops page changes and seek bar changes from re-triggering
                 // each other.
-                if (mBinding.vpLevelCard.getCurrentItem() != seekParams.b) {
-                    mBinding.vpLevelCard.setCurrentItem(seekParams.b);
+                if (mBinding.vpLevelCard.getCurrentItem() != seekParams.progress) {
+                    mBinding.vpLevelCard.setCurrentItem(seekParams.progress);
                 }
             }
 
@@ -361,34 +361,34 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
     @Override
     public void showSuccessView(boolean isFirstLoad, boolean isEmpty) {
         mBinding.viewBase.setVisibility(View.VISIBLE);
-        mBinding.viewRefresh.c0(true);
+        mBinding.viewRefresh.setEnableRefresh(true);
         if (isFirstLoad) {
-            mBinding.viewRefresh.C0();
+            mBinding.viewRefresh.finishRefresh();
         }
-        mBinding.viewBase.showWithState(4);
+        mBinding.viewBase.setState(4);
     }
 
     @Override
     public void showEmptyView(boolean isFirstLoad) {
         mBinding.viewBase.setVisibility(View.VISIBLE);
-        mBinding.viewRefresh.c0(true);
+        mBinding.viewRefresh.setEnableRefresh(true);
         if (isFirstLoad) {
             // Only on a first empty load are stale missions cleared.
             mMissions.clear();
             mMissionAdapter.notifyDataSetChanged();
-            mBinding.viewRefresh.C0();
+            mBinding.viewRefresh.finishRefresh();
         }
-        mBinding.viewBase.showWithState(4);
+        mBinding.viewBase.setState(4);
     }
 
     @Override
     public void showErrorView(boolean isFirstLoad, String msg) {
         mBinding.viewBase.setVisibility(View.VISIBLE);
-        mBinding.viewRefresh.c0(true);
+        mBinding.viewRefresh.setEnableRefresh(true);
         if (isFirstLoad) {
-            mBinding.viewRefresh.C0();
+            mBinding.viewRefresh.finishRefresh();
         }
-        ToastUtils.show(msg);
+        ToastUtils.showToast(msg);
     }
 
     @Override
@@ -458,7 +458,7 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
     }
 
     private void initStatusBar() {
-        if (ThemeUtils.isLightMode(this)) {//判断当前页面白夜模式
+        if (!ThemeUtils.isDarkMode(this)) {//判断当前页面白夜模式
             AppBars.StatusBarLightStyle(this);
         } else {
             AppBars.StatusBarDarkStyle(this);
@@ -468,7 +468,7 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
 
     @Override
     public void refreshUserRankData(UserRankEntity userRankData) {
-        ImageLoader2.getInstance().load(this, UserRepository.get().getUserAvatar(),
+        ImageLoader2.getInstance().loadImage(this, UserRepository.get().getUserAvatar(),
                 mBinding.ivAvatar);
 
         mBinding.tvUserName.setText(UserRepository.get().getUserName());
@@ -530,12 +530,12 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
                 }
             }
             mBinding.sbLevel.setProgress(currentRankIndex);
-            mBinding.miLevel.c(currentRankIndex);
+            mBinding.miLevel.onPageSelected(currentRankIndex);
             loadLevelBenefit(data.get(currentRankIndex).rank, true);
         } else {
             // Restores the page the user was on, but only if the new list still has that index.
             if (mCurrentRightPage <= data.size() - 1) {
-                mBinding.miLevel.c(mCurrentRightPage);
+                mBinding.miLevel.onPageSelected(mCurrentRightPage);
                 loadLevelBenefit(data.get(mCurrentRightPage).rank, false);
             }
         }
@@ -605,7 +605,7 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
     @Override
     public void toastErrorMessage(String msg) {
         LoadingHelper.hideMaterLoading();
-        ToastUtils.show(msg);
+        ToastUtils.showToast(msg);
     }
 
     @Override
@@ -623,7 +623,7 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
 
     @Override
     public void onGetGrowthValue(MissionEntity entity) {
-        ToastUtils.show(formatAward(entity));
+        ToastUtils.showToast(formatAward(entity));
         // Rank data is fetched again only when the award includes growth value.
         if (entity.growthValue > 0) {
             mPresent.getUserRankData(false);

@@ -206,7 +206,7 @@ public class TopicPostAdapter extends CommonAdapter<PostEntity> {
                 toAuthorHomepageActivity(item.author);
             };
             int avatorRes = ImageUtils.getAvatarPlaceHolderDrawableRes(mContext);
-            ImageLoader2.getInstance().loadImageWithPlaceholder(mContext, item.author.avatar,
+            ImageLoader2.getInstance().loadImage(mContext, item.author.avatar,
                     holder.getView(com.android.realme.R.id.iv_avatar), avatorRes, avatorRes);
             holder.setOnClickListener(com.android.realme.R.id.iv_avatar, authorPageListener);
             holder.setOnClickListener(com.android.realme.R.id.tv_author, authorPageListener);
@@ -236,7 +236,7 @@ public class TopicPostAdapter extends CommonAdapter<PostEntity> {
         } else {
             holder.setVisible(com.android.realme.R.id.layer_favorite, true);
             uiLikeTv.setText(PostUtils.formatNumber(item.likeCount));
-            uiLikeIv.m();
+            uiLikeIv.cancelAnimation();
             uiLikeIv.setProgress(item.isLike ? 1.0F : 0.0F);
         }
         holder.setOnClickListener(com.android.realme.R.id.layer_favorite, new SingleClickListener() {
