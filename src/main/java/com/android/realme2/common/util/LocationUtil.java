@@ -11,14 +11,14 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 
 import com.android.realme.AppContext;
 import com.android.realme.utils.helper.RmPermissionHelper;
 
 import g.a.e.a;
 
-import io.galvafen.utils.util.h_2;
+import com.lanmenix.base.util.CollectionUtils;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -146,8 +146,8 @@ public class LocationUtil implements RmPermissionHelper.PermissionListener {
 
         // Continues when either fine or coarse location yields PERMISSION_GRANTED. Fails only when
         // neither does.
-        if (b.a(AppContext.get(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && b.a(AppContext.get(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(AppContext.get(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(AppContext.get(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             fail("");
             return;
         }
@@ -189,7 +189,7 @@ public class LocationUtil implements RmPermissionHelper.PermissionListener {
             // getFromLocation is synchronous and runs on the thread that delivered the location.
             // At most one address is requested.
             List<Address> adds = geocoder.getFromLocation(latitude, longitude, 1);
-            if (h_2.a(adds)) {
+            if (CollectionUtils.isEmpty(adds)) {
                 fail("");
                 return;
             }

@@ -49,7 +49,7 @@ import e.f.a.l.o;
 
 import g.a.b.c_2;
 
-import io.galvafen.utils.util.log.Logger;
+import com.lanmenix.base.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -85,7 +85,7 @@ public class HomeRecommendFragment extends BaseFragment implements HomeRecommend
 
     @Override
     public void init(Bundle bundle) {
-        getLifecycle().a(new HomeRecommendPresent(this));
+        getLifecycle().addObserver(new HomeRecommendPresent(this));
         HomeAdapter homeAdapter = new HomeAdapter(getContext(), R.layout.item_common_post,
                 mItemEntities);
         homeAdapter.setOwner(this);
@@ -141,7 +141,7 @@ public class HomeRecommendFragment extends BaseFragment implements HomeRecommend
         // The click index is read from mBannerEntities, which must be the same list whose copy was
         // handed to the cycle view in refreshBanner.
         mCycleVp.setOnPageClickListener(index -> mPresent.clickBanner(mBannerEntities.get(index)));
-        getLifecycle().a(mCycleVp);
+        getLifecycle().addObserver(mCycleVp);
         //category
         mCategoryView = headView.findViewById(R.id.view_category);
         mCategoryView.setOnItemClickListener(position -> {
@@ -330,7 +330,7 @@ public class HomeRecommendFragment extends BaseFragment implements HomeRecommend
                         try {
                             PostDetailActivity.start(getContext(), Long.parseLong(entity.resource), -1L);
                         } catch (NumberFormatException e) {
-                            Logger.e("refreshEvent: " + e.getMessage());
+                            LogUtils.e("refreshEvent: " + e.getMessage());
                         }
                         break;
                     case "url":

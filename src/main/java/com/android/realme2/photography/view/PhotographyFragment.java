@@ -39,7 +39,7 @@ import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 import h9.StatusBarUtils;
 import h9.CollectionUtils;
 
-import io.galvafen.library.CacheUtils;
+import com.android.realme2.app.base.Config;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -137,8 +137,8 @@ public class PhotographyFragment extends BaseFragment<FragmentMainPhotographyBin
      */
     private void loadCacheData() {
         // The cached list is shown at once. refreshList later clears mData and replaces it.
-        if (CacheUtils.hasKey("last_data")) {
-            String cacheData = CacheUtils.getString("last_data");
+        if (Config.containsKey("last_data")) {
+            String cacheData = Config.getString("last_data");
             List<PhotographyPostEntity> postEntities = JsonUtils.parseList(cacheData,
                     PhotographyPostEntity.class);
             if (CollectionUtils.isNotEmpty(postEntities)) {
@@ -216,11 +216,11 @@ public class PhotographyFragment extends BaseFragment<FragmentMainPhotographyBin
         if (likeIconIv != null && likeCountTv != null && isSuccess) {
             likeCountTv.setText(PostUtils.formatNumber(data.likeCount));
 
-            likeIconIv.i();
+            likeIconIv.cancelAnimation();
             // A negative speed makes Lottie play the like animation in reverse when the post is no
             // longer liked.
             likeIconIv.setSpeed(data.isLike ? 1.0f : -360.0f);
-            likeIconIv.u();
+            likeIconIv.playAnimation();
 
         }
         // Entries are removed after every result, success or not, so the maps never keep views
