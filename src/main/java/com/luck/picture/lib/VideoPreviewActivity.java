@@ -248,9 +248,9 @@ public class VideoPreviewActivity extends PictureBaseActivity implements MediaPl
             // empty, which accepts any type.
             if (mSelectVideos.size() > 0) {
                 LocalMedia video = mSelectVideos.get(0);
-                mimeType = video.getPictureType();
+                mimeType = video.getMimeType();
             }
-            boolean checkVideoSize = !TextUtils.isEmpty(mimeType) && !PictureMimeType.mimeToEqual(mimeType, media.getPictureType());
+            boolean checkVideoSize = !TextUtils.isEmpty(mimeType) && !PictureMimeType.isMimeTypeSame(mimeType, media.getMimeType());
             if (checkVideoSize) {
                 ToastManage.s(mContext, getString(R.string.picture_rule));
                 return;

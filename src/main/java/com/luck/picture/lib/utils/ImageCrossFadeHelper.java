@@ -1,13 +1,13 @@
 package com.luck.picture.lib.utils;
 
-import transition.CrossFadeFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 public class ImageCrossFadeHelper {
 
-    private CrossFadeFactory mCrossFadeFactory;
+    private DrawableCrossFadeFactory mCrossFadeFactory;
 
     private ImageCrossFadeHelper() {
-        mCrossFadeFactory = new CrossFadeFactory.Builder()
+        mCrossFadeFactory = new DrawableCrossFadeFactory.Builder()
                 .setCrossFadeEnabled(true)
                 .build();
     }
@@ -20,7 +20,7 @@ public class ImageCrossFadeHelper {
         return Holder.mHolder;
     }
 
-    public CrossFadeFactory getCrossFadeFactory() {
+    public DrawableCrossFadeFactory getCrossFadeFactory() {
         return mCrossFadeFactory;
     }
 

@@ -7,10 +7,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.lanmenix.base.util.DeviceUtils;
 import com.luck.picture.lib.tools.AppBarUtils;
 import com.luck.picture.lib.tools.ScreenUtils;
-
-import compat.DeviceCompat;
 
 public class FixedPopupWindow extends PopupWindow {
 
@@ -55,7 +54,7 @@ public class FixedPopupWindow extends PopupWindow {
      */
     @Override
     public void showAsDropDown(View anchor) {
-        if (DeviceCompat.needsPopupHeightFix()) {
+        if (DeviceUtils.isFullScreenDevice()) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             // The anchor's context must be an Activity, otherwise this cast throws.

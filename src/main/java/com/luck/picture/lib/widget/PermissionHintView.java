@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
+import com.lanmenix.base.util.AppContextHolder;
+import com.lanmenix.base.util.WindowUtil;
 import com.luck.picture.lib.R;
-
-import statusbar.StatusBarHelper;
-import tracker.ActivityTracker;
 
 public class PermissionHintView extends LinearLayout {
     public PermissionHintView(Context context) {
@@ -46,7 +45,7 @@ public class PermissionHintView extends LinearLayout {
         setVisibility(GONE);
         // The status bar of the tracked top activity is recoloured, which need not be the activity
         // holding this view.
-        StatusBarHelper.setColor(ActivityTracker.getTopActivity(), Color.WHITE);
+        WindowUtil.setStatusBarColor(AppContextHolder.getTopActivity(), Color.WHITE);
     }
 
     public void show(@StringRes int title, @StringRes int desc) {
@@ -57,7 +56,7 @@ public class PermissionHintView extends LinearLayout {
         mTvDesc.setText(desc);
         // This colour matches the color_e7e7e7 background set in init(), so the status bar blends
         // with the hint.
-        StatusBarHelper.setColor(ActivityTracker.getTopActivity(), Color.parseColor("#E7E7E7"));
+        WindowUtil.setStatusBarColor(AppContextHolder.getTopActivity(), Color.parseColor("#E7E7E7"));
     }
 
     public void showExternalHint() {
