@@ -61,6 +61,7 @@ class COUIPageIndicatorKit @JvmOverloads constructor(
     /**
      * Resolved on first use only. Later layout direction changes are not picked up.
      */
+    @get:JvmName("isLayoutRtlResolved")
     private val isLayoutRtl: Boolean by lazy {
         layoutDirection == View.LAYOUT_DIRECTION_RTL
     }
@@ -730,14 +731,14 @@ class COUIPageIndicatorKit @JvmOverloads constructor(
             if (dotClickable) {
                 dot.setOnClickListener { onDotClick(i, it) }
             }
-            dotViews.add(dot.findViewById(R.id.page_indicator_dot))
+            dotViews.add(dot.findViewById<ImageView>(R.id.page_indicator_dot)!!)
             dotContainer.addView(dot)
         }
     }
 
     private fun createDotView(stroke: Boolean, color: Int): View {
         val dot = LayoutInflater.from(context).inflate(R.layout.coui_page_indicator_dot_layout, this, false)
-        val dotView: ImageView = dot.findViewById(R.id.page_indicator_dot)
+        val dotView: ImageView = dot.findViewById<ImageView>(R.id.page_indicator_dot)!!
         dotView.background = context.resources.getDrawable(
             if (stroke)
                 R.drawable.coui_page_indicator_dot_stroke
