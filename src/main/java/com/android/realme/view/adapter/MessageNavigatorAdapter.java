@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.android.realme.R;
 import com.android.realme.utils.helper.LanguageHelper;
 
-import g.a.e.d.f_2;
+import com.android.realme.utils.ResHelper;
 
 import io.reactivex.functions.Consumer;
 
@@ -62,14 +62,14 @@ public class MessageNavigatorAdapter extends CommonNavigatorAdapter {
         String title;
         switch (index) {
             case 0:
-                title = f_2.f(R.string.str_likes);
+                title = ResHelper.getString(R.string.str_likes);
                 break;
             case 1:
-                title = f_2.f(R.string.str_comments);
+                title = ResHelper.getString(R.string.str_comments);
                 break;
             // Any index other than 0 or 1 falls through to the system-message title.
             default:
-                title = f_2.f(R.string.str_system_messages);
+                title = ResHelper.getString(R.string.str_system_messages);
                 break;
         }
         return title;
@@ -79,8 +79,8 @@ public class MessageNavigatorAdapter extends CommonNavigatorAdapter {
         BadgePagerTitleView badgePagerTitleView =
                 new BadgePagerTitleView(context);
         SimplePagerTitleView titleView = new SimplePagerTitleView(context);
-        titleView.setNormalColor(f_2.a(R.color.color_CCCCCC));
-        titleView.setSelectedColor(f_2.a(R.color.black));
+        titleView.setNormalColor(ResHelper.getColor(R.color.color_CCCCCC));
+        titleView.setSelectedColor(ResHelper.getColor(R.color.black));
         titleView.setTextSize(15);
         // title
         titleView.setText(getTabTitle(index));
@@ -111,8 +111,8 @@ public class MessageNavigatorAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setColors(f_2.a(R.color.colorPrimary));
-        indicator.setLineHeight(f_2.c(R.dimen.dp_2));
+        indicator.setColors(ResHelper.getColor(R.color.colorPrimary));
+        indicator.setLineHeight(ResHelper.getDimensionPixelSize(R.dimen.dp_2));
         indicator.setMode(1);
         return indicator;
     }
