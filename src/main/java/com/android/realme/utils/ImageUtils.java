@@ -210,7 +210,7 @@ public class ImageUtils {
      * last, a failure leaves the entry with its original paths.
      */
     private static void dealImageFormatToJpg(LocalMedia localMedia) {
-        if (!PictureMimeType.isHasHeic(localMedia.getMimeType())
+        if (!"image/heic".equalsIgnoreCase(localMedia.getMimeType())
             && !PictureMimeType.isHasWebp(localMedia.getMimeType())) {
             return;
         }

@@ -8,8 +8,8 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
+import com.rm.base.widget.material.MaterialFooter;
 import com.rm.base.widget.material.RealmeLoadingHeader;
-import com.rm.base.widget.refresh.RefreshFooterView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -69,7 +69,7 @@ public class XListView extends SmartRefreshLayout {
         //设置刷新布局头
         setRefreshHeader(header);
         //加载更多布局footer
-        RefreshFooterView footerView = new RefreshFooterView(context);
+        MaterialFooter footerView = new MaterialFooter(context);
         setRefreshFooter(footerView);
     }
 
