@@ -16,8 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PictureBaseActivity extends FragmentActivity {
-    public static final String EXTRA_RESULT_SELECTION = "extra_result_media";
-
     protected Context mContext;
     protected PictureSelectionConfig config;
     protected Dialog compressDialog;
@@ -31,7 +29,7 @@ public class PictureBaseActivity extends FragmentActivity {
 
     /** Hands the selection back to the screen that started this one, then closes. */
     public void onResult(List<LocalMedia> list, boolean isOriginal) {
-        setResult(RESULT_OK, new Intent().putParcelableArrayListExtra(EXTRA_RESULT_SELECTION, new ArrayList<>(list)));
+        setResult(RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", new ArrayList<>(list)));
         closeActivity();
     }
 
