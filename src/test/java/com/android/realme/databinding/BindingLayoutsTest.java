@@ -29,7 +29,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
 
-    private static final String[] PACKAGES = {"com/android/realme/databinding", "com/luck/picture/lib/databinding"};
+    private static final String[] PACKAGES = {"com/android/realme/databinding", "com/luck/picture/lib/databinding",
+            "com/lanmenix/community/databinding"};
 
     @Test
     public void eachBindingInflatesItsLayout() throws Exception {

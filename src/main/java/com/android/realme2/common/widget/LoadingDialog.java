@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.android.realme2.app.base.BaseDialog;
 import com.lanmenix.base.image.ImageLoader2;
 import com.lanmenix.community.R;
-import com.lanmenix.community.databinding.DialogLoadingBinding;
+import com.android.realme.databinding.DialogLoadingBinding;
 
 /**
  * Loading dialog that back and outside touches cannot close; the caller must dismiss it.

@@ -1,0 +1,82 @@
+package com.android.realme.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.android.realme.R;
+
+/** Views of R.layout.view_publish_draft_guide, bound by id; bind throws when one is missing. */
+public final class ViewPublishDraftGuideBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clySelectGuide;
+
+  @NonNull
+  public final TextView tvSelectCancle;
+
+  @NonNull
+  public final TextView tvSelectNext;
+
+  private ViewPublishDraftGuideBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clySelectGuide,
+      @NonNull TextView tvSelectCancle,
+      @NonNull TextView tvSelectNext) {
+    this.rootView = rootView;
+    this.clySelectGuide = clySelectGuide;
+    this.tvSelectCancle = tvSelectCancle;
+    this.tvSelectNext = tvSelectNext;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewPublishDraftGuideBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewPublishDraftGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_publish_draft_guide, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewPublishDraftGuideBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_select_cancle;
+      TextView tvSelectCancle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectCancle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_select_next;
+      TextView tvSelectNext = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectNext == null) {
+        break missingId;
+      }
+
+      return new ViewPublishDraftGuideBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, tvSelectCancle, tvSelectNext);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
