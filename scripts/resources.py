@@ -8,10 +8,11 @@
 2. Writes values/public.xml from the given R classes, so that every resource the app defines gets its given id
    (aapt v1 wants attr as type 0x01: the attr and anim type bytes are swapped, entry indices kept).
 3. Runs aapt over src/main/res and the AARs' res: R.java for the manifest package and every other R package
-   (<build>/generated-sources/r), and the resources APK that Robolectric reads.
+   (<build>/generated-sources/r), and the resources APK that Robolectric reads. When R changes, every source is
+   compiled again (javac inlines its constants).
 4. Writes com/android/tools/test_config.properties for Robolectric into <build>/test-classes.
 """
-import os, re, shutil, subprocess, sys, zipfile
+import hashlib, os, re, shutil, subprocess, sys, time, zipfile
 
 project, build = sys.argv[1], sys.argv[2]
 AAPT = "aapt"
@@ -175,6 +176,24 @@ def framework_extra():
     return apk
 
 
+def stale_when_r_changes():
+    """javac inlines R's constants: when the ids move, every source is marked stale so that all of it is compiled again."""
+    digest = hashlib.sha1()
+    for root, _, files in sorted(os.walk(gen_dir)):
+        for f in sorted(files):
+            digest.update(open(os.path.join(root, f), "rb").read())
+    stamp = os.path.join(aapt_dir, "r.sha1")
+    old = open(stamp).read() if os.path.exists(stamp) else None
+    if old == digest.hexdigest():
+        return
+    now = time.time()
+    for top in ("src/main/java", "src/test/java", "stubs/java", "stubs/server/java"):
+        for root, _, files in os.walk(os.path.join(project, top)):
+            for f in files:
+                os.utime(os.path.join(root, f), (now, now))
+    open(stamp, "w").write(digest.hexdigest())
+
+
 def main():
     aars = unpack_aars()
     aar_res = [os.path.join(a, "res") for a in aars if os.path.isdir(os.path.join(a, "res"))]
@@ -213,6 +232,7 @@ def main():
         sys.exit("aapt failed")
     for l in errors:
         print(l)
+    stale_when_r_changes()
 
     config = os.path.join(build, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
