@@ -16,6 +16,7 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.android.realme2.utils.AppBars;
 import com.luck.picture.lib.adapter.SimpleFragmentAdapter;
 import com.luck.picture.lib.anim.OptAnimationLoader;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -24,7 +25,6 @@ import com.luck.picture.lib.entity.EventEntity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.observable.ImagesObservable;
 import com.luck.picture.lib.rxbus2.RxBus;
-import com.luck.picture.lib.tools.AppBarUtils;
 import com.luck.picture.lib.tools.DateUtils;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.luck.picture.lib.tools.ToastManage;
@@ -156,11 +156,11 @@ public class VideoPreviewActivity extends PictureBaseActivity implements MediaPl
         boolean numComplete = ScreenUtils.isNightMode(this);
         int selectedTextColor = getResources().getColor(numComplete ? R.color.white : R.color.black);
         if (numComplete) {
-            AppBarUtils.StatusColor(this, Color.BLACK);
+            AppBars.StatusColor(this, Color.BLACK);
         } else {
-            AppBarUtils.StatusColor(this, getResources().getColor(R.color.color_fa));
+            AppBars.StatusColor(this, getResources().getColor(R.color.color_fa));
         }
-        AppBarUtils.StatusBarLightStyle(this);
+        AppBars.StatusBarLightStyle(this);
         if (mBinding != null) {
             mBinding.tvTitle.setTextColor(selectedTextColor);
             mBinding.check.setBackgroundResource(numComplete ? R.drawable.selector_check_box_white : R.drawable.selector_preview);
@@ -248,9 +248,9 @@ public class VideoPreviewActivity extends PictureBaseActivity implements MediaPl
             // empty, which accepts any type.
             if (mSelectVideos.size() > 0) {
                 LocalMedia video = mSelectVideos.get(0);
-                mimeType = video.getPictureType();
+                mimeType = video.getMimeType();
             }
-            boolean checkVideoSize = !TextUtils.isEmpty(mimeType) && !PictureMimeType.mimeToEqual(mimeType, media.getPictureType());
+            boolean checkVideoSize = !TextUtils.isEmpty(mimeType) && !PictureMimeType.isMimeTypeSame(mimeType, media.getMimeType());
             if (checkVideoSize) {
                 ToastManage.s(mContext, getString(R.string.picture_rule));
                 return;
@@ -302,7 +302,7 @@ public class VideoPreviewActivity extends PictureBaseActivity implements MediaPl
         if (mSelectVideos != null
                 && mSelectVideos.size() > 0) {
             LocalMedia media = mSelectVideos.get(0);
-            RxBus.get().post(new EventEntity(2774, mSelectVideos, media.getPosition()));
+            RxBus.getDefault().post(new EventEntity(2774, mSelectVideos, media.getPosition()));
             mSelectVideos.clear();
         }
     }
@@ -322,7 +322,7 @@ public class VideoPreviewActivity extends PictureBaseActivity implements MediaPl
 
     @Override
     public void onResult(List<LocalMedia> list, boolean isOriginal) {
-        RxBus.get().post(new EventEntity(2772, list));
+        RxBus.getDefault().post(new EventEntity(2772, list));
         onBackPressed();
     }
 
@@ -509,7 +509,7 @@ public class VideoPreviewActivity extends PictureBaseActivity implements MediaPl
     private void updateSelector(boolean refresh) {
         if (refresh) {
             EventEntity obj = new EventEntity(2774, mSelectVideos, index);
-            RxBus.get().post(obj);
+            RxBus.getDefault().post(obj);
         }
     }
 
