@@ -44,6 +44,7 @@ public class CommonWebView extends FrameLayout implements DefaultLifecycleObserv
     private Consumer<ShortVideoEntity> mShortVideoCallback;
     private boolean mLoadLinkInNewActivity;
     private boolean mPreviewPhoto;
+    private boolean mFitContentHeight;
 
     public interface WebViewListener {
         void onPageStarted(String url);
@@ -107,6 +108,13 @@ public class CommonWebView extends FrameLayout implements DefaultLifecycleObserv
             public void onPageFinished(WebView view, String url) {
                 if (mRefreshView != null) {
                     mRefreshView.finishRefresh();
+                }
+                if (mFitContentHeight) {
+                    view.post(() -> {
+                        ViewGroup.LayoutParams params = view.getLayoutParams();
+                        params.height = (int) (view.getContentHeight() * getResources().getDisplayMetrics().density);
+                        view.setLayoutParams(params);
+                    });
                 }
                 if (mListener != null) {
                     mListener.onPageFinished();
@@ -221,6 +229,14 @@ public class CommonWebView extends FrameLayout implements DefaultLifecycleObserv
 
     public void setIsLoadLinkInNewActivity(boolean loadLinkInNewActivity) {
         mLoadLinkInNewActivity = loadLinkInNewActivity;
+    }
+
+    /**
+     * Once a page has loaded, the WebView takes the height of its content, so that an outer
+     * scroll view scrolls the whole page.
+     */
+    public void addLoadFinishListener() {
+        mFitContentHeight = true;
     }
 
     /** A tap on a picture in the page opens it in the photo preview. */
