@@ -47,7 +47,7 @@ public class CacheHelper {
         }
         cleanFileCache(Config.getImageCachePath());
         cleanFileCache(Config.getVideoCachePath());
-        cleanFileCache(RmGlideModule.getDiskCacheDirPath());
+        cleanFileCache(RmGlideModule.getImageCacheDir());
         // Deleted file paths go to the media scanner so the media index drops entries for files
         // that no longer exist.
         String[] paths = mDeleteFilePaths.toArray(new String[0]);

@@ -371,7 +371,7 @@ public class SettingsPresent extends SettingsContract.Present {
 
     private String getCacheSize() {
         File glideCacheFile = Config.getImageCachePath();
-        File cacheFile = RmGlideModule.getDiskCacheDirPath();
+        File cacheFile = RmGlideModule.getImageCacheDir();
         File videoCache = Config.getVideoCachePath();
         long size = FileUtils.getFileSize(glideCacheFile) +
                 FileUtils.getFileSize(cacheFile) +
