@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import com.lanmenix.base.util.AppContextHolder;
 import com.android.realme.utils.helper.RmPermissionHelper;
 
-import g.a.e.a;
+import com.lanmenix.base.util.LogUtils;
 
 import com.lanmenix.base.util.CollectionUtils;
 import io.reactivex.Observable;
@@ -80,10 +80,10 @@ public class LocationUtil implements RmPermissionHelper.PermissionListener {
      * 开始定位
      */
     private void startLocation() {
-        // The helper is created once and reused, bound to the activity that a.a() returned on the
+        // The helper is created once and reused, bound to the activity that getTopActivity() returned on the
         // first call.
         if (mLocationPermission == null) {
-            Activity activity = a.a();
+            Activity activity = AppContextHolder.getTopActivity();
             mLocationPermission = new RmPermissionHelper(activity, this);
         }
         // The listener hears about the request before the permission check runs.
@@ -95,7 +95,7 @@ public class LocationUtil implements RmPermissionHelper.PermissionListener {
 
     @Override
     public void onFailed() {
-        e.f.a.l.h_2.b(TAG, new Object[]{"startLocationError"});
+        LogUtils.e(TAG, "startLocationError");
         // A denied permission reports false first, then a failure.
         onPermissionCallback(false);
         fail("");
@@ -134,7 +134,7 @@ public class LocationUtil implements RmPermissionHelper.PermissionListener {
                     fail("");
                     return;
                 }
-                e.f.a.l.h_2.a(TAG, new Object[]{"startLocationResult:" + location.getLatitude() + "," + location.getLongitude()});
+                LogUtils.i(TAG, "startLocationResult:" + location.getLatitude() + "," + location.getLongitude());
                 // The timeout is cancelled before geocoding, so a slow lookup is not also reported
                 // as a timeout.
                 if (mTimeoutDisposable != null) {
@@ -167,7 +167,7 @@ public class LocationUtil implements RmPermissionHelper.PermissionListener {
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(item -> {
                         //提示用户定位失败
-                        e.f.a.l.h_2.a(TAG, new Object[]{"Location timeout"});
+                        LogUtils.i(TAG, "Location timeout");
                         locationManager.removeUpdates(locationListener);
                         fail("");
                     })
@@ -194,12 +194,12 @@ public class LocationUtil implements RmPermissionHelper.PermissionListener {
                 return;
             }
             String country = adds.get(0).getCountryCode();
-            e.f.a.l.h_2.a(TAG, new Object[]{"countryCode: " + country});
+            LogUtils.i(TAG, "countryCode: " + country);
             if (mOnLocationListener != null) {
                 mOnLocationListener.onSuccess(country);
             }
         } catch (IOException exception) {
-            e.f.a.l.h_2.b(TAG, new Object[]{"getLocationInfoError:" + exception.toString()});
+            LogUtils.e(TAG, "getLocationInfoError:" + exception.toString());
             fail(exception.getMessage());
         }
     }
