@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 
 import com.lanmenix.base.util.AppContextHolder;
-import com.lanmenix.base.util.ClipboardUtils;
+import com.lanmenix.base.util.StringUtils;
 import com.lanmenix.base.util.ToastUtils;
 import com.lanmenix.rule.common.share.IBaseShareHelper;
 import com.lanmenix.rule.common.share.ShareItemEntity;
@@ -75,7 +75,7 @@ public class CnShareHelper implements IBaseShareHelper {
                 shareLink(ShareType.SINA_WEIBO, activity,parameter);
                 break;
             case 3:
-                ClipboardUtils.copy(activity, SHARE_URL_COPY_LABEL, parameter.url);
+                StringUtils.copyToClipboard(activity, SHARE_URL_COPY_LABEL, parameter.url);
                 ToastUtils.showToast(R.string.share_copied);
                 break;
         }

@@ -26,7 +26,7 @@ import com.android.realme2.mine.view.widget.AddAddressDialog;
 import com.lanmenix.base.bus.RxBus;
 import com.lanmenix.base.util.StringUtils;
 import com.lanmenix.base.util.ToastUtils;
-import com.lanmenix.base.util.ViewUtils;
+import com.lanmenix.base.util.KeyboardUtils;
 import com.lanmenix.base.widget.refresh.recyclerview.XRecyclerView;
 import com.lanmenix.base.widget.refresh.recyclerview.adapter.wrapper.HeaderAndFooterWrapper;
 
@@ -156,12 +156,12 @@ public class PointsExchangeRecordActivity extends BaseActivity<ActivityPointsExc
                 new AddAddressDialog.IntentAction() {
                     @Override
                     public void closeDialog() {
-                        ViewUtils.hideKeyboard(PointsExchangeRecordActivity.this);
+                        KeyboardUtils.hideSoftInput(PointsExchangeRecordActivity.this);
                     }
 
                     @Override
                     public void todo() {
-                        ViewUtils.hideKeyboard(PointsExchangeRecordActivity.this);
+                        KeyboardUtils.hideSoftInput(PointsExchangeRecordActivity.this);
                         mPresent.getPointExchangeRecord(true);
                     }
                 });

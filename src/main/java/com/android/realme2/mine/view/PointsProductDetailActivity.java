@@ -47,7 +47,7 @@ import com.lanmenix.base.bus.RxBus;
 import com.lanmenix.base.image.ImageLoader2;
 import com.lanmenix.base.util.StringUtils;
 import com.lanmenix.base.util.ToastUtils;
-import com.lanmenix.base.util.ActivityHelper;
+import com.lanmenix.base.util.KeyboardUtils;
 import com.lanmenix.base.util.ThemeUtils;
 
 import io.reactivex.functions.Consumer;
@@ -598,7 +598,7 @@ public class PointsProductDetailActivity extends
         new AddAddressDialog.IntentAction() {
           @Override
           public void todo() {
-            ActivityHelper.hideKeyboard(PointsProductDetailActivity.this);
+            KeyboardUtils.hideSoftInput(PointsProductDetailActivity.this);
             toPointsExchangeRecordActivity(snId);
             PointsProductDetailActivity.this.getPresent()
                 .getPostDetail(shopId + "");
@@ -606,7 +606,7 @@ public class PointsProductDetailActivity extends
 
           @Override
           public void closeDialog() {
-            ActivityHelper.hideKeyboard(PointsProductDetailActivity.this);
+            KeyboardUtils.hideSoftInput(PointsProductDetailActivity.this);
           }
         });
     addAddressDialog.setOwnerActivity(this);

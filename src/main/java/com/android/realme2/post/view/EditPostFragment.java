@@ -74,7 +74,7 @@ import com.lanmenix.base.image.ImageLoader2;
 import com.lanmenix.base.util.StringUtils;
 import com.lanmenix.base.util.ToastUtils;
 import com.lanmenix.base.util.CollectionUtils;
-import com.lanmenix.base.util.InputMethodUtils;
+import com.lanmenix.base.util.KeyboardUtils;
 import com.lanmenix.base.util.ThemeUtils;
 import com.lanmenix.base.util.SizeUtils;
 import com.lanmenix.base.widget.SingleClickListener;
@@ -181,7 +181,7 @@ public class EditPostFragment
         mBinding.rnScroll.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_MOVE) {
                 if (mBinding.rnScroll.isScrollUp()) {
-                    InputMethodUtils.hideSoftInput(getActivity());
+                    KeyboardUtils.hideSoftInput(getActivity());
                 }
             }
             return false;
@@ -723,7 +723,7 @@ public class EditPostFragment
 
     private void againEdit() {
         mBinding.richEditor.focusEditor();
-        InputMethodUtils.showSoftInput(mBinding.richEditor);
+        KeyboardUtils.showSoftInput(mBinding.richEditor);
     }
 
     private void takePhoto() {

@@ -22,7 +22,6 @@ import com.android.realme2.settings.model.entity.CollectionDetailEntity;
 import com.android.realme2.settings.model.entity.CollectionEntity;
 import com.lanmenix.base.util.AppContextHolder;
 import com.lanmenix.base.util.CollectionUtils;
-import com.lanmenix.base.util.TimeUtils;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -342,7 +341,7 @@ public class PersonalInfoCollectionDetailPresent extends
      */
     private int getCollectTime(String key) {
         int number = 0;
-        long now = TimeUtils.getNow();
+        long now = System.currentTimeMillis();
         Set<String> collectTimes = Config.getStringSet(key);
         if (collectTimes == null || collectTimes.isEmpty()) {
             return number;
