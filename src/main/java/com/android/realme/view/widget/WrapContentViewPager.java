@@ -29,7 +29,7 @@ public class WrapContentViewPager extends RtlViewPager {
         super(context, attrs);
         // Height depends on the selected page, so selecting a page must trigger a new measure
         // pass.
-        addOnPageChangeListener(new ViewPager.m() {
+        addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
             @Override
             public void onPageSelected(int position) {
