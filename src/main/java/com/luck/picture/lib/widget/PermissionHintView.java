@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import com.luck.picture.lib.R;
-
 import com.android.realme2.utils.AppBars;
 import com.lanmenix.base.util.AppContextHolder;
+import com.luck.picture.lib.R;
 
 public class PermissionHintView extends LinearLayout {
     public PermissionHintView(Context context) {
