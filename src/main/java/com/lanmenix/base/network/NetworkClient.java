@@ -80,7 +80,7 @@ public class NetworkClient {
         return call(() -> service().get(url));
     }
 
-    public Observable<String> doGetWithParams(String url, Map<String, ?> params) {
+    public Observable<String> doGetWithParams(String url, Map<?, ?> params) {
         return call(() -> service().get(withQuery(url, params)));
     }
 
@@ -113,11 +113,11 @@ public class NetworkClient {
     /**
      * POST of form fields (application/x-www-form-urlencoded).
      */
-    public Observable<String> postForm(String url, Map<String, ?> fields) {
+    public Observable<String> postForm(String url, Map<?, ?> fields) {
         Map<String, String> form = new LinkedHashMap<>();
         if (fields != null) {
-            for (Map.Entry<String, ?> entry : fields.entrySet()) {
-                form.put(entry.getKey(), String.valueOf(entry.getValue()));
+            for (Map.Entry<?, ?> entry : fields.entrySet()) {
+                form.put(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
             }
         }
         return call(() -> service().post(url, form));
@@ -172,7 +172,7 @@ public class NetworkClient {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    private String withQuery(String url, Map<String, ?> params) {
+    private String withQuery(String url, Map<?, ?> params) {
         HttpUrl base = mBaseUrl == null ? null : HttpUrl.parse(mBaseUrl);
         HttpUrl full = base == null ? HttpUrl.parse(url) : base.resolve(url);
         if (full == null) {
@@ -180,9 +180,9 @@ public class NetworkClient {
         }
         HttpUrl.Builder builder = full.newBuilder();
         if (params != null) {
-            for (Map.Entry<String, ?> entry : params.entrySet()) {
+            for (Map.Entry<?, ?> entry : params.entrySet()) {
                 if (entry.getValue() != null) {
-                    builder.addQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
+                    builder.addQueryParameter(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
                 }
             }
         }
