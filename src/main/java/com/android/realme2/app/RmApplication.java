@@ -1,0 +1,33 @@
+package com.android.realme2.app;
+
+import android.app.Application;
+
+import com.android.realme.utils.helper.LanguageHelper;
+import com.android.realme2.app.base.Config;
+import com.android.realme2.app.base.RmSdk;
+import com.android.realme2.common.util.CommunityCoreManager;
+import com.lanmenix.player.PlayerInitializer;
+
+/**
+ * The process start: the context holder with its activity stack, resources, environment and
+ * channel (CommunityCoreManager.init), the language, the fragment hooks; once the statement is
+ * accepted (or basic use chosen) the SDKs that AdvertisePresent starts at the moment of consent,
+ * since StartActivity goes straight to MainActivity on later starts.
+ */
+public class RmApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        CommunityCoreManager.get().init(this);
+        LanguageHelper.get().init();
+        RmSdk.get().initAppLifecycleObserver();
+        if (Config.getBoolean("cache_is_agree_statement", false)
+                || Config.getBoolean("cache_is_basic_use", false)) {
+            RmSdk.get().initNeedNetworkSdk();
+            RmSdk.get().initWebView();
+            RmSdk.get().initOppoAccount();
+            PlayerInitializer.init(this);
+        }
+    }
+}

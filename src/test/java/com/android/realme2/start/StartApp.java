@@ -1,0 +1,196 @@
+package com.android.realme2.start;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import communityserver.CommunityServer;
+
+/**
+ * The start command (host part): builds the app from its manifest, starts the server stand-in on a
+ * free loopback port and points the app at it, sends the launcher intent (or -Dstart.link=...) to
+ * the activity the manifest names for it, follows each activity the app starts, answers the consent
+ * and region dialogs as a user who agrees would, saves a PNG of each screen and dialog under
+ * target/screens/ and prints their names.
+ * Run: mvn -B test -Dtest=StartApp [-Dstart.link='community://open?post-details=1']
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    static final String PACKAGE = "com.android.realme";
+    private static final File SCREENS = new File("target/screens");
+    private static CommunityServer sServer;
+    private int mShot;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        sServer = CommunityServer.start(0);
+        System.setProperty("community.server", sServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        sServer.stop();
+    }
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        String link = System.getProperty("start.link", "");
+        Intent next = link.isEmpty() ? launcherIntent() : linkIntent(link);
+        List<String> reached = new ArrayList<>();
+        while (next != null && reached.size() < 8) {
+            Activity activity = launch(next);
+            for (int i = 0; i < 4 && answerDialog(activity); i++) {
+                settle();
+            }
+            save(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
+            reached.add(activity.getClass().getName());
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        System.out.println("Screens reached: " + reached);
+        assertFalse("no screen reached", reached.isEmpty());
+    }
+
+    /** The intent the launcher sends: the MAIN/LAUNCHER activity of the manifest. */
+    static Intent launcherIntent() {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(PACKAGE);
+    }
+
+    /** A VIEW intent for a deep link, resolved through the manifest's intent filters. */
+    static Intent linkIntent(String link) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        intent.setPackage(PACKAGE);
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        assertNotNull("no activity takes " + link, info);
+        return intent.setClassName(PACKAGE, info.activityInfo.name);
+    }
+
+    /** Creates, starts and resumes the activity the intent names, then lets its work run. */
+    @SuppressWarnings("unchecked")
+    static Activity launch(Intent intent) throws ClassNotFoundException, InterruptedException {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Runs the main looper for ten seconds of clock while the server's answers arrive. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+    }
+
+    /** Clicks the view with the given id name (ids of the app's R) inside root; false when absent. */
+    static boolean click(View root, String idName) {
+        int id = root.getResources().getIdentifier(idName, "id", PACKAGE);
+        View view = id == 0 ? null : root.findViewById(id);
+        if (view == null || !view.isShown()) {
+            return false;
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
+    }
+
+    /** The dialog showing now, or null. */
+    static Dialog showingDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /**
+     * Saves the showing dialog, then agrees to it (statement, basic function) or picks the first
+     * entry of its list (region); false when no dialog shows or none of these applies.
+     */
+    private boolean answerDialog(Activity activity) throws IOException {
+        Dialog dialog = showingDialog();
+        if (dialog == null) {
+            return false;
+        }
+        View root = dialog.getWindow().getDecorView();
+        save(root, activity.getClass().getSimpleName() + "-" + dialog.getClass().getSimpleName());
+        if (click(root, "tv_agree") || click(root, "tv_confirm")) {
+            return true;
+        }
+        RecyclerView list = findList(root);
+        if (list != null && list.getChildCount() > 0) {
+            list.getChildAt(0).performClick();
+            return true;
+        }
+        return false;
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = findList(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Draws the view into a bitmap and writes target/screens/NN-name.png. */
+    private void save(View view, String name) throws IOException {
+        DisplayMetrics metrics = view.getResources().getDisplayMetrics();
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        SCREENS.mkdirs();
+        File file = new File(SCREENS, String.format("%02d-%s.png", ++mShot, name));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen: " + name + " -> " + file.getPath());
+    }
+}

@@ -1,0 +1,136 @@
+package com.android.realme2.start;
+
+import static com.android.realme2.start.StartApp.click;
+import static com.android.realme2.start.StartApp.launch;
+import static com.android.realme2.start.StartApp.settle;
+import static com.android.realme2.start.StartApp.showingDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import communityserver.CommunityServer;
+
+/**
+ * The start chain's jobs through the app's own manifest and screens: S1 launch and a deep link
+ * routed, S2 consent accepted or declined (basic mode), S3 the main shell's tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartChainTest {
+    private static final String ADVERTISE = "com.android.realme2.start.view.AdvertiseActivity";
+    private static final String MAIN = "com.android.realme2.home.view.MainActivity";
+    private static CommunityServer sServer;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        sServer = CommunityServer.start(0);
+        System.setProperty("community.server", sServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        sServer.stop();
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static SharedPreferences config() {
+        Context app = RuntimeEnvironment.getApplication();
+        return app.getSharedPreferences("rm_config", Context.MODE_PRIVATE);
+    }
+
+    @Test
+    public void launcherOpensAdvertiseAndDeepLinkCarriesItsTarget() throws Exception {
+        launch(StartApp.launcherIntent());
+        assertEquals(ADVERTISE, nextStarted().getComponent().getClassName());
+
+        launch(StartApp.linkIntent("community://open?uuid=draw-7"));
+        Intent advertise = nextStarted();
+        assertEquals(ADVERTISE, advertise.getComponent().getClassName());
+        assertEquals("lottery_detail", advertise.getStringExtra("redirect_type"));
+        assertEquals("draw-7", advertise.getStringExtra("resource"));
+    }
+
+    @Test
+    public void acceptedStatementLeadsToMain() throws Exception {
+        Activity advertise = launch(StartApp.launcherIntent().setClassName(StartApp.PACKAGE, ADVERTISE));
+        assertTrue(click(showingDialog().getWindow().getDecorView(), "tv_agree"));
+        settle();
+        Intent main = followToMain();
+        assertNotNull("MainActivity not started from " + advertise, main);
+        assertTrue(config().getBoolean("cache_is_agree_statement", false));
+    }
+
+    @Test
+    public void declinedStatementOffersBasicModeThenMain() throws Exception {
+        launch(StartApp.launcherIntent().setClassName(StartApp.PACKAGE, ADVERTISE));
+        assertTrue(click(showingDialog().getWindow().getDecorView(), "tv_disagree"));
+        assertTrue(click(showingDialog().getWindow().getDecorView(), "tv_confirm"));
+        settle();
+        assertNotNull(followToMain());
+        assertTrue(config().getBoolean("cache_is_basic_use", false));
+        assertFalse(config().getBoolean("cache_is_agree_statement", false));
+    }
+
+    /** Picks the first region if the region dialog shows, then returns the MainActivity intent. */
+    private static Intent followToMain() throws Exception {
+        if (showingDialog() != null) {
+            RecyclerView list = showingDialog().getWindow().getDecorView()
+                    .findViewById(RuntimeEnvironment.getApplication().getResources()
+                            .getIdentifier("rv_country", "id", StartApp.PACKAGE));
+            list.getChildAt(0).performClick();
+            settle();
+        }
+        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+            if (MAIN.equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void mainShellSwitchesTabs() throws Exception {
+        Intent intent = new Intent().setClassName(StartApp.PACKAGE, MAIN);
+        FragmentActivity main = (FragmentActivity) launch(intent);
+        assertEquals("HomeFragment", shownTab(main));
+        assertTrue(click(main.getWindow().getDecorView(), "iv_product"));
+        assertEquals("ProductFragment", shownTab(main));
+        assertTrue(click(main.getWindow().getDecorView(), "fl_mine"));
+        assertEquals("MineFragment", shownTab(main));
+        assertTrue(click(main.getWindow().getDecorView(), "iv_home"));
+        assertEquals("HomeFragment", shownTab(main));
+    }
+
+    private static String shownTab(FragmentActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isAdded() && !fragment.isHidden()) {
+                return fragment.getClass().getSimpleName();
+            }
+        }
+        return null;
+    }
+}
