@@ -20,7 +20,6 @@ import com.android.realme2.home.model.entity.SystemMsgEntity;
 import com.android.realme2.home.model.entity.UpdateInfoEntity;
 import com.android.realme2.photography.model.entity.LeaderBoardEntity;
 import com.lanmenix.base.network.GsonUtils;
-import com.lanmenix.base.util.AppContextHolder;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -28,10 +27,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import s4.PreferenceKeys;
-
-import t4.PreferenceHelper;
 
 /**
  * Network data source for the home screen. Every request reports a transport failure through
@@ -176,13 +171,11 @@ public class MainDataSource implements MainContract.DataSource {
         // Read the stored duid on an io thread; fall back to an empty one on failure.
         Observable.<String>create(emitter -> {
             String duid = "";
-            // If the preference store is unavailable or holds no value, the empty duid is emitted.
-            // The duid field is then left out of the request.
-            if (PreferenceHelper.isAvailable()) {
-                String duidKey = PreferenceHelper.getEntry(AppContextHolder.getContext(), PreferenceKeys.DUID).getValue();
-                if (duidKey != null) {
-                    duid = duidKey;
-                }
+            // If no DUID is known yet, the empty duid is emitted. The duid field is then left out
+            // of the request.
+            String duidKey = OppoAnalyticsUtil.getDUID();
+            if (duidKey != null) {
+                duid = duidKey;
             }
             emitter.onNext(duid);
             emitter.onComplete();
