@@ -5,14 +5,17 @@ import android.app.Application;
 import com.android.realme.utils.helper.LanguageHelper;
 import com.android.realme2.app.base.Config;
 import com.android.realme2.app.base.RmSdk;
+import com.android.realme2.common.util.CommunityCommonFunctionListener;
 import com.android.realme2.common.util.CommunityCoreManager;
+import com.android.realme2.common.util.CommunityOnActivityStartListener;
 import com.lanmenix.player.PlayerInitializer;
 
 /**
  * The process start: the context holder with its activity stack, resources, environment and
- * channel (CommunityCoreManager.init), the language, the fragment hooks; once the statement is
- * accepted (or basic use chosen) the SDKs that AdvertisePresent starts at the moment of consent,
- * since StartActivity goes straight to MainActivity on later starts.
+ * channel (CommunityCoreManager.init), the app's own screen and player hooks for the core manager,
+ * the language, the fragment hooks; once the statement is accepted (or basic use chosen) the SDKs
+ * that AdvertisePresent starts at the moment of consent, since StartActivity goes straight to
+ * MainActivity on later starts.
  */
 public class RmApplication extends Application {
 
@@ -20,6 +23,8 @@ public class RmApplication extends Application {
     public void onCreate() {
         super.onCreate();
         CommunityCoreManager.get().init(this);
+        CommunityCoreManager.get().setActivityStartListener(new CommunityOnActivityStartListener());
+        CommunityCoreManager.get().setCommonFunctionListener(new CommunityCommonFunctionListener());
         LanguageHelper.get().init();
         RmSdk.get().initAppLifecycleObserver();
         if (Config.getBoolean("cache_is_agree_statement", false)
