@@ -7,7 +7,7 @@ import com.android.realme.utils.helper.NotificationHelper;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import events.EventBus;
+import com.lanmenix.base.bus.RxBus;
 
 import com.lanmenix.base.util.LogUtils;
 
@@ -29,7 +29,7 @@ public class REMessagingService extends FirebaseMessagingService {
         }
         broadcast(from, data);
         // This is posted after the notification is shown.
-        EventBus.getInstance().post("rx_event_receive_msg", data.get("type"));
+        RxBus.get().post("rx_event_receive_msg", data.get("type"));
     }
 
     private void broadcast(String from, Map<String, String> data) {
