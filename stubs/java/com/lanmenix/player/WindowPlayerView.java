@@ -28,7 +28,7 @@ public class WindowPlayerView extends WindowPlayerParentView {
     }
 
     public WindowPlayerView(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
         setBackgroundColor(Color.BLACK);
         mController = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         addView(mController, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));

@@ -1,6 +1,7 @@
 package com.lanmenix.rule.common.player;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
@@ -10,6 +11,10 @@ public abstract class WindowPlayerParentView extends FrameLayout {
 
     public WindowPlayerParentView(Context context) {
         super(context);
+    }
+
+    public WindowPlayerParentView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public abstract void init();
