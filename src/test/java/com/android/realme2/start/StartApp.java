@@ -53,6 +53,7 @@ import communityserver.CommunityServer;
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class StartApp {
     static final String PACKAGE = "com.android.realme";
+    static final String ADVERTISE = "com.android.realme2.start.view.AdvertiseActivity";
     private static final File SCREENS = new File("target/screens");
     private static CommunityServer sServer;
     private int mShot;
@@ -77,7 +78,9 @@ public class StartApp {
         List<String> reached = new ArrayList<>();
         while (next != null && reached.size() < 8) {
             Activity activity = launch(next);
-            for (int i = 0; i < 4 && answerDialog(activity); i++) {
+            // The consent and region dialogs are answered; a dialog on another screen is only saved.
+            boolean answer = activity.getClass().getName().equals(ADVERTISE);
+            for (int i = 0; i < 4 && answerDialog(activity, answer); i++) {
                 settle();
             }
             save(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
@@ -143,13 +146,16 @@ public class StartApp {
      * Saves the showing dialog, then agrees to it (statement, basic function) or picks the first
      * entry of its list (region); false when no dialog shows or none of these applies.
      */
-    private boolean answerDialog(Activity activity) throws IOException {
+    private boolean answerDialog(Activity activity, boolean answer) throws IOException {
         Dialog dialog = showingDialog();
         if (dialog == null) {
             return false;
         }
         View root = dialog.getWindow().getDecorView();
         save(root, activity.getClass().getSimpleName() + "-" + dialog.getClass().getSimpleName());
+        if (!answer) {
+            return false;
+        }
         if (click(root, "tv_agree") || click(root, "tv_confirm")) {
             return true;
         }

@@ -39,7 +39,7 @@ import communityserver.CommunityServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
-    private static final String ADVERTISE = "com.android.realme2.start.view.AdvertiseActivity";
+    private static final String ADVERTISE = StartApp.ADVERTISE;
     private static final String MAIN = "com.android.realme2.home.view.MainActivity";
     private static CommunityServer sServer;
 
