@@ -131,6 +131,8 @@ public class StartApp {
         if (view == null || !view.isShown()) {
             return false;
         }
+        // A user's pause before the tap, longer than the app's double-tap guard.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return true;
