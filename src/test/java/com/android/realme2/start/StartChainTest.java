@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
 
 import communityserver.CommunityServer;
 
@@ -41,6 +43,8 @@ import communityserver.CommunityServer;
 public class StartChainTest {
     private static final String ADVERTISE = StartApp.ADVERTISE;
     private static final String MAIN = "com.android.realme2.home.view.MainActivity";
+    private static final List<String> TABS =
+            Arrays.asList("HomeFragment", "ProductFragment", "MessageFragment", "MineFragment");
     private static CommunityServer sServer;
 
     @BeforeClass
@@ -135,8 +139,9 @@ public class StartChainTest {
     private static String shownTab(FragmentActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment.isAdded() && !fragment.isHidden()) {
-                return fragment.getClass().getSimpleName();
+            String name = fragment.getClass().getSimpleName();
+            if (TABS.contains(name) && fragment.isAdded() && !fragment.isHidden()) {
+                return name;
             }
         }
         return null;
