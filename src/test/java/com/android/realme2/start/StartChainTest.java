@@ -108,10 +108,10 @@ public class StartChainTest {
 
     /** Picks the first region if the region dialog shows, then returns the MainActivity intent. */
     private static Intent followToMain() throws Exception {
-        if (showingDialog() != null) {
-            RecyclerView list = showingDialog().getWindow().getDecorView()
-                    .findViewById(RuntimeEnvironment.getApplication().getResources()
-                            .getIdentifier("rv_country", "id", StartApp.PACKAGE));
+        RecyclerView list = showingDialog() == null ? null : showingDialog().getWindow().getDecorView()
+                .findViewById(RuntimeEnvironment.getApplication().getResources()
+                        .getIdentifier("rv_country", "id", StartApp.PACKAGE));
+        if (list != null && list.getChildCount() > 0) {
             list.getChildAt(0).performClick();
             settle();
         }
