@@ -248,9 +248,9 @@ public class VideoPreviewActivity extends PictureBaseActivity implements MediaPl
             // empty, which accepts any type.
             if (mSelectVideos.size() > 0) {
                 LocalMedia video = mSelectVideos.get(0);
-                mimeType = video.getPictureType();
+                mimeType = video.getMimeType();
             }
-            boolean checkVideoSize = !TextUtils.isEmpty(mimeType) && !PictureMimeType.mimeToEqual(mimeType, media.getPictureType());
+            boolean checkVideoSize = !TextUtils.isEmpty(mimeType) && !PictureMimeType.isMimeTypeSame(mimeType, media.getMimeType());
             if (checkVideoSize) {
                 ToastManage.s(mContext, getString(R.string.picture_rule));
                 return;
@@ -302,7 +302,7 @@ public class VideoPreviewActivity extends PictureBaseActivity implements MediaPl
         if (mSelectVideos != null
                 && mSelectVideos.size() > 0) {
             LocalMedia media = mSelectVideos.get(0);
-            RxBus.get().post(new EventEntity(2774, mSelectVideos, media.getPosition()));
+            RxBus.getDefault().post(new EventEntity(2774, mSelectVideos, media.getPosition()));
             mSelectVideos.clear();
         }
     }
@@ -322,7 +322,7 @@ public class VideoPreviewActivity extends PictureBaseActivity implements MediaPl
 
     @Override
     public void onResult(List<LocalMedia> list, boolean isOriginal) {
-        RxBus.get().post(new EventEntity(2772, list));
+        RxBus.getDefault().post(new EventEntity(2772, list));
         onBackPressed();
     }
 
@@ -509,7 +509,7 @@ public class VideoPreviewActivity extends PictureBaseActivity implements MediaPl
     private void updateSelector(boolean refresh) {
         if (refresh) {
             EventEntity obj = new EventEntity(2774, mSelectVideos, index);
-            RxBus.get().post(obj);
+            RxBus.getDefault().post(obj);
         }
     }
 
