@@ -144,7 +144,7 @@ public class LoginPresent extends LoginContract.Present {
      * @param token  token
      * @param result result
      */
-    private void onSdkLoginSuccess(String token, int result) {
+    protected void onSdkLoginSuccess(String token, int result) {
         if (mView == null) {
             return;
         }

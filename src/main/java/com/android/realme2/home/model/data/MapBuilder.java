@@ -12,7 +12,7 @@ public final class MapBuilder {
             Object value3) {
         // The entries are passed in argument order. The raw types mean callers must cast keys and
         // values.
-        return EntryMapFactory.create(new Map.Entry[]{new AbstractMap.SimpleEntry<>(key1, value1),
+        return Map.ofEntries(new Map.Entry[]{new AbstractMap.SimpleEntry<>(key1, value1),
                 new AbstractMap.SimpleEntry<>(key2, value2),
                 new AbstractMap.SimpleEntry<>(key3, value3)});
     }

@@ -31,7 +31,7 @@ public class SystemMsgRatingDetailDialog extends BaseDialog<DialogSystemMsgRatin
     protected void initView() {
         // mMsg and mMsg.score must be non-null here, because the constructor stores whatever it is
         // given.
-        mBinding.tvId.setText(getString(R.string.str_problem_value, mMsg.score.threadId));
+        mBinding.tvId.setText(getContext().getString(R.string.str_problem_value, mMsg.score.threadId));
         mBinding.rbRating.setRating(mMsg.score.score);
         // Both branches set visibility explicitly. This keeps visibility correct when
         // updateRatingDetail() rebinds the same dialog.
