@@ -47,7 +47,7 @@ import com.lanmenix.base.widget.refresh.recyclerview.adapter.wrapper.HeaderAndFo
 import com.lanmenix.base.bus.RxBus;
 import com.lanmenix.base.util.ToastUtils;
 
-import g.a.b.c_2;
+import com.android.realme2.app.base.Config;
 
 import com.lanmenix.base.util.LogUtils;
 
@@ -157,7 +157,7 @@ public class HomeRecommendFragment extends BaseFragment implements HomeRecommend
         closeIv.setOnClickListener(v -> {
             // Stores today's value so that refreshData skips fetching events until the day
             // changes.
-            c_2.b("last_close_time", getCurrentDay());
+            Config.putInt("last_close_time", getCurrentDay());
             changeNoticeViewVisible(false);
         });
         return headView;
@@ -422,7 +422,7 @@ public class HomeRecommendFragment extends BaseFragment implements HomeRecommend
         mPresent.getRecommend(true);
         // The default of -1 never equals a computed day, so the event is fetched when the notice
         // has never been closed. Closing it skips the fetch only for the rest of that same day.
-        int year = c_2.a("last_close_time", -1);
+        int year = Config.getInt("last_close_time", -1);
         if (year != getCurrentDay()) {
             mPresent.getEvent();
         }

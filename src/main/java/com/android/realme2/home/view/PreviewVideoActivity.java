@@ -109,7 +109,7 @@ public class PreviewVideoActivity extends BaseActivity<ActivityPreviewVideoBindi
             mBinding.videoPlayer.toggleControllerVisibility();
         });
         mBinding.loading.setVisibility(View.VISIBLE);
-        mBinding.loading.startAnimation();
+        mBinding.loading.playAnimation();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.android.realme2.settings.model.entity.HostEntity;
 import com.android.realme2.settings.model.entity.SwitchForumEntity;
 import com.android.realme2.start.model.entity.LogOperationParamEntity;
 import com.android.realme2.utils.json.Gsons;
-import com.lanmenix.base.util.AppUtil;
+import com.lanmenix.base.util.AppUtils;
 
 import java.util.Collections;
 
@@ -85,7 +85,7 @@ public class LoginDataSource implements LoginContract.DataSource {
         // user is logged in and is otherwise left unset.
         LogOperationParamEntity param = new LogOperationParamEntity();
         param.setIds(Collections.emptyList());
-        param.setAppName(AppUtil.getAppName());
+        param.setAppName(AppUtils.getAppName());
         param.setVersion("1409");
         if (UserRepository.get().isLogined()) {
             param.setUserId(UserRepository.get().getUserId());
