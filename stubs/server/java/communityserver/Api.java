@@ -23,6 +23,8 @@ import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
@@ -379,6 +381,113 @@ final class Api {
             me(r).addProperty("whoCanPmMe", Integer.parseInt(r.v(0)));
             return ok("success");
         });
+        // private letters (chat): a channel is the other user's id; times in seconds
+        on("GET", "api/private-letter/chat", r -> {
+            String uid = me(r).get("id").getAsString();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject u : state.all("users")) {
+                String other = s(u, "id");
+                List<JsonObject> ls = letters(uid, other);
+                if (ls.isEmpty() || has(r.user, "removedChats", other)) {
+                    continue;
+                }
+                JsonObject last = ls.get(ls.size() - 1);
+                JsonObject c = new JsonObject();
+                c.addProperty("id", other);
+                c.addProperty("otherUserId", other);
+                c.addProperty("messageUserId", s(last, "userId"));
+                c.addProperty("latestMessageId", s(last, "id"));
+                c.addProperty("createdAt", l(last, "createdAt"));
+                c.add("deletedAt", last.get("deletedAt"));
+                c.addProperty("contentType", l(last, "contentType"));
+                c.addProperty("content", s(last, "content"));
+                c.addProperty("unread", ls.stream().filter(m -> uid.equals(s(m, "otherUserId")) && !b(m, "read")).count());
+                c.add("otherProfile", state.mineInfo(u, r.user));
+                out.add(c);
+            }
+            out.sort(Comparator.comparingLong((JsonObject c) -> l(c, "createdAt")).reversed());
+            return list(out);
+        });
+        on("*", "api/private-letter/chat/read-all", r -> {
+            String uid = me(r).get("id").getAsString();
+            state.where("letters", m -> uid.equals(s(m, "otherUserId"))).forEach(m -> m.addProperty("read", true));
+            return ok("success");
+        });
+        on("GET", "api/private-letter/chat/{id}/history", r -> {
+            List<JsonObject> ls = letters(me(r).get("id").getAsString(), r.v(0));
+            int end = ls.size();
+            for (int i = 0; i < ls.size(); i++) {
+                if (s(ls.get(i), "id").equals(r.p("messageId", ""))) {
+                    end = i;
+                }
+            }
+            List<JsonObject> out = new ArrayList<>(ls.subList(Math.max(0, end - r.i("limit", 20)), end));
+            Collections.reverse(out);
+            return list(out);
+        });
+        on("GET", "api/private-letter/chat/{id}/new", r -> {
+            String uid = me(r).get("id").getAsString();
+            long after = Long.parseLong(r.p("messageId", "0").isEmpty() ? "0" : r.p("messageId", "0"));
+            List<JsonObject> out = letters(uid, r.v(0)).stream().filter(m -> l(m, "id") > after).collect(Collectors.toList());
+            out.stream().filter(m -> uid.equals(s(m, "otherUserId"))).forEach(m -> m.addProperty("read", true));
+            return list(out);
+        });
+        on("PUT|POST", "api/private-letter/chat/message/{id}/revoke", r -> {
+            JsonObject m = state.need("letters", "id", r.v(0));
+            if (!r.uid().equals(s(m, "userId"))) {
+                throw new Http.Fail(403, "not your message");
+            }
+            m.addProperty("deletedAt", now() / 1000);
+            return ok("success");
+        });
+        on("POST", "api/private-letter/chat/{id}", r -> {
+            String other = new String(Base64.getUrlDecoder().decode(new StringBuilder(r.v(0)).reverse().toString()
+                    .replace("__", "").trim()), StandardCharsets.UTF_8);
+            JsonObject to = state.need("users", "id", other);
+            if (has(to, "blacklist", r.uid()) || has(me(r), "blacklist", other)) {
+                throw new Http.Fail(400, "you can not send letters to this user");
+            }
+            JsonObject m = new JsonObject();
+            m.addProperty("id", String.valueOf(state.newId()));
+            m.addProperty("userId", r.uid());
+            m.addProperty("otherUserId", other);
+            m.addProperty("contentType", r.i("contentType", 1));
+            m.addProperty("content", r.p("content", ""));
+            m.addProperty("extra", r.p("extra", null));
+            m.addProperty("createdAt", now() / 1000);
+            state.arr("letters").add(m);
+            toggle(me(r), "removedChats", other, false);
+            return ok(m);
+        });
+        on("DELETE", "api/private-letter/chat/{id}", r -> {
+            toggle(me(r), "removedChats", r.v(0), true);
+            return ok("success");
+        });
+        on("GET", "api/private-letter/im-config", r -> {
+            JsonObject c = new JsonObject();
+            c.addProperty("sdkAppId", 1400000000);
+            c.addProperty("userSig", "sig-" + me(r).get("id").getAsString());
+            return ok(c);
+        });
+        on("GET", "api/private-letter/switch", r -> ok(true));
+        on("GET", "api/private-letter/check/{id}", r -> {
+            JsonObject to = state.need("users", "id", r.v(0));
+            String uid = me(r).get("id").getAsString();
+            long who = l(to, "whoCanPmMe");
+            // 1: only users the receiver follows; 2: only the receiver's followers
+            if (has(to, "blacklist", uid) || (who == 1 && !has(to, "following", uid))
+                    || (who == 2 && !has(me(r), "following", r.v(0)))) {
+                throw new Http.Fail(400, "this user does not accept letters");
+            }
+            return ok("success");
+        });
+    }
+
+    private List<JsonObject> letters(String a, String b) {
+        List<JsonObject> ls = state.where("letters", m -> (a.equals(s(m, "userId")) && b.equals(s(m, "otherUserId")))
+                || (b.equals(s(m, "userId")) && a.equals(s(m, "otherUserId"))));
+        ls.sort(Comparator.comparingLong((JsonObject m) -> l(m, "id")));
+        return ls;
     }
 
     private Object collect(Http.Req r, String type) {
@@ -1173,7 +1282,7 @@ final class Api {
                 }
             }
             b.addProperty("latestUnreadType", latestType);
-            b.addProperty("privateLetterCount", 0);
+            b.addProperty("privateLetterCount", state.where("letters", m -> r.uid().equals(s(m, "otherUserId")) && !b(m, "read")).size());
             b.addProperty("userLikeCount", inbox(r, "like").size());
             return ok(b);
         });
