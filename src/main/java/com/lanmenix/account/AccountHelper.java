@@ -6,6 +6,7 @@ import com.heytap.usercenter.accountsdk.AccountAgent;
 import com.heytap.usercenter.accountsdk.LocalAccount;
 import com.heytap.usercenter.accountsdk.http.AccountNameTask;
 import com.heytap.usercenter.accountsdk.model.SignInAccount;
+import com.lanmenix.base.util.AppContextHolder;
 import com.platform.usercenter.account.ams.ILogoutCallback;
 
 import java.util.ArrayList;
@@ -36,6 +37,7 @@ public class AccountHelper {
     }
 
     public void checkLogin(Consumer<Boolean> callback) {
+        LocalAccount.attach(AppContextHolder.getContext());
         callback.accept(LocalAccount.isSignedIn());
     }
 

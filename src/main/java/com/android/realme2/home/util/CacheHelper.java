@@ -3,7 +3,7 @@ package com.android.realme2.home.util;
 import android.media.MediaScannerConnection;
 
 import com.android.realme2.app.base.Config;
-import com.android.realme2.common.glide.RmGlideModule;
+import com.rm.base.image.glide.RmGlideModule;
 import com.lanmenix.base.util.AppContextHolder;
 import com.lanmenix.base.util.FileUtils;
 import com.lanmenix.base.util.LogUtils;
