@@ -1121,7 +1121,9 @@ final class Api {
         }).collect(Collectors.toList())));
         on("GET", "api/constant/thread-status", r -> list(state.all("threadStatus")));
         on("GET", "api/module", r -> list(state.all("logModules")));
-        on("GET", "api/search-product", r -> list(state.where("products", p -> matches(p, r.p("query", ""), "name"))));
+        // the product card of a search: the first product whose name holds the words, or none
+        on("GET", "api/search-product", r -> ok(state.where("products", p -> matches(p, r.p("query", ""), "name"))
+                .stream().findFirst().orElse(null)));
         on("GET", "api/search-product/posts", r -> {
             JsonObject p = state.need("products", "id", r.p("id", ""));
             return page(state.posts(newest(threads().stream().filter(t -> s(p, "forumId").equals(s(t, "forumId"))

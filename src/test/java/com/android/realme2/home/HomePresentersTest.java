@@ -2,6 +2,7 @@ package com.android.realme2.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +11,13 @@ import android.os.Looper;
 import com.android.realme2.common.network.NetworkManager;
 import com.android.realme2.common.util.CommunityEnvHelper;
 import com.android.realme2.home.contract.RankingListContract;
+import com.android.realme2.home.contract.SearchResultContact;
 import com.android.realme2.home.contract.SystemMsgContract;
 import com.android.realme2.home.model.entity.RankingListItemEntity;
+import com.android.realme2.home.model.entity.SearchProductEntity;
 import com.android.realme2.home.model.entity.SystemMsgEntity;
 import com.android.realme2.home.present.RankingListPresent;
+import com.android.realme2.home.present.SearchResultPresent;
 import com.android.realme2.home.present.SystemMsgPresent;
 
 import org.junit.AfterClass;
@@ -30,12 +34,13 @@ import java.util.List;
 import communityserver.CommunityServer;
 
 /**
- * The presenters of H6 (activity rankings) and H10 (system notifications) against the server
- * stand-in, signed in as the local account (the screens wait for the core base classes): lists
- * load, read-all is seen on the next read, and a server that can't be reached reaches the error state.
+ * The presenters of H4 (search results' product card), H6 (activity rankings) and H10 (system
+ * notifications) against the server stand-in, signed in as the local account (the screens wait for
+ * the core base classes): lists load, read-all is seen on the next read, and a server that can't be
+ * reached reaches the error state.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MessagePresentersTest {
+public class HomePresentersTest {
     private static CommunityServer sServer;
 
     @BeforeClass
@@ -115,5 +120,17 @@ public class MessagePresentersTest {
         present.getRankingList(1, true);
         Object[] error = await(calls, "showErrorView");
         assertEquals(true, error[1]);
+    }
+
+    @Test
+    public void searchShowsTheMatchingProductCardAndNoneForOtherWords() throws Exception {
+        connect(CommunityEnvHelper.get().getCommunityApiHost());
+        List<Object[]> calls = Collections.synchronizedList(new ArrayList<>());
+        SearchResultPresent present = new SearchResultPresent(recorder(SearchResultContact.View.class, calls));
+
+        present.searchProduct("12 pro");
+        assertEquals("realme 12 Pro+", ((SearchProductEntity) await(calls, "refreshProductData")[1]).name);
+        present.searchProduct("no such phone");
+        assertNull(await(calls, "refreshProductData")[1]);
     }
 }
