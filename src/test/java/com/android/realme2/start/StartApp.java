@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,8 +50,10 @@ import communityserver.CommunityServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class StartApp {
     static final String PACKAGE = "com.android.realme";
+    static final String ADVERTISE = "com.android.realme2.start.view.AdvertiseActivity";
     private static final File SCREENS = new File("target/screens");
     private static CommunityServer sServer;
     private int mShot;
@@ -75,7 +78,9 @@ public class StartApp {
         List<String> reached = new ArrayList<>();
         while (next != null && reached.size() < 8) {
             Activity activity = launch(next);
-            for (int i = 0; i < 4 && answerDialog(activity); i++) {
+            // The consent and region dialogs are answered; a dialog on another screen is only saved.
+            boolean answer = activity.getClass().getName().equals(ADVERTISE);
+            for (int i = 0; i < 4 && answerDialog(activity, answer); i++) {
                 settle();
             }
             save(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
@@ -126,6 +131,8 @@ public class StartApp {
         if (view == null || !view.isShown()) {
             return false;
         }
+        // A user's pause before the tap, longer than the app's double-tap guard.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return true;
@@ -141,13 +148,16 @@ public class StartApp {
      * Saves the showing dialog, then agrees to it (statement, basic function) or picks the first
      * entry of its list (region); false when no dialog shows or none of these applies.
      */
-    private boolean answerDialog(Activity activity) throws IOException {
+    private boolean answerDialog(Activity activity, boolean answer) throws IOException {
         Dialog dialog = showingDialog();
         if (dialog == null) {
             return false;
         }
         View root = dialog.getWindow().getDecorView();
         save(root, activity.getClass().getSimpleName() + "-" + dialog.getClass().getSimpleName());
+        if (!answer) {
+            return false;
+        }
         if (click(root, "tv_agree") || click(root, "tv_confirm")) {
             return true;
         }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
 
 import communityserver.CommunityServer;
 
@@ -37,8 +41,10 @@ import communityserver.CommunityServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
-    private static final String ADVERTISE = "com.android.realme2.start.view.AdvertiseActivity";
+    private static final String ADVERTISE = StartApp.ADVERTISE;
     private static final String MAIN = "com.android.realme2.home.view.MainActivity";
+    private static final List<String> TABS =
+            Arrays.asList("HomeFragment", "ProductFragment", "MessageFragment", "MineFragment");
     private static CommunityServer sServer;
 
     @BeforeClass
@@ -50,6 +56,12 @@ public class StartChainTest {
     @AfterClass
     public static void stopServer() {
         sServer.stop();
+    }
+
+    /** The notification prompt after consent is answered "allow", as StartApp does. */
+    @Before
+    public void allowNotifications() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 
     private static Intent nextStarted() {
@@ -96,10 +108,10 @@ public class StartChainTest {
 
     /** Picks the first region if the region dialog shows, then returns the MainActivity intent. */
     private static Intent followToMain() throws Exception {
-        if (showingDialog() != null) {
-            RecyclerView list = showingDialog().getWindow().getDecorView()
-                    .findViewById(RuntimeEnvironment.getApplication().getResources()
-                            .getIdentifier("rv_country", "id", StartApp.PACKAGE));
+        RecyclerView list = showingDialog() == null ? null : showingDialog().getWindow().getDecorView()
+                .findViewById(RuntimeEnvironment.getApplication().getResources()
+                        .getIdentifier("rv_country", "id", StartApp.PACKAGE));
+        if (list != null && list.getChildCount() > 0) {
             list.getChildAt(0).performClick();
             settle();
         }
@@ -127,8 +139,9 @@ public class StartChainTest {
     private static String shownTab(FragmentActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment.isAdded() && !fragment.isHidden()) {
-                return fragment.getClass().getSimpleName();
+            String name = fragment.getClass().getSimpleName();
+            if (TABS.contains(name) && fragment.isAdded() && !fragment.isHidden()) {
+                return name;
             }
         }
         return null;
