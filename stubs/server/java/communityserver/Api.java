@@ -420,11 +420,12 @@ final class Api {
             t.addProperty("status", 0);
             writeThread(t, r.obj());
             state.arr("threads").add(t);
-            String draftId = r.p("draftId", null);
+            String draftId = r.obj().has("draftId") && !r.obj().get("draftId").isJsonNull()
+                    ? r.obj().get("draftId").getAsString() : r.p("draftId", null);
             if (draftId != null) {
                 state.arr("drafts").remove(state.find("drafts", "id", draftId));
             }
-            return ok(s(t, "id"));
+            return ok(state.post(t, r.user));
         });
         on("*", "api/thread/{id}/like", r -> likeThread(r, true));
         on("*", "api/thread/{id}/dislike", r -> likeThread(r, false));
@@ -505,13 +506,22 @@ final class Api {
             t.addProperty("userId", me(r).get("id").getAsString());
             t.addProperty("publishedAt", now());
             t.addProperty("forumId", r.p("forumId", s(state.find("forums", "isBugReport", "true"), "id")));
-            t.addProperty("title", r.p("title", r.p("problem", "")));
-            t.addProperty("contentRaw", r.p("problem", ""));
+            String problem = r.p("problemDescription", r.p("problem", ""));
+            t.addProperty("title", r.p("title", problem));
+            t.addProperty("contentRaw", problem);
             t.add("bugReport", r.obj().deepCopy());
             t.addProperty("status", 0);
             t.addProperty("statusName", "Pending");
             state.arr("threads").add(t);
-            return ok(s(t, "id"));
+            return ok(state.post(t, r.user));
+        });
+        on("POST", "api/complaint", r -> {
+            JsonObject c = r.obj().deepCopy();
+            c.addProperty("id", state.newId());
+            c.addProperty("userId", me(r).get("id").getAsString());
+            c.addProperty("createdAt", now());
+            state.arr("complaints").add(c);
+            return ok("success");
         });
         on("GET", "api/account/thread", r -> page(state.posts(newest(state.threadsOf(me(r).get("id").getAsString())), r.user), r, 10));
         on("GET", "api/account/favorite", r -> {
@@ -693,7 +703,11 @@ final class Api {
                 JsonObject a = new JsonObject();
                 a.addProperty("url", u);
                 JsonArray urls = new JsonArray();
-                urls.add(u);
+                JsonObject one = new JsonObject();
+                one.addProperty("url", u);
+                one.addProperty("width", r.i("width", 0));
+                one.addProperty("height", r.i("height", 0));
+                urls.add(one);
                 a.add("urls", urls);
                 a.addProperty("width", r.i("width", 0));
                 a.addProperty("height", r.i("height", 0));
@@ -766,7 +780,7 @@ final class Api {
         JsonObject t = ownThread(r, r.v(0));
         writeThread(t, r.obj());
         t.addProperty("editAt", now());
-        return ok(s(t, "id"));
+        return ok(state.post(t, r.user));
     }
 
     private JsonObject ownDraft(Http.Req r) {

@@ -133,6 +133,13 @@ public class NetworkClient {
     }
 
     /**
+     * Multipart POST of several parts (files and their form fields).
+     */
+    public Observable<String> upload(String url, List<MultipartBody.Part> parts) {
+        return call(() -> service().uploadFiles(url, parts));
+    }
+
+    /**
      * Saves the body of url into localPath, emitting progress and, last, the finished state.
      */
     public Observable<DownloadInfo> download(String url, String localPath) {

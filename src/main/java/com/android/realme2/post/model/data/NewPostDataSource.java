@@ -7,15 +7,14 @@ import com.android.realme2.post.contract.NewPostContract;
 import com.android.realme2.post.model.entity.DraftDetailEntity;
 import com.android.realme2.post.model.entity.NewDraftParamEntity;
 import com.android.realme2.post.model.entity.PostDetailEntity;
+import com.android.realme2.common.network.NetworkManager;
+import com.lanmenix.base.network.GsonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import k9.JsonUtil;
-
-import m7.ApiClient;
 
 /**
  * Every request reports back on the main thread through the callback, and network failures always
@@ -34,7 +33,7 @@ public class NewPostDataSource implements NewPostContract.DataSource {
         String url = "api/account/draft/{id}".replace("{id}", String.valueOf(draftId));
         // A success reaches the callback 500 ms late. retry(3) re-sends up to three more times, so
         // onError fires only after four failed attempts.
-        ApiClient.getInstance().get(url)
+        NetworkManager.get().doGet(url)
                 .delay(500, TimeUnit.MILLISECONDS).retry(3)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -49,7 +48,7 @@ public class NewPostDataSource implements NewPostContract.DataSource {
             return;
         }
         // The draft is sent as JSON in the POST body, and the reply is parsed as a Long.
-        ApiClient.getInstance().post("api/thread/draft", JsonUtil.toJson(postDraftParamEntity))
+        NetworkManager.get().postJson("api/thread/draft", GsonUtils.toJson(postDraftParamEntity))
                 .delay(500, TimeUnit.MILLISECONDS).retry(3)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -65,7 +64,7 @@ public class NewPostDataSource implements NewPostContract.DataSource {
         }
         // A null draftId becomes "null" in the path, as it does in getDraftDetail.
         String url = "api/thread/draft/{id}".replace("{id}", String.valueOf(draftId));
-        ApiClient.getInstance().put(url, JsonUtil.toJson(postDraftParamEntity))
+        NetworkManager.get().doPut(url, GsonUtils.toJson(postDraftParamEntity))
                 .delay(500, TimeUnit.MILLISECONDS).retry(3)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -80,7 +79,7 @@ public class NewPostDataSource implements NewPostContract.DataSource {
             return;
         }
         String url = "api/thread/edit/{id}".replace("{id}", String.valueOf(postId));
-        ApiClient.getInstance().get(url)
+        NetworkManager.get().doGet(url)
                 .delay(500, TimeUnit.MILLISECONDS).retry(3)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -95,7 +94,7 @@ public class NewPostDataSource implements NewPostContract.DataSource {
             return;
         }
         // This request has no delay and no retry, so a single failure goes straight to onError.
-        ApiClient.getInstance().get("api/account/video-permission")
+        NetworkManager.get().doGet("api/account/video-permission")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(json -> DataDealUtil.dealData(json, callback, Boolean.class),
