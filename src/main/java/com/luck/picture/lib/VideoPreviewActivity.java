@@ -16,6 +16,7 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.android.realme2.utils.AppBars;
 import com.luck.picture.lib.adapter.SimpleFragmentAdapter;
 import com.luck.picture.lib.anim.OptAnimationLoader;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -24,7 +25,6 @@ import com.luck.picture.lib.entity.EventEntity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.observable.ImagesObservable;
 import com.luck.picture.lib.rxbus2.RxBus;
-import com.luck.picture.lib.tools.AppBarUtils;
 import com.luck.picture.lib.tools.DateUtils;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.luck.picture.lib.tools.ToastManage;
@@ -156,11 +156,11 @@ public class VideoPreviewActivity extends PictureBaseActivity implements MediaPl
         boolean numComplete = ScreenUtils.isNightMode(this);
         int selectedTextColor = getResources().getColor(numComplete ? R.color.white : R.color.black);
         if (numComplete) {
-            AppBarUtils.StatusColor(this, Color.BLACK);
+            AppBars.StatusColor(this, Color.BLACK);
         } else {
-            AppBarUtils.StatusColor(this, getResources().getColor(R.color.color_fa));
+            AppBars.StatusColor(this, getResources().getColor(R.color.color_fa));
         }
-        AppBarUtils.StatusBarLightStyle(this);
+        AppBars.StatusBarLightStyle(this);
         if (mBinding != null) {
             mBinding.tvTitle.setTextColor(selectedTextColor);
             mBinding.check.setBackgroundResource(numComplete ? R.drawable.selector_check_box_white : R.drawable.selector_preview);
