@@ -88,6 +88,17 @@ final class Api {
         return Http.page(part, page, size, items.size(), from + size >= items.size());
     }
 
+    /** The level of u: growth value, current rank and the next (the current one at the top). */
+    private JsonObject rankView(JsonObject u) {
+        int rank = state.rankOf(u);
+        JsonObject v = new JsonObject();
+        v.addProperty("growthValue", l(u, "growthValue"));
+        v.add("currentRank", state.find("ranks", "rank", String.valueOf(rank)));
+        JsonObject next = state.find("ranks", "rank", String.valueOf(rank + 1));
+        v.add("nextRank", next == null ? state.find("ranks", "rank", String.valueOf(rank)) : next);
+        return v;
+    }
+
     private static JsonObject list(List<JsonObject> items) {
         return Http.page(items, 1, Math.max(1, items.size()), items.size(), true);
     }
@@ -513,6 +524,7 @@ final class Api {
             state.arr("threads").add(t);
             return ok(s(t, "id"));
         });
+        on("GET", "api/user/{id}/threads", r -> page(state.posts(newest(state.threadsOf(state.need("users", "id", r.v(0)).get("id").getAsString())), r.user), r, 10));
         on("GET", "api/account/thread", r -> page(state.posts(newest(state.threadsOf(me(r).get("id").getAsString())), r.user), r, 10));
         on("GET", "api/account/favorite", r -> {
             List<JsonObject> out = new ArrayList<>();
@@ -1287,16 +1299,9 @@ final class Api {
             return ok("success");
         });
         on("GET", "api/constant/rank", r -> list(state.all("ranks")));
-        on("GET", "api/account/rank", r -> {
-            JsonObject u = me(r);
-            int rank = state.rankOf(u);
-            JsonObject v = new JsonObject();
-            v.addProperty("growthValue", l(u, "growthValue"));
-            v.add("currentRank", state.find("ranks", "rank", String.valueOf(rank)));
-            JsonObject next = state.find("ranks", "rank", String.valueOf(rank + 1));
-            v.add("nextRank", next == null ? state.find("ranks", "rank", String.valueOf(rank)) : next);
-            return ok(v);
-        });
+        on("GET", "api/account/rank", r -> ok(rankView(me(r))));
+        on("GET", "api/user/{id}/rank", r -> ok(rankView(state.need("users", "id", r.v(0)))));
+        on("GET", "api/user/{id}/point", r -> ok(l(state.need("users", "id", r.v(0)), "points")));
         on("GET", "api/rights", r -> {
             JsonObject u = me(r);
             int rank = r.i("rank", state.rankOf(u));

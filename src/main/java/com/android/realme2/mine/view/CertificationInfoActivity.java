@@ -302,7 +302,7 @@ public class CertificationInfoActivity extends BaseActivity<ActivityCertificatio
 
     @Override
     public void refreshSector(List<HomeCategoryEntity> entities) {
-        mBinding.xrvBase.C0();
+        mBinding.xrvBase.finishRefresh();
         mCategoryEntities = entities;
         // The page count is taken from the new list's size before the data is bound.
         mBinding.viewCategoryRights.setPageNum(mCategoryEntities.size());
@@ -336,13 +336,13 @@ public class CertificationInfoActivity extends BaseActivity<ActivityCertificatio
 
     @Override
     public void showErrorView(String message) {
-        mBinding.xrvBase.C0();
+        mBinding.xrvBase.finishRefresh();
         ToastUtils.showToast(message);
     }
 
     @Override
     public void showNoticeView(CertificationNoticeEntity entity) {
-        mBinding.xrvBase.C0();
+        mBinding.xrvBase.finishRefresh();
         mDingEntities.clear();
         mNoticeEntities.clear();
         // needsDone and needsKnow must be non-null, because addAll throws on a null collection.
@@ -355,7 +355,7 @@ public class CertificationInfoActivity extends BaseActivity<ActivityCertificatio
 
     @Override
     public void showSuccessView(List<CertificationInfoEntity> infos) {
-        mBinding.xrvBase.C0();
+        mBinding.xrvBase.finishRefresh();
         mItemEntities.clear();
         mItemEntities.addAll(infos);
         mAdapter.notifyDataSetChanged();

@@ -176,7 +176,7 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
                     getResources().getColor(com.lanmenix.share.R.color.color_000000));
             mBinding.viewBar.setBackgroundColor(color);
         });
-        mBinding.viewRefresh.c0(true);
+        mBinding.viewRefresh.setEnableRefresh(true);
         mBinding.viewRefresh.setXRefreshViewListener(() -> {
             // Pull-to-refresh reloads rank data as a first load and also reloads missions.
             mPresent.getUserRankData(true);
@@ -361,9 +361,9 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
     @Override
     public void showSuccessView(boolean isFirstLoad, boolean isEmpty) {
         mBinding.viewBase.setVisibility(View.VISIBLE);
-        mBinding.viewRefresh.c0(true);
+        mBinding.viewRefresh.setEnableRefresh(true);
         if (isFirstLoad) {
-            mBinding.viewRefresh.C0();
+            mBinding.viewRefresh.finishRefresh();
         }
         mBinding.viewBase.showWithState(4);
     }
@@ -371,12 +371,12 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
     @Override
     public void showEmptyView(boolean isFirstLoad) {
         mBinding.viewBase.setVisibility(View.VISIBLE);
-        mBinding.viewRefresh.c0(true);
+        mBinding.viewRefresh.setEnableRefresh(true);
         if (isFirstLoad) {
             // Only on a first empty load are stale missions cleared.
             mMissions.clear();
             mMissionAdapter.notifyDataSetChanged();
-            mBinding.viewRefresh.C0();
+            mBinding.viewRefresh.finishRefresh();
         }
         mBinding.viewBase.showWithState(4);
     }
@@ -384,9 +384,9 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
     @Override
     public void showErrorView(boolean isFirstLoad, String msg) {
         mBinding.viewBase.setVisibility(View.VISIBLE);
-        mBinding.viewRefresh.c0(true);
+        mBinding.viewRefresh.setEnableRefresh(true);
         if (isFirstLoad) {
-            mBinding.viewRefresh.C0();
+            mBinding.viewRefresh.finishRefresh();
         }
         ToastUtils.show(msg);
     }

@@ -251,7 +251,7 @@ public class MedalActivity extends MedalParentActivity<ActivityMedalBinding> imp
         ((CheckInMedalFragment) mFragments.get(1)).refreshData(checkInMedalList);
         //通知数据更新
         ((CommunityMedalFragment) mFragments.get(2)).refreshData(communityMedalList);
-        mBinding.xrvBase.C0();
+        mBinding.xrvBase.finishRefresh();
     }
 
     @Override

@@ -107,7 +107,7 @@ public class MyMissionActivity extends BaseActivity<ActivityMyMissionBinding> im
             mBinding.viewBar.setBackgroundColor(evaluate);
         });
 
-        mBinding.viewRefresh.c0(true);
+        mBinding.viewRefresh.setEnableRefresh(true);
         mBinding.viewRefresh.setXRefreshViewListener(() -> mPresent.getMissionType());
 
         RecyclerView mRvMission = mBinding.rvMission;
@@ -282,20 +282,20 @@ public class MyMissionActivity extends BaseActivity<ActivityMyMissionBinding> im
 
     @Override
     public void showEmptyView(boolean isRefresh) {
-        mBinding.viewRefresh.c0(true);
+        mBinding.viewRefresh.setEnableRefresh(true);
         if (isRefresh) {
             mMissions.clear();
             mMissionAdapter.notifyDataSetChanged();
-            mBinding.viewRefresh.C0();
+            mBinding.viewRefresh.finishRefresh();
         }
         mBinding.viewBase.showWithState(4);
     }
 
     @Override
     public void showErrorView(boolean isRefresh, String msg) {
-        mBinding.viewRefresh.c0(true);
+        mBinding.viewRefresh.setEnableRefresh(true);
         if (isRefresh) {
-            mBinding.viewRefresh.C0();
+            mBinding.viewRefresh.finishRefresh();
         }
         ToastUtils.showToast(msg);
     }
@@ -307,9 +307,9 @@ public class MyMissionActivity extends BaseActivity<ActivityMyMissionBinding> im
 
     @Override
     public void showSuccessView(boolean isRefresh, boolean hasData) {
-        mBinding.viewRefresh.c0(true);
+        mBinding.viewRefresh.setEnableRefresh(true);
         if (isRefresh) {
-            mBinding.viewRefresh.C0();
+            mBinding.viewRefresh.finishRefresh();
         }
         mBinding.viewBase.showWithState(4);
     }

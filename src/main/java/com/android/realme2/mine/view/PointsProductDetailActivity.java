@@ -571,7 +571,7 @@ public class PointsProductDetailActivity extends
     mBinding.clBgHead.setVisibility(View.GONE);
     mBinding.viewBase.setVisibility(View.VISIBLE);
     mBinding.viewBase.showWithState(1);
-    mBinding.viewRefresh.C0();
+    mBinding.viewRefresh.finishRefresh();
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.android.realme2.common.network.NetworkManager;
 import com.android.realme2.mine.contract.AboutUsContract;
 import com.android.realme2.start.model.entity.LogOperationParamEntity;
 import com.android.realme2.utils.json.Gsons;
-import com.lanmenix.base.util.a_2;
+import com.lanmenix.base.util.AppUtils;
 
 import java.util.Collections;
 
@@ -42,7 +42,7 @@ public class AboutUsDataSource implements AboutUsContract.DataSource {
                 .replace("{operation}", operation);
         LogOperationParamEntity entity = new LogOperationParamEntity();
         entity.setIds(Collections.emptyList());
-        entity.setAppName(a_2.i());
+        entity.setAppName(AppUtils.getAppName());
         entity.setVersion(String.valueOf(1409));
         entity.setDuid(duid);
         // Guests are still logged; the user id is just left unset.

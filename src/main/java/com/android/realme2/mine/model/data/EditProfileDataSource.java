@@ -12,7 +12,7 @@ import com.android.realme2.mine.model.entity.EditUserProfileEntity;
 import com.android.realme2.mine.model.entity.UrlEntity;
 import com.android.realme2.start.model.entity.LogOperationParamEntity;
 import com.android.realme2.utils.json.Gsons;
-import com.lanmenix.base.util.a_2;
+import com.lanmenix.base.util.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -52,7 +52,7 @@ public class EditProfileDataSource implements EditProfileContact.DataSource {
         // Unlike the about-us log, this body carries no device id and no agreement versions.
         LogOperationParamEntity entity = new LogOperationParamEntity();
         entity.setIds(Collections.emptyList());
-        entity.setAppName(a_2.i());
+        entity.setAppName(AppUtils.getAppName());
         entity.setVersion(String.valueOf(1409));
         // Guests are logged without a user id.
         if (UserRepository.get().isLogined()) {
