@@ -25,6 +25,14 @@ public abstract class BaseDialog<VB extends ViewBinding> extends Dialog {
 
     protected abstract void initView();
 
+    public String getString(int resId) {
+        return getContext().getString(resId);
+    }
+
+    public String getString(int resId, Object... formatArgs) {
+        return getContext().getString(resId, formatArgs);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

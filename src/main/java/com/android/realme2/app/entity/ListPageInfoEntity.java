@@ -6,7 +6,7 @@ package com.android.realme2.app.entity;
 public class ListPageInfoEntity {
     public int currentPage;
     public int size;
-    public long totalElements;
+    public int totalElements;
     public int totalPages;
     public boolean isFirst;
     public boolean isLast;

@@ -17,6 +17,12 @@ public interface CheckInMedalContract {
         void toCheckIn();
 
         void onCheckInComplete();
+
+        void showSuccessView();
+
+        void showErrorView(String msg);
+
+        void showEmptyView();
     }
 
     /**

@@ -13,6 +13,12 @@ public interface CommunityMedalContract {
      */
     interface View extends BaseRefreshView<List<Object>> {
         void showMedalDetailDialog(int sectionPosition, MedalEntity itemEntity);
+
+        void showSuccessView();
+
+        void showErrorView(String msg);
+
+        void showEmptyView();
     }
 
     /**

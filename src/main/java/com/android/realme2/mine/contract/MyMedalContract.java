@@ -16,6 +16,12 @@ public interface MyMedalContract {
     interface View extends BaseRefreshView<List<MedalEntity>> {
 
         void showMedalDetailDialog(int position, MedalEntity medalEntity);
+
+        void showSuccessView();
+
+        void showErrorView(String msg);
+
+        void showEmptyView();
     }
 
     abstract class Present extends BasePresent<View, DataSource> {

@@ -22,6 +22,12 @@ public interface PointsProductDetailContract {
         void showAddressDialog(String msg);
         void refreshview();
         void showDownloadZipDialog();
+
+        void showSuccessView();
+
+        void showErrorView(String msg);
+
+        void showEmptyView();
     }
 
     /**

@@ -111,8 +111,8 @@ public class HomepageActivity extends BaseActivity<ActivityHomepageBinding> impl
         mBinding.llFollower.setOnClickListener(v -> FollowerActivity.start(this, mUserId));
         mBinding.llFollowing.setOnClickListener(v -> FollowingActivity.start(this, mUserId));
         mBinding.clMedals.setOnClickListener(v -> MedalActivity.start(this, mUserId));
-        mBinding.viewBase.setNoDataView(R.drawable.ic_empty_content, getString(R.string.str_empty_dynamic));
-        mBinding.viewBase.setErrorView(R.drawable.ic_network_error, getString(R.string.str_network_failed));
+        mBinding.viewBase.setEmptyInfo(R.drawable.ic_empty_content, getString(R.string.str_empty_dynamic));
+        mBinding.viewBase.setErrorInfo(R.drawable.ic_network_error, getString(R.string.str_network_failed));
         mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(this));
         mBinding.xrvContent.setAdapter(mAdapterWrapper);
         mBinding.xrvContent.setXRecyclerViewListener(new XRecyclerView.LoadRefreshListener() {
@@ -154,7 +154,7 @@ public class HomepageActivity extends BaseActivity<ActivityHomepageBinding> impl
     @Override
     public void refreshUserInfo(MineInfoEntity info) {
         mUserInfo = info;
-        ImageLoader2.get().loadImageWithPlaceholder(this, info.avatar, mBinding.ivAvatar,
+        ImageLoader2.get().loadImage(this, info.avatar, mBinding.ivAvatar,
                 R.drawable.ic_avatar_default, R.drawable.ic_avatar_default);
         mBinding.viewBar.setTitleText(info.username);
         mBinding.tvName.setText(info.username);
@@ -248,7 +248,7 @@ public class HomepageActivity extends BaseActivity<ActivityHomepageBinding> impl
 
     @Override
     public void showLoadingView() {
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
@@ -259,7 +259,7 @@ public class HomepageActivity extends BaseActivity<ActivityHomepageBinding> impl
         }
         mBinding.xrvContent.finishRefresh(true, false);
         if (mPosts.isEmpty()) {
-            mBinding.viewBase.showWithState(2);
+            mBinding.viewBase.setState(2);
         }
     }
 
@@ -267,7 +267,7 @@ public class HomepageActivity extends BaseActivity<ActivityHomepageBinding> impl
     public void showSuccessView(boolean isRefresh, boolean hasMore) {
         if (isRefresh) {
             mBinding.xrvContent.finishRefresh(true, hasMore);
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
         } else {
             mBinding.xrvContent.finishLoadMore(true, hasMore);
         }
@@ -280,7 +280,7 @@ public class HomepageActivity extends BaseActivity<ActivityHomepageBinding> impl
         } else {
             mBinding.xrvContent.finishRefresh(false, !mPosts.isEmpty());
             if (mPosts.isEmpty()) {
-                mBinding.viewBase.showWithState(3);
+                mBinding.viewBase.setState(3);
             }
         }
         ToastUtils.showToast(msg);

@@ -160,7 +160,7 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
     }
 
     private void initContentView() {
-        mBinding.svContent.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+        mBinding.svContent.setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // Scroll callbacks can arrive while the binding is null.
             if (mBinding == null) {
                 return;

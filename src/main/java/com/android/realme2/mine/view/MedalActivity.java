@@ -247,7 +247,7 @@ public class MedalActivity extends MedalParentActivity<ActivityMedalBinding> imp
             checkInMedalList.addAll(usualMedals);
         }
         //拷贝社区勋章数据
-        List<MedalEntity> communityMedalList = new ArrayList<>(communityMedals);
+        List<Object> communityMedalList = new ArrayList<>(communityMedals);
         ((CheckInMedalFragment) mFragments.get(1)).refreshData(checkInMedalList);
         //通知数据更新
         ((CommunityMedalFragment) mFragments.get(2)).refreshData(communityMedalList);

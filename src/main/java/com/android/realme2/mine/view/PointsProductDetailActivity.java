@@ -180,7 +180,7 @@ public class PointsProductDetailActivity extends
     mBinding.viewRefresh
         .setXRefreshViewListener(() -> getPresent().getPostDetail(shopId + ""));
 
-    mBinding.svContent.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+    mBinding.svContent.setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
       if (mBinding == null) {
         return;
       }

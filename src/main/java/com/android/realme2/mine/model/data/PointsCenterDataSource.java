@@ -28,7 +28,7 @@ public class PointsCenterDataSource implements PointsCenterContract.DataSource {
             return;
         }
         // Sent empty because this call passes no query values.
-        HashMap parameter = new HashMap<>();
+        HashMap<String, String> parameter = new HashMap<>();
         NetworkManager.get().doGetWithParams("api/ground", parameter)
             .subscribe(response ->
                     DataDealUtil.dealData(response, callback, PointsBackgroundEntity.class),
@@ -41,7 +41,7 @@ public class PointsCenterDataSource implements PointsCenterContract.DataSource {
         if (callback == null) {
             return;
         }
-        HashMap parameter = new HashMap<>();
+        HashMap<String, String> parameter = new HashMap<>();
         // Passed through unchecked, so page 3 goes out as "3".
         parameter.put("page", String.valueOf(pageIndex));
         parameter.put("size", PAGE_SIZE);

@@ -21,7 +21,7 @@ public class PointsDetailDataSource implements PointsDetailContract.DataSource {
         if (callback == null) {
             return;
         }
-        HashMap parameter = new HashMap<>();
+        HashMap<String, String> parameter = new HashMap<>();
         // The page is not range-checked; String.valueOf turns 2 into "2".
         parameter.put("page", String.valueOf(pageIndex));
         parameter.put("size", PAGE_SIZE);

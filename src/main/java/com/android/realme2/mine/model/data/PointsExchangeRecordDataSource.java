@@ -21,7 +21,7 @@ public class PointsExchangeRecordDataSource implements PointsExchangeRecordContr
         if (callback == null) {
             return;
         }
-        HashMap parameter = new HashMap<>();
+        HashMap<String, String> parameter = new HashMap<>();
         // Both values go out as strings: page 1 becomes "1", and size stays "20".
         parameter.put("page", String.valueOf(pageIndex));
         parameter.put("size", PAGE_SIZE);

@@ -66,7 +66,7 @@ public class PointsProductDetailDataSource implements PointsProductDetailContrac
             return;
         }
         // Here the id travels in the parameter map as "productId" instead of in the path.
-        HashMap parameter = new HashMap<>();
+        HashMap<String, String> parameter = new HashMap<>();
         parameter.put("productId", id);
         NetworkManager.get()
                 .postForm("api/submit/coins/redeem", parameter)
