@@ -58,6 +58,10 @@ public class HomepageActivity extends BaseActivity<ActivityHomepageBinding> impl
     private CancelFollowDialog mUnfollowDialog;
     private MineInfoEntity mUserInfo;
     private String mUserId;
+    /**
+     * The follow state first shown; a later different one is handed back as RESULT_OK.
+     */
+    private int mFirstFollowStatus = -1;
 
     public static void start(Context context, AuthorEntity author) {
         if (author != null) {
@@ -208,7 +212,9 @@ public class HomepageActivity extends BaseActivity<ActivityHomepageBinding> impl
         boolean followed = status == 1 || status == 3;
         mBinding.tvFollow.setSelected(followed);
         mBinding.tvFollow.setText(followed ? R.string.str_following : R.string.str_follow);
-        if (mUserInfo != null && mUserInfo.followStatus != status) {
+        if (mFirstFollowStatus < 0) {
+            mFirstFollowStatus = status;
+        } else if (status != mFirstFollowStatus) {
             setResult(Activity.RESULT_OK);
         }
     }
