@@ -29,6 +29,7 @@ import com.android.realme2.home.view.ChatActivity;
 import com.android.realme2.home.view.LoginActivity;
 import com.android.realme2.home.view.ShortVideoActivity;
 import com.android.realme2.mine.contract.HomepageContract;
+import com.android.realme2.mine.model.entity.FollowEntity;
 import com.android.realme2.mine.model.entity.UserRankEntity;
 import com.android.realme2.mine.present.HomepagePresent;
 import com.android.realme2.post.view.PostDetailActivity;
@@ -66,6 +67,12 @@ public class HomepageActivity extends BaseActivity<ActivityHomepageBinding> impl
     public static void start(Context context, AuthorEntity author) {
         if (author != null) {
             context.startActivity(intentFor(context, author.userId, null));
+        }
+    }
+
+    public static void start(Context context, FollowEntity follow) {
+        if (follow != null) {
+            context.startActivity(intentFor(context, follow.userId, null));
         }
     }
 
