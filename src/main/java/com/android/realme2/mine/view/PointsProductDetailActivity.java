@@ -180,7 +180,7 @@ public class PointsProductDetailActivity extends
     mBinding.viewRefresh
         .setXRefreshViewListener(() -> getPresent().getPostDetail(shopId + ""));
 
-    mBinding.svContent.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+    mBinding.svContent.setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
       if (mBinding == null) {
         return;
       }
@@ -570,7 +570,11 @@ public class PointsProductDetailActivity extends
     mBinding.clFooterDefault.setVisibility(View.GONE);
     mBinding.clBgHead.setVisibility(View.GONE);
     mBinding.viewBase.setVisibility(View.VISIBLE);
+<<<<<<< HEAD
     mBinding.viewBase.setState(1);
+=======
+    mBinding.viewBase.showWithState(1);
+>>>>>>> mine
     mBinding.viewRefresh.finishRefresh();
   }
 
