@@ -1,0 +1,40 @@
+package com.android.realme2.app.base;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Base dialog on a view binding: onCreate sets the binding's root as content, then init and
+ * initView run. A dialog without a binding sets its content itself.
+ */
+public abstract class BaseDialog<VB extends ViewBinding> extends Dialog {
+    protected VB mBinding;
+
+    public BaseDialog(@NonNull Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    protected VB getViewBinding(LayoutInflater inflater) {
+        return null;
+    }
+
+    protected abstract void init();
+
+    protected abstract void initView();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBinding = getViewBinding(getLayoutInflater());
+        if (mBinding != null) {
+            setContentView(mBinding.getRoot());
+            init();
+            initView();
+        }
+    }
+}
