@@ -1698,8 +1698,7 @@ final class Api {
             return lottery(s(code, "draw_yards"));
         });
         on("*", "app/draw-activity/activity/user-share-apply", r -> {
-            String info = r.p("share_info", "");
-            String[] parts = info.split(":");
+            String[] parts = shareToken(r.p("share_info", "")).split(",");
             JsonObject a = state.need("lotteries", "uuid", parts[0]);
             JsonObject u = me(r);
             JsonObject code = applyCode(a, u, parts.length > 1 && !parts[1].equals(s(u, "id")) ? "receive" : "share");
@@ -1775,6 +1774,18 @@ final class Api {
             v.add("data", state.arr("provinces"));
             return lottery(v);
         });
+    }
+
+    /** The share token the app makes (lottery.util.AESEncrypt): AES of "drawId,userId,channel", Base64. */
+    private static String shareToken(String token) {
+        try {
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            c.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(
+                    "community-lotto1".getBytes(java.nio.charset.StandardCharsets.UTF_8), "AES"));
+            return new String(c.doFinal(java.util.Base64.getDecoder().decode(token)), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new Http.Fail(400, "bad share token");
+        }
     }
 
     /** A new lottery code for a user; a code wins when it matches the activity's drawn number. */

@@ -31,6 +31,20 @@ public class ThemeUtils {
         return !isDarkMode(activity);
     }
 
+    /**
+     * Re-applies the night or light style of the current configuration to the activity.
+     */
+    public static void applyTheme(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        if (isDarkMode(activity)) {
+            ActivityUtil.applyNightStyle(activity);
+        } else {
+            ActivityUtil.applyLightStyle(activity);
+        }
+    }
+
     private static Resources resources() {
         Context context = sContext != null ? sContext : AppContextHolder.getContext();
         return context != null ? context.getResources() : Resources.getSystem();

@@ -358,6 +358,14 @@ public class BoardListFragment extends BaseFragment<FragmentBoardDetailListBindi
         mIsStartLoad = true;
     }
 
+    @Override
+    public void backTop() {
+        if (mBinding != null) {
+            mBinding.xrvContent.getRecyclerView().stopScroll();
+            mBinding.xrvContent.getRecyclerView().scrollToPosition(0);
+        }
+    }
+
     /**
      * 更改点赞状态
      *

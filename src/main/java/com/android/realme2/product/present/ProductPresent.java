@@ -3,7 +3,6 @@ package com.android.realme2.product.present;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.android.realme.repository.base.UserRepository;
@@ -442,10 +441,10 @@ public class ProductPresent extends ProductContract.Present {
 
     @Override
     public void initBoardVpData(List<BoardClassificationEntity> classifications) {
-        List<Fragment> boardFragments = new ArrayList<>();
+        List<BoardListFragment> boardFragments = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(classifications)) {
             for (BoardClassificationEntity entity : classifications) {
-                Fragment boardFragment = new BoardListFragment();
+                BoardListFragment boardFragment = new BoardListFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("forum_id", entity.forumIdString);
                 // Requires forumIds to be an ArrayList at runtime. Any other List type throws

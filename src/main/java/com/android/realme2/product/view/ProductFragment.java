@@ -104,7 +104,7 @@ public class ProductFragment extends BaseFragment<FragmentMainProductBinding> im
     /**
      * 已关注的板块
      */
-    private VpAdapter2<BoardListFragment> mBoardPageAdapter;
+    private VpAdapter2<BaseFragment> mBoardPageAdapter;
     private final List<BaseFragment> mDetailFragments = new ArrayList<>();
     /**
      * 选中的板块
@@ -311,6 +311,10 @@ public class ProductFragment extends BaseFragment<FragmentMainProductBinding> im
     @Override
     public void setPresent(BasePresent present) {
         mPresent = (ProductPresent) present;
+    }
+
+    public ProductPresent getPresent() {
+        return mPresent;
     }
 
     @Override
