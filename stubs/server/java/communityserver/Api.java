@@ -1698,7 +1698,7 @@ final class Api {
             return lottery(s(code, "draw_yards"));
         });
         on("*", "app/draw-activity/activity/user-share-apply", r -> {
-            String[] parts = shareToken(r.p("share_info", "")).split(",");
+            String[] parts = decrypt(r.p("share_info", "")).split(",");
             JsonObject a = state.need("lotteries", "uuid", parts[0]);
             JsonObject u = me(r);
             JsonObject code = applyCode(a, u, parts.length > 1 && !parts[1].equals(s(u, "id")) ? "receive" : "share");
@@ -1753,7 +1753,7 @@ final class Api {
             for (String k : new String[] {"consignee", "phone", "email", "postal_code", "receiving_address",
                     "receiving_address_reserve", "receiving_area", "receiving_city", "receiving_country"}) {
                 if (r.obj().has(k)) {
-                    win.add(k, r.obj().get(k));
+                    win.addProperty(k, decrypt(r.obj().get(k).getAsString()));
                 }
             }
             win.addProperty("update_time", String.valueOf(now()));
@@ -1776,15 +1776,16 @@ final class Api {
         });
     }
 
-    /** The share token the app makes (lottery.util.AESEncrypt): AES of "drawId,userId,channel", Base64. */
-    private static String shareToken(String token) {
+    /** What the app encrypts for the lottery host (lottery.util.AESEncrypt: AES, Base64): the share token
+     *  "drawId,userId,channel" and the prize address fields. */
+    private static String decrypt(String token) {
         try {
             javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
             c.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(
                     "community-lotto1".getBytes(java.nio.charset.StandardCharsets.UTF_8), "AES"));
             return new String(c.doFinal(java.util.Base64.getDecoder().decode(token)), java.nio.charset.StandardCharsets.UTF_8);
         } catch (Exception e) {
-            throw new Http.Fail(400, "bad share token");
+            throw new Http.Fail(400, "not encrypted for the lottery host");
         }
     }
 
