@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import m7.JsonUtils;
+import com.lanmenix.base.network.GsonUtils;
 import com.lanmenix.base.util.ToastUtils;
 
 @RmPage(pid = "Photo page")
@@ -139,7 +139,7 @@ public class PhotographyFragment extends BaseFragment<FragmentMainPhotographyBin
         // The cached list is shown at once. refreshList later clears mData and replaces it.
         if (Config.containsKey("last_data")) {
             String cacheData = Config.getString("last_data");
-            List<PhotographyPostEntity> postEntities = JsonUtils.parseList(cacheData,
+            List<PhotographyPostEntity> postEntities = GsonUtils.fromJsonList(cacheData,
                     PhotographyPostEntity.class);
             if (CollectionUtils.isNotEmpty(postEntities)) {
                 mData.clear();
