@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import share.IShare;
+import shareapi.IShare;
 
 import com.lanmenix.base.util.LogUtils;
 import com.lanmenix.rule.common.share.ShareParameter;

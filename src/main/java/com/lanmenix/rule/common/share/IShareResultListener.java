@@ -1,0 +1,4 @@
+package com.lanmenix.rule.common.share;
+
+public interface IShareResultListener {
+}

@@ -1,0 +1,7 @@
+package com.lanmenix.rule.common.share;
+
+/**
+ * A picture handed to IShareListener.getSharePictureDialog.
+ */
+public class SharePictureEntity {
+}
