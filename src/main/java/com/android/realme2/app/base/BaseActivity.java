@@ -17,7 +17,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.realme.utils.SimpleResultLauncher;
+import com.luck.picture.lib.tools.SimpleResultLauncher;
 import com.android.realme2.common.util.CommunityCoreManager;
 import com.android.realme2.common.util.LoadingHelper;
 import com.lanmenix.base.app.DebugEnvironment;

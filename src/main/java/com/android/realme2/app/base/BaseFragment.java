@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.realme.utils.SimpleResultLauncher;
+import com.luck.picture.lib.tools.SimpleResultLauncher;
 
 /**
  * Base fragment: its view comes from getViewBinding, or else from the layout id of
