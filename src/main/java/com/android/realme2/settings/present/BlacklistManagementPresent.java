@@ -56,7 +56,7 @@ public class BlacklistManagementPresent extends BlacklistManagementContract.Pres
         // Take the page number from the server's reply rather than the one requested, and cache
         // the total under cache_blacklist_num.
         mPage = pageInfo.currentPage;
-        Config.putInt("cache_blacklist_num", pageInfo.totalElements);
+        Config.putInt("cache_blacklist_num", (int) pageInfo.totalElements);
         if (isRefresh) {
           mView.showSuccessView(true, !pageInfo.isLast);
           mView.refreshList(list);
