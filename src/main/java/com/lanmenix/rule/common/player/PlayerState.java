@@ -1,5 +1,6 @@
 package com.lanmenix.rule.common.player;
 
+<<<<<<< HEAD
 /**
  * The play state a WindowPlayerParentView reports.
  */
@@ -7,4 +8,8 @@ public enum PlayerState {
     IDLE,
     PLAYING,
     PAUSE
+=======
+public enum PlayerState {
+    IDLE, PLAYING, PAUSE, END
+>>>>>>> settings
 }
