@@ -570,11 +570,7 @@ public class PointsProductDetailActivity extends
     mBinding.clFooterDefault.setVisibility(View.GONE);
     mBinding.clBgHead.setVisibility(View.GONE);
     mBinding.viewBase.setVisibility(View.VISIBLE);
-<<<<<<< HEAD
     mBinding.viewBase.setState(1);
-=======
-    mBinding.viewBase.showWithState(1);
->>>>>>> mine
     mBinding.viewRefresh.finishRefresh();
   }
 

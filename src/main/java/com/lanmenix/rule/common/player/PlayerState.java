@@ -1,6 +1,5 @@
 package com.lanmenix.rule.common.player;
 
-<<<<<<< HEAD
 /**
  * The play state a WindowPlayerParentView reports.
  */
@@ -8,8 +7,4 @@ public enum PlayerState {
     IDLE,
     PLAYING,
     PAUSE
-=======
-public enum PlayerState {
-    IDLE, PLAYING, PAUSE, END
->>>>>>> settings
 }

@@ -5,11 +5,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
-<<<<<<< HEAD
  * The inline video player the host hands out (CommonFunctionListener.getWindowPlayerView).
-=======
- * A video player view as the community's screens drive it; the player module supplies it.
->>>>>>> settings
  */
 public abstract class WindowPlayerParentView extends FrameLayout {
 
@@ -23,7 +19,6 @@ public abstract class WindowPlayerParentView extends FrameLayout {
 
     public abstract void init();
 
-<<<<<<< HEAD
     public abstract void setShowProgressBar(boolean show);
 
     public abstract void setShowFullScreen(boolean show, boolean enterFullScreen);
@@ -36,37 +31,15 @@ public abstract class WindowPlayerParentView extends FrameLayout {
 
     public abstract PlayerState getPlayState();
 
-=======
-    public abstract void startPlayWithLoop(String url, boolean loop);
-
->>>>>>> settings
     public abstract void pause();
 
     public abstract void resume();
 
-<<<<<<< HEAD
     public abstract void seekTo(long position);
 
-=======
->>>>>>> settings
     public abstract void stop();
 
     public abstract void release();
 
-<<<<<<< HEAD
-=======
-    public abstract void seekTo(long position);
-
-    public abstract boolean isPlaying();
-
-    public abstract PlayerState getPlayState();
-
-    public abstract void setPlayerListener(PlayerListenerAdapter listener);
-
-    public abstract void setShowProgressBar(boolean show);
-
-    public abstract void setShowFullScreen(boolean show, boolean isFullScreen);
-
->>>>>>> settings
     public abstract void toggleControllerVisibility();
 }
