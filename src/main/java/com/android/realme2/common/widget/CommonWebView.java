@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.android.realme.R;
 import com.android.realme2.common.entity.MessageEntity;
 import com.android.realme2.common.view.BrowserActivity;
-import com.android.realme2.home.model.data.ShortVideoEntity;
+import com.android.realme2.home.model.entity.ShortVideoEntity;
 import com.android.realme2.post.view.PreviewPhotoActivity;
 import com.android.realme2.utils.json.Gsons;
 import com.rm.base.widget.refresh.XRefreshView;
