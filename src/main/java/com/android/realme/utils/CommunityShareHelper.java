@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import com.lanmenix.rule.common.share.IShareListener;
 
 /**
-<<<<<<< HEAD
  * The screens' share entry: hands each share to the listener that the share module registered
  * (CommunityCoreManager.setShareListener); without one, nothing is shared.
  */
@@ -15,14 +14,6 @@ public class CommunityShareHelper {
 
     private static final CommunityShareHelper INSTANCE = new CommunityShareHelper();
 
-=======
- * Where the screens share from: every call goes to the share implementation that registered
- * itself through setShareListener (the app's ShareHelper, on init); before that, nothing is
- * shared.
- */
-public class CommunityShareHelper {
-    private static final CommunityShareHelper INSTANCE = new CommunityShareHelper();
->>>>>>> main
     private IShareListener mShareListener;
 
     public static CommunityShareHelper get() {
@@ -39,7 +30,6 @@ public class CommunityShareHelper {
         }
     }
 
-<<<<<<< HEAD
     public void shareByFacebook(Activity activity, String title, String shareLinkUrl) {
         if (mShareListener != null) {
             mShareListener.shareByFacebook(activity, title, shareLinkUrl);
@@ -79,47 +69,6 @@ public class CommunityShareHelper {
     public void shareByWechatTimeLine(Activity activity, String title, String content, String shareLinkUrl, Bitmap bitmap) {
         if (mShareListener != null) {
             mShareListener.shareByWechatTimeLine(activity, title, content, shareLinkUrl, bitmap);
-=======
-    public void shareByWechatSession(Activity activity, String title, String content, String url, Bitmap bitmap) {
-        if (mShareListener != null) {
-            mShareListener.shareByWechatSession(activity, title, content, url, bitmap);
-        }
-    }
-
-    public void shareByWechatTimeLine(Activity activity, String title, String content, String url, Bitmap bitmap) {
-        if (mShareListener != null) {
-            mShareListener.shareByWechatTimeLine(activity, title, content, url, bitmap);
-        }
-    }
-
-    public void shareBySinaWeibo(Activity activity, String title, String content, String url, Bitmap bitmap) {
-        if (mShareListener != null) {
-            mShareListener.shareBySinaWeibo(activity, title, content, url, bitmap);
-        }
-    }
-
-    public void shareByFacebook(Activity activity, String title, String url) {
-        if (mShareListener != null) {
-            mShareListener.shareByFacebook(activity, title, url);
-        }
-    }
-
-    public void shareByTelegram(Activity activity, String title, String url) {
-        if (mShareListener != null) {
-            mShareListener.shareByTelegram(activity, title, url);
-        }
-    }
-
-    public void shareByTwitter(Activity activity, String title, String url) {
-        if (mShareListener != null) {
-            mShareListener.shareByTwitter(activity, title, url);
-        }
-    }
-
-    public void shareByWhatsApp(Activity activity, String title, String url) {
-        if (mShareListener != null) {
-            mShareListener.shareByWhatsApp(activity, title, url);
->>>>>>> main
         }
     }
 }
