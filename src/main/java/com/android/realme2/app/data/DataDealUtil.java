@@ -17,10 +17,10 @@ import java.util.List;
  * expired. Lottery API: {"code":"success"|"<number>","message":..,"data":..}.
  */
 public class DataDealUtil {
-    public static final int CODE_SUCCESS = 0;
-    public static final int CODE_TOKEN_EXPIRE = 401;
-    public static final int CODE_UNKNOWN = 50001;
-    public static final String LOTTERY_SUCCESS = "success";
+    private static final int CODE_SUCCESS = 0;
+    private static final int CODE_TOKEN_EXPIRE = 401;
+    private static final int CODE_UNKNOWN = 50001;
+    private static final String LOTTERY_SUCCESS = "success";
     private static final String MSG_UNKNOWN_ERROR = "unknown error ";
 
     private DataDealUtil() {
