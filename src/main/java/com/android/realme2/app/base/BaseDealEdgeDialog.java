@@ -17,6 +17,8 @@ import androidx.viewbinding.ViewBinding;
  * isDealEdgeTop says so.
  */
 public abstract class BaseDealEdgeDialog<VB extends ViewBinding> extends BaseDialog<VB> {
+    protected boolean mDialogIsOnCreated;
+
     public BaseDealEdgeDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
     }
@@ -24,6 +26,7 @@ public abstract class BaseDealEdgeDialog<VB extends ViewBinding> extends BaseDia
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mDialogIsOnCreated = true;
         dealEdge();
     }
 
