@@ -72,6 +72,10 @@ public class NetworkClient {
         mService = null;
     }
 
+    public String getBaseUrl() {
+        return mBaseUrl;
+    }
+
     public Observable<String> doGet(String url) {
         return call(() -> service().get(url));
     }
