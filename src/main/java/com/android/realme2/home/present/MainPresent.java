@@ -1200,7 +1200,7 @@ public class MainPresent extends MainContract.Present {
         if (mView == null) {
             return;
         }
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // With a null id, the concatenation sends the text "null".
         params.put("id", "" + id);
         params.put("type", dataSource);

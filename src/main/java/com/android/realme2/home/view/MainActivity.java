@@ -773,7 +773,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
     @Override
     public void toNewPostActivity() {
         EggHelper.get().startEggTimer();
-        PublishActivity.start(this, -1, "", "", "", null);
+        PublishActivity.start(this, -1L, "", "", "", null);
     }
 
     @Override
@@ -784,7 +784,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
             PublishActivity.start(this, Long.parseLong(newPostEntity.forumId),
                     newPostEntity.forumName, newPostEntity.tcmId, newPostEntity.tcmTitle, null);
         } else {
-            PublishActivity.start(this, -1, newPostEntity.forumName,
+            PublishActivity.start(this, -1L, newPostEntity.forumName,
                     newPostEntity.tcmId, newPostEntity.tcmTitle, null);
         }
     }

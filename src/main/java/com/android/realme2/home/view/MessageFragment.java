@@ -90,8 +90,8 @@ public class MessageFragment extends BaseFragment<FragmentMainMessageBinding> im
         });
         mAdapterWrapper.addHeaderView(mHeader.getRoot());
 
-        mBinding.viewBase.setNoDataView(R.drawable.ic_comment_empty, getString(R.string.str_msg_empty));
-        mBinding.viewBase.setErrorView(R.drawable.ic_network_error, getString(R.string.str_network_failed));
+        mBinding.viewBase.setEmptyInfo(R.drawable.ic_comment_empty, getString(R.string.str_msg_empty));
+        mBinding.viewBase.setErrorInfo(R.drawable.ic_network_error, getString(R.string.str_network_failed));
         mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(getContext()));
         mBinding.xrvContent.setAdapter(mAdapterWrapper);
         mBinding.xrvContent.setXRecyclerViewListener(new XRecyclerView.LoadRefreshListener() {
@@ -164,7 +164,7 @@ public class MessageFragment extends BaseFragment<FragmentMainMessageBinding> im
     @Override
     public void showLoadingView() {
         mBinding.xrvContent.setVisibility(View.GONE);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
@@ -175,7 +175,7 @@ public class MessageFragment extends BaseFragment<FragmentMainMessageBinding> im
         }
         // The header rows stay reachable: the list shows with the empty state beneath it.
         mBinding.xrvContent.setVisibility(View.VISIBLE);
-        mBinding.viewBase.showWithState(4);
+        mBinding.viewBase.setState(4);
         mBinding.xrvContent.finishRefresh(true, false);
     }
 
@@ -184,7 +184,7 @@ public class MessageFragment extends BaseFragment<FragmentMainMessageBinding> im
         if (isRefresh) {
             mBinding.xrvContent.finishRefresh(true, hasMore);
             mBinding.xrvContent.setVisibility(View.VISIBLE);
-            mBinding.viewBase.showWithState(4);
+            mBinding.viewBase.setState(4);
         } else {
             mBinding.xrvContent.finishLoadMore(true, hasMore);
         }
@@ -198,7 +198,7 @@ public class MessageFragment extends BaseFragment<FragmentMainMessageBinding> im
             mBinding.xrvContent.finishLoadMore(false, true);
         }
         mBinding.xrvContent.setVisibility(View.VISIBLE);
-        mBinding.viewBase.showWithState(4);
+        mBinding.viewBase.setState(4);
         ToastUtils.showToast(msg);
     }
 

@@ -74,6 +74,11 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding> 
         return intentFor(context, postId).putExtra(KEY_COMMENT_ID, commentId);
     }
 
+    /** MainActivity's form: the post's board name comes along. */
+    public static Intent intentFor(Context context, Long postId, String forumName) {
+        return intentFor(context, postId).putExtra("forum_name", forumName);
+    }
+
     public static Intent intentForComment(Context context, Long postId) {
         return intentFor(context, postId).putExtra(KEY_TO_COMMENT, true);
     }
