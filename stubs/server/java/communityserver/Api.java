@@ -606,7 +606,7 @@ final class Api {
                 m.addProperty("replyCommentContent", replied == null ? null : s(replied, "contentRaw"));
                 notify(to, "comment", m);
             }
-            return ok(s(c, "id"));
+            return ok(state.comment(c, r.user));
         });
         on("GET", "api/comment/{id}", r -> ok(state.comment(state.need("comments", "id", r.v(0)), r.user)));
         on("DELETE", "api/comment/{id}", r -> {
@@ -620,7 +620,9 @@ final class Api {
         });
         on("*", "api/comment/{id}/like", r -> {
             JsonObject c = state.need("comments", "id", r.v(0));
-            toggle(c, "likes", me(r).get("id").getAsString(), !"DELETE".equals(r.method));
+            String uid = me(r).get("id").getAsString();
+            // DELETE unlikes; POST turns the like over (the app's "change like" call)
+            toggle(c, "likes", uid, !"DELETE".equals(r.method) && !has(c, "likes", uid));
             return ok(set(c, "likes").size());
         });
         on("GET", "api/comment/{id}/page-reply", r -> page(state.where("comments", x -> r.v(0).equals(s(x, "parentId")))
