@@ -390,7 +390,7 @@ public class HomepagePresent extends HomepageContract.Present {
         // The agreement dialog takes priority over the login check. When it is shown, the follow
         // is not attempted.
         if (CommunityCoreManager.get().getCommonFunctionListener().showUserAgreementAdditionalFunctionDialog(AppContextHolder
-                .getContext())) {
+                .getTopActivity())) {
             return;
         }
 
@@ -416,7 +416,7 @@ public class HomepagePresent extends HomepageContract.Present {
         }
 
         if (CommunityCoreManager.get().getCommonFunctionListener().showUserAgreementAdditionalFunctionDialog(AppContextHolder
-                .getContext())) {
+                .getTopActivity())) {
             return;
         }
 

@@ -402,6 +402,11 @@ public class HomepageActivity extends BaseActivity<ActivityHomepageBinding> impl
         }
 
         @Override
+        public void toLogin() {
+            HomepageActivity.this.toLogin();
+        }
+
+        @Override
         public void toastMessage(String msg) {
             ToastUtils.showToast(msg);
         }
