@@ -1,0 +1,275 @@
+package com.android.realme2.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.realme.R;
+import com.android.realme.http.HeaderUserInfoInterceptor;
+import com.android.realme.repository.base.UserRepository;
+import com.android.realme2.common.entity.PostEntity;
+import com.android.realme2.common.network.NetworkManager;
+import com.android.realme2.common.util.CommunityEnvHelper;
+import com.android.realme2.home.contract.MineContract;
+import com.android.realme2.home.model.entity.MineInfoEntity;
+import com.android.realme2.home.present.MinePresent;
+import com.android.realme2.mine.contract.DraftBoxContract;
+import com.android.realme2.mine.contract.EditProfileContact;
+import com.android.realme2.mine.contract.FavoriteContract;
+import com.android.realme2.mine.contract.FollowingContract;
+import com.android.realme2.mine.contract.HomepageContract;
+import com.android.realme2.mine.contract.LevelBenefitContract;
+import com.android.realme2.mine.contract.MyPostContract;
+import com.android.realme2.mine.contract.PointsProductDetailContract;
+import com.android.realme2.mine.model.entity.FollowEntity;
+import com.android.realme2.mine.model.entity.RankingEntity;
+import com.android.realme2.mine.model.entity.UserRankEntity;
+import com.android.realme2.mine.present.DraftBoxPresent;
+import com.android.realme2.mine.present.EditProfilePresent;
+import com.android.realme2.mine.present.FavoritePresent;
+import com.android.realme2.mine.present.FollowingPresent;
+import com.android.realme2.mine.present.HomepagePresent;
+import com.android.realme2.mine.present.LevelBenefitPresent;
+import com.android.realme2.mine.present.MyPostPresent;
+import com.android.realme2.mine.present.PointsProductDetailPresent;
+import com.android.realme2.mine.view.EditProfileActivity;
+import com.android.realme2.mine.view.adapter.LevelBenefitCardAdapter;
+import com.lanmenix.base.widget.refresh.recyclerview.adapter.base.ViewHolder;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import communityserver.CommunityServer;
+
+/**
+ * The Me area's jobs through their presenters (and the edit-profile screen) against the server stand-in,
+ * signed in as the local account 10001: the Me tab, profile edits, own posts, favourites, drafts, a user's
+ * homepage with follow, level progress and the points mall's redeem.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+    private static CommunityServer sServer;
+    private final List<Object[]> mCalls = Collections.synchronizedList(new ArrayList<>());
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        sServer = CommunityServer.start(0);
+        System.setProperty(CommunityEnvHelper.PROPERTY_SERVER, sServer.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        sServer.stop();
+    }
+
+    @Before
+    public void signIn() {
+        MineInfoEntity me = new MineInfoEntity();
+        me.id = "10001";
+        me.username = "community_user";
+        UserRepository.get().saveCache(me);
+        UserRepository.get().updateLocalToken("community-token-10001");
+        NetworkManager.get().init(CommunityEnvHelper.get().getCommunityApiHost(),
+                Collections.singletonList(new HeaderUserInfoInterceptor()), null);
+    }
+
+    /** A view that records each call with its arguments. */
+    @SuppressWarnings("unchecked")
+    private <V> V recorder(Class<V> type) {
+        return (V) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            List<Object> call = new ArrayList<>();
+            call.add(method.getName());
+            if (args != null) {
+                Collections.addAll(call, args);
+            }
+            mCalls.add(call.toArray());
+            return method.getReturnType() == boolean.class ? false : null;
+        });
+    }
+
+    /** Waits for the view call with this name and takes it off the record. */
+    private Object[] await(String name) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Object[] call : new ArrayList<>(mCalls)) {
+                if (call[0].equals(name)) {
+                    mCalls.remove(call);
+                    return call;
+                }
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError(name + " not called");
+    }
+
+    private MineInfoEntity readProfile() throws InterruptedException {
+        new MinePresent(recorder(MineContract.View.class)).getUserInfo(false);
+        return (MineInfoEntity) await("refreshData")[1];
+    }
+
+    @Test
+    public void meTabShowsTheProfileAndPoints() throws Exception {
+        MinePresent present = new MinePresent(recorder(MineContract.View.class));
+        present.getUserInfo(false);
+        assertEquals("community_user", ((MineInfoEntity) await("refreshData")[1]).username);
+        present.getUserPoint();
+        assertEquals(300, await("refreshPoint")[1]);
+    }
+
+    @Test
+    public void profileEditIsSeenOnTheNextRead() throws Exception {
+        EditProfilePresent present = new EditProfilePresent(recorder(EditProfileContact.View.class));
+        present.uploadModifiedProfile("renamed_user", "Hello");
+        await("editProfileCallback");
+        assertEquals("renamed_user", UserRepository.get().getUserName());
+        MineInfoEntity again = readProfile();
+        assertEquals("renamed_user", again.username);
+        assertEquals("Hello", again.intro);
+    }
+
+    @Test
+    public void anEmptyNicknameIsRefused() throws Exception {
+        EditProfileActivity activity = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_name)).setText("");
+        View done = activity.findViewById(R.id.tv_done);
+        assertTrue(done.isEnabled());
+        done.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.str_username_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals("community_user", readProfile().username);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aDeletedOwnPostIsGoneOnTheNextRead() throws Exception {
+        MyPostPresent present = new MyPostPresent(recorder(MyPostContract.View.class));
+        present.getMyPosts(true);
+        List<PostEntity> posts = new ArrayList<>((List<PostEntity>) await("refreshList")[1]);
+        PostEntity first = posts.get(0);
+        present.setClickPost(0, first);
+        present.removeMyPost();
+        assertEquals(0, await("removePost")[1]);
+        present.getMyPosts(true);
+        List<PostEntity> again = (List<PostEntity>) await("refreshList")[1];
+        assertEquals(posts.size() - 1, again.size());
+        assertTrue(again.stream().noneMatch(p -> p.getIdString().equals(first.getIdString())));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRemovedFavouriteIsGoneOnTheNextRead() throws Exception {
+        FavoritePresent present = new FavoritePresent(recorder(FavoriteContract.View.class));
+        present.getFavoriteData(true);
+        List<PostEntity> favourites = (List<PostEntity>) await("refreshList")[1];
+        assertEquals("5001", favourites.get(0).getIdString());
+        present.setClickPost(0, "5001");
+        present.removeFavorite();
+        assertEquals(0, await("removeFavorite")[1]);
+        present.getFavoriteData(true);
+        await("showEmptyView");
+    }
+
+    @Test
+    public void clearingAllDraftsLeavesNone() throws Exception {
+        DraftBoxPresent present = new DraftBoxPresent(recorder(DraftBoxContract.View.class));
+        present.getMyDrafts(true);
+        assertFalse(((List<?>) await("refreshList")[1]).isEmpty());
+        present.cleanAllDraft();
+        await("onCleanAllDraft");
+        present.getMyDrafts(true);
+        await("showEmptyView");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void followingFromAHomepageShowsInTheFollowingList() throws Exception {
+        HomepagePresent present = new HomepagePresent(recorder(HomepageContract.View.class));
+        present.getUserDetail("10003");
+        assertEquals(0, ((MineInfoEntity) await("refreshUserInfo")[1]).followStatus);
+        present.clickFollowButton("10003");
+        assertEquals(1, ((MineInfoEntity) await("refreshUserInfo")[1]).followStatus);
+
+        FollowingPresent following = new FollowingPresent(recorder(FollowingContract.View.class));
+        following.getMyFollowing("10001", false);
+        List<FollowEntity> list = (List<FollowEntity>) await("refreshList")[1];
+        assertTrue(list.stream().anyMatch(f -> "10003".equals(f.userId)));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void levelCardsShowProgressTowardTheNextLevel() throws Exception {
+        new LevelBenefitPresent(recorder(LevelBenefitContract.View.class)).getUserRankData(true);
+        Object[] call = await("refreshRankData");
+        List<RankingEntity> ranks = (List<RankingEntity>) call[1];
+        UserRankEntity user = (UserRankEntity) call[2];
+        assertEquals(120, user.growthValue);
+        for (RankingEntity rank : ranks) {
+            // As the level screen does: every card is drawn against the user's growth value.
+            rank.growthValue = user.growthValue;
+            rank.background2 = "";
+        }
+        LevelBenefitCardAdapter adapter = new LevelBenefitCardAdapter(RuntimeEnvironment.getApplication(),
+                R.layout.item_level_benefit_card, ranks);
+        RecyclerView parent = new RecyclerView(RuntimeEnvironment.getApplication());
+        parent.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+
+        View reached = bind(adapter, parent, 0);
+        assertEquals(99, ((ProgressBar) reached.findViewById(R.id.pb_distance)).getProgress());
+        assertEquals(View.GONE, reached.findViewById(R.id.tv_distance).getVisibility());
+
+        View current = bind(adapter, parent, 1);
+        ProgressBar bar = current.findViewById(R.id.pb_distance);
+        assertEquals(999, bar.getMax());
+        assertEquals(120, bar.getProgress());
+        assertEquals("880 points to level 3", ((TextView) current.findViewById(R.id.tv_distance)).getText().toString());
+
+        View locked = bind(adapter, parent, 2);
+        assertEquals(View.VISIBLE, locked.findViewById(R.id.tv_unlock).getVisibility());
+        assertEquals("880 points to level 3", ((TextView) locked.findViewById(R.id.tv_distance)).getText().toString());
+    }
+
+    private static View bind(LevelBenefitCardAdapter adapter, RecyclerView parent, int position) {
+        ViewHolder holder = adapter.createViewHolder(parent, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    @Test
+    public void redeemingNeedsEnoughPointsAndSpendsThem() throws Exception {
+        PointsProductDetailPresent present = new PointsProductDetailPresent(
+                recorder(PointsProductDetailContract.View.class));
+        present.clickPointsExchange("g2");
+        assertEquals("not enough points", await("toastMessage")[1]);
+
+        present.clickPointsExchange("g1");
+        assertEquals("g1", await("showDialog")[1]);
+        present.submitExchange("g1");
+        await("showAddressDialog");
+
+        MinePresent mine = new MinePresent(recorder(MineContract.View.class));
+        mine.getUserPoint();
+        assertEquals(200, await("refreshPoint")[1]);
+    }
+}
