@@ -212,7 +212,7 @@ public class MineJobsTest {
         assertEquals(1, ((MineInfoEntity) await("refreshUserInfo")[1]).followStatus);
 
         FollowingPresent following = new FollowingPresent(recorder(FollowingContract.View.class));
-        following.getMyFollowing("10001", false);
+        following.getMyFollowing("10001", true);
         List<FollowEntity> list = (List<FollowEntity>) await("refreshList")[1];
         assertTrue(list.stream().anyMatch(f -> "10003".equals(f.userId)));
     }
