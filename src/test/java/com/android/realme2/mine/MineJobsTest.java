@@ -31,6 +31,7 @@ import com.android.realme2.mine.contract.HomepageContract;
 import com.android.realme2.mine.contract.LevelBenefitContract;
 import com.android.realme2.mine.contract.MyPostContract;
 import com.android.realme2.mine.contract.PointsProductDetailContract;
+import com.android.realme2.mine.model.entity.CertificationEntity;
 import com.android.realme2.mine.model.entity.FollowEntity;
 import com.android.realme2.mine.model.entity.RankingEntity;
 import com.android.realme2.mine.model.entity.UserRankEntity;
@@ -43,12 +44,19 @@ import com.android.realme2.mine.present.LevelBenefitPresent;
 import com.android.realme2.mine.present.MyPostPresent;
 import com.android.realme2.mine.present.PointsProductDetailPresent;
 import com.android.realme2.mine.view.EditProfileActivity;
+import com.android.realme2.common.entity.MedalEntity;
+import com.android.realme2.mine.contract.CustomerServiceContract;
+import com.android.realme2.mine.contract.FansClubContract;
+import com.android.realme2.mine.contract.MedalContract;
+import com.android.realme2.mine.model.entity.MissionEntity;
+import com.android.realme2.mine.present.CustomerServicePresent;
+import com.android.realme2.mine.present.FansClubPresent;
+import com.android.realme2.mine.present.MedalPresent;
 import com.android.realme2.mine.view.adapter.LevelBenefitCardAdapter;
 import com.lanmenix.base.widget.refresh.recyclerview.adapter.base.ViewHolder;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +65,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -70,22 +79,14 @@ import communityserver.CommunityServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
-    private static CommunityServer sServer;
+    private CommunityServer mServer;
     private final List<Object[]> mCalls = Collections.synchronizedList(new ArrayList<>());
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        sServer = CommunityServer.start(0);
-        System.setProperty(CommunityEnvHelper.PROPERTY_SERVER, sServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        sServer.stop();
-    }
-
+    /** A fresh server stand-in for each test, so that one test's edits don't reach another. */
     @Before
-    public void signIn() {
+    public void startServerAndSignIn() throws Exception {
+        mServer = CommunityServer.start(0);
+        System.setProperty(CommunityEnvHelper.PROPERTY_SERVER, mServer.baseUrl());
         MineInfoEntity me = new MineInfoEntity();
         me.id = "10001";
         me.username = "community_user";
@@ -93,6 +94,11 @@ public class MineJobsTest {
         UserRepository.get().updateLocalToken("community-token-10001");
         NetworkManager.get().init(CommunityEnvHelper.get().getCommunityApiHost(),
                 Collections.singletonList(new HeaderUserInfoInterceptor()), null);
+    }
+
+    @After
+    public void stopServer() {
+        mServer.stop();
     }
 
     /** A view that records each call with its arguments. */
@@ -112,7 +118,8 @@ public class MineJobsTest {
     /** Waits for the view call with this name and takes it off the record. */
     private Object[] await(String name) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // Some data sources hold a success back for a moment (the mission award for 500 ms).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             for (Object[] call : new ArrayList<>(mCalls)) {
                 if (call[0].equals(name)) {
                     mCalls.remove(call);
@@ -271,5 +278,56 @@ public class MineJobsTest {
         MinePresent mine = new MinePresent(recorder(MineContract.View.class));
         mine.getUserPoint();
         assertEquals(200, await("refreshPoint")[1]);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aCheckInCompletesItsMissionWhoseAwardIsClaimedOnce() throws Exception {
+        LevelBenefitPresent present = new LevelBenefitPresent(recorder(LevelBenefitContract.View.class));
+        present.getMyMissions();
+        List<MissionEntity> missions = (List<MissionEntity>) await("refreshList")[1];
+        // The like mission is complete but not shown in the list.
+        assertTrue(missions.stream().noneMatch(m -> "like".equals(m.behavior)));
+        MissionEntity checkIn = missions.stream().filter(m -> "check_in".equals(m.behavior)).findFirst().get();
+        assertFalse(checkIn.isComplete);
+
+        new MinePresent(recorder(MineContract.View.class)).checkIn();
+        await("onCheckInSuccess");
+        present.getMyMissions();
+        checkIn = ((List<MissionEntity>) await("refreshList")[1]).stream()
+                .filter(m -> "check_in".equals(m.behavior)).findFirst().get();
+        assertTrue(checkIn.isComplete);
+        present.claimMissionReward(0, checkIn);
+        assertEquals(0, await("onReward")[1]);
+        assertEquals(checkIn.growthValue, UserRepository.get().getGrowthValue());
+        present.claimMissionReward(0, checkIn);
+        assertEquals("mission award not available", await("toastErrorMessage")[1]);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void readingNewMedalsIsSeenOnTheNextRead() throws Exception {
+        MedalPresent present = new MedalPresent(recorder(MedalContract.View.class));
+        present.getMyMedals();
+        List<MedalEntity> medals = (List<MedalEntity>) await("refreshMyMedals")[1];
+        assertEquals(2, medals.size());
+        assertTrue(medals.stream().anyMatch(m -> !m.isRead));
+        present.readMedal();
+        await("onReadNewMedal");
+        present.getMyMedals();
+        assertTrue(((List<MedalEntity>) await("refreshMyMedals")[1]).stream().allMatch(m -> m.isRead));
+    }
+
+    @Test
+    public void fanClubShowsTheCertificationTypes() throws Exception {
+        new FansClubPresent(recorder(FansClubContract.View.class)).getCertificationData();
+        CertificationEntity certification = (CertificationEntity) await("showSuccessView")[1];
+        assertEquals("creator", certification.applyModel.get(0).applyType);
+    }
+
+    @Test
+    public void customerServiceOpensTheUsersChat() throws Exception {
+        new CustomerServicePresent(recorder(CustomerServiceContract.View.class)).getEchatUrl();
+        assertTrue(((String) await("onGetEchatUrl")[1]).endsWith("web/chat?user=e10001"));
     }
 }
