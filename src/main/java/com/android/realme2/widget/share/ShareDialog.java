@@ -35,6 +35,7 @@ public class ShareDialog extends AppCompatDialog {
         addRow(root, "Twitter", () -> mListener.onShareTwitter());
         addRow(root, "Telegram", () -> mListener.onShareTelegram());
         addRow(root, context.getString(R.string.str_share_to_whatsapp), () -> mListener.onShareWhatsApp());
+        addRow(root, context.getString(R.string.str_copy_link), () -> mListener.onCopyLink());
         setContentView(root);
         setCanceledOnTouchOutside(true);
     }
@@ -76,5 +77,7 @@ public class ShareDialog extends AppCompatDialog {
         void onShareTwitter();
 
         void onShareWhatsApp();
+
+        void onCopyLink();
     }
 }
