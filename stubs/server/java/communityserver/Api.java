@@ -1051,7 +1051,10 @@ final class Api {
         on("*", "api/forum/join/{id}", r -> {
             state.need("forums", "id", r.v(0));
             if (!r.isGet()) {
-                toggle(me(r), "joined", r.v(0), !"DELETE".equals(r.method) && !r.flag("leave"));
+                // The app posts here both to join and to leave a board (CommonPostFunctionDataSource.joinForum):
+                // a POST switches the state.
+                boolean join = "POST".equals(r.method) ? !has(me(r), "joined", r.v(0)) : !"DELETE".equals(r.method) && !r.flag("leave");
+                toggle(me(r), "joined", r.v(0), join);
             }
             return ok(r.user != null && has(r.user, "joined", r.v(0)));
         });

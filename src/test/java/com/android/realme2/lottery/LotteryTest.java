@@ -1,0 +1,151 @@
+package com.android.realme2.lottery;
+
+import static com.android.realme2.board.AreaServer.await;
+import static com.android.realme2.board.AreaServer.calls;
+import static com.android.realme2.board.AreaServer.recorder;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.android.realme.R;
+import com.android.realme2.board.AreaServer;
+import com.android.realme2.lottery.contract.DeliveryInfoContract;
+import com.android.realme2.lottery.contract.LotteryDetailContract;
+import com.android.realme2.lottery.contract.LotteryListContract;
+import com.android.realme2.lottery.contract.LotteryMainPageContract;
+import com.android.realme2.lottery.model.entity.BannerEntity;
+import com.android.realme2.lottery.model.entity.DeliveryInfoResponseEntity;
+import com.android.realme2.lottery.model.entity.DeliveryInfoSubmitEntity;
+import com.android.realme2.lottery.model.entity.LotteryAllEntity;
+import com.android.realme2.lottery.model.entity.LotteryBriefEntity;
+import com.android.realme2.lottery.model.entity.LotteryDetailEntity;
+import com.android.realme2.lottery.model.entity.LotteryUserDetailEntity;
+import com.android.realme2.lottery.model.entity.UserApply;
+import com.android.realme2.lottery.present.DeliveryInfoPresent;
+import com.android.realme2.lottery.present.LotteryDetailPresent;
+import com.android.realme2.lottery.present.LotteryListPresent;
+import com.android.realme2.lottery.present.LotteryMainPagePresent;
+import com.android.realme2.lottery.util.AESEncrypt;
+import com.android.realme2.lottery.view.DeliveryInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import communityserver.CommunityServer;
+
+/**
+ * The lottery against the server stand-in's lottery host, signed in as the local account: the
+ * lottery home, a draw's detail (a join's code seen on the next read, the winners; an ended draw
+ * refuses a join) and the prize address (saved when complete, refused with a field left empty).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LotteryTest {
+    private CommunityServer mServer;
+
+    @Before
+    public void startServer() throws Exception {
+        mServer = AreaServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        mServer.stop();
+    }
+
+    private static List<String> names(List<LotteryBriefEntity> list) {
+        return list.stream().map(l -> l.uuid).collect(Collectors.toList());
+    }
+
+    @Test
+    public void lotteryHomeShowsTheBannerAndTheDrawsByState() throws Exception {
+        List<Object[]> calls = calls();
+        new LotteryMainPagePresent(recorder(LotteryMainPageContract.View.class, calls)).getBanner();
+        assertEquals("L1", ((BannerEntity) await(calls, "onGetBannerSuccess")[1]).getUuid());
+
+        new LotteryListPresent(recorder(LotteryListContract.View.class, calls)).getLotteryList(true, "");
+        LotteryAllEntity all = (LotteryAllEntity) await(calls, "setLotteryData")[1];
+        assertEquals(Arrays.asList("L1"), names(all.underway_activity_list));
+        assertEquals(Arrays.asList("L3"), names(all.begin_activity_list));
+        assertEquals(Arrays.asList("L2"), names(all.end_activity_list));
+    }
+
+    @Test
+    public void aJoinGivesACodeSeenOnTheNextReadAndAnEndedDrawRefusesAJoin() throws Exception {
+        List<Object[]> calls = calls();
+        LotteryDetailPresent present = new LotteryDetailPresent(recorder(LotteryDetailContract.View.class, calls));
+
+        present.getLotteryDetail("L1");
+        LotteryDetailEntity detail = (LotteryDetailEntity) await(calls, "onDetailSuccess")[1];
+        assertEquals("GT 6 launch draw", detail.name);
+        present.userApplyLottery("L1", "10001");
+        String code = (String) await(calls, "onUserApplyLotteryDetail")[1];
+        assertEquals(8, code.length());
+        present.getUserLotteryDetail("L1", "10001");
+        LotteryUserDetailEntity mine = (LotteryUserDetailEntity) await(calls, "onUserLotteryDetail")[1];
+        assertEquals("1", mine.is_apply);
+        assertEquals(code, mine.user_apply_draw_activity_list.get(0).draw_yards);
+
+        present.userApplyLottery("L2", "10001");
+        present.getUserLotteryDetail("L2", "10001");
+        LotteryUserDetailEntity ended = (LotteryUserDetailEntity) await(calls, "onUserLotteryDetail")[1];
+        assertEquals("1", ended.user_integral_apply_number);
+        assertFalse(calls.stream().anyMatch(c -> c[0].equals("onUserApplyLotteryDetail")));
+
+        present.userApplyList(1, 10, "L2", "1");
+        UserApply winners = (UserApply) await(calls, "onUserApplyList")[1];
+        assertEquals("00012345", winners.getData().get(0).draw_yards);
+    }
+
+    @Test
+    public void aCompletePrizeAddressIsSavedForTheWinningCode() throws Exception {
+        List<Object[]> calls = calls();
+        DeliveryInfoPresent present = new DeliveryInfoPresent(recorder(DeliveryInfoContract.View.class, calls));
+        DeliveryInfoSubmitEntity address = new DeliveryInfoSubmitEntity();
+        address.uuid = "ap1";
+        address.consignee = AESEncrypt.encrypt("Asha");
+        address.phone = AESEncrypt.encrypt("9800000000");
+        address.postal_code = AESEncrypt.encrypt("110001");
+        address.receiving_address = AESEncrypt.encrypt("1 Main Road");
+        address.receiving_city = AESEncrypt.encrypt("New Delhi");
+        address.receiving_country = AESEncrypt.encrypt("India");
+        address.receiving_area = AESEncrypt.encrypt("Delhi");
+        present.saveInfo(address);
+        await(calls, "onSubmitSuccess");
+
+        present.getInfo("ap1");
+        assertEquals("Asha", ((DeliveryInfoResponseEntity) await(calls, "onGetInfoSuccess")[1]).consignee);
+    }
+
+    @Test
+    public void anAddressWithAnEmptyFieldIsRefused() throws Exception {
+        Intent intent = DeliveryInfoActivity.intentFor(Robolectric.buildActivity(Activity.class).get(), "ap1");
+        Activity screen = Robolectric.buildActivity(DeliveryInfoActivity.class, intent).setup().get();
+        ((TextView) screen.findViewById(R.id.et_mobile)).setText("9800000000");
+        ((TextView) screen.findViewById(R.id.et_postal_code)).setText("110001");
+        ((TextView) screen.findViewById(R.id.et_city)).setText("New Delhi");
+        ((TextView) screen.findViewById(R.id.et_address1)).setText("1 Main Road");
+        ((TextView) screen.findViewById(R.id.et_email)).setText("asha@example.com");
+        screen.findViewById(R.id.tv_submit_info).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.str_lottery_please_input_username), ShadowToast.getTextOfLatestToast());
+
+        List<Object[]> calls = calls();
+        new DeliveryInfoPresent(recorder(DeliveryInfoContract.View.class, calls)).getInfo("ap1");
+        assertNull(((DeliveryInfoResponseEntity) await(calls, "onGetInfoSuccess")[1]).consignee);
+    }
+}
