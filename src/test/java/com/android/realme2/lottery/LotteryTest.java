@@ -101,6 +101,8 @@ public class LotteryTest {
         assertEquals(code, mine.user_apply_draw_activity_list.get(0).draw_yards);
 
         present.userApplyLottery("L2", "10001");
+        // The presenter drops a refusal; the read waits until the request has been answered.
+        Thread.sleep(500);
         present.getUserLotteryDetail("L2", "10001");
         LotteryUserDetailEntity ended = (LotteryUserDetailEntity) await(calls, "onUserLotteryDetail")[1];
         assertEquals("1", ended.user_integral_apply_number);
