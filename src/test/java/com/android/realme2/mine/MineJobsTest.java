@@ -53,6 +53,7 @@ import com.android.realme2.mine.present.CustomerServicePresent;
 import com.android.realme2.mine.present.FansClubPresent;
 import com.android.realme2.mine.present.MedalPresent;
 import com.android.realme2.mine.view.adapter.LevelBenefitCardAdapter;
+import com.lanmenix.base.util.AppContextHolder;
 import com.lanmenix.base.widget.refresh.recyclerview.adapter.base.ViewHolder;
 
 import org.junit.After;
@@ -87,6 +88,8 @@ public class MineJobsTest {
     public void startServerAndSignIn() throws Exception {
         mServer = CommunityServer.start(0);
         System.setProperty(CommunityEnvHelper.PROPERTY_SERVER, mServer.baseUrl());
+        // As the app's start does, before the user store reads its settings.
+        AppContextHolder.init(RuntimeEnvironment.getApplication());
         MineInfoEntity me = new MineInfoEntity();
         me.id = "10001";
         me.username = "community_user";
