@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -240,10 +242,10 @@ public class MineJobsTest {
             rank.growthValue = user.growthValue;
             rank.background2 = "";
         }
-        LevelBenefitCardAdapter adapter = new LevelBenefitCardAdapter(RuntimeEnvironment.getApplication(),
-                R.layout.item_level_benefit_card, ranks);
-        RecyclerView parent = new RecyclerView(RuntimeEnvironment.getApplication());
-        parent.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        LevelBenefitCardAdapter adapter = new LevelBenefitCardAdapter(context, R.layout.item_level_benefit_card, ranks);
+        RecyclerView parent = new RecyclerView(context);
+        parent.setLayoutManager(new LinearLayoutManager(context));
 
         View reached = bind(adapter, parent, 0);
         assertEquals(99, ((ProgressBar) reached.findViewById(R.id.pb_distance)).getProgress());
