@@ -19,8 +19,11 @@ import com.android.realme2.board.model.entity.BoardAnnouncementEntity;
 import com.android.realme2.board.model.entity.ForumEntity;
 import com.android.realme2.board.present.BoardDetailPresent;
 import com.android.realme2.board.present.BoardListPresent;
+import com.android.realme2.common.entity.PostEntity;
+import com.android.realme2.home.contract.DynamicContract;
 import com.android.realme2.home.model.data.MainDataSource;
 import com.android.realme2.home.model.entity.SearchProductEntity;
+import com.android.realme2.home.present.DynamicPresent;
 import com.android.realme2.photography.contract.LeaderBoardContract;
 import com.android.realme2.photography.contract.PhotographyContract;
 import com.android.realme2.photography.model.entity.LeaderBoardEntity;
@@ -50,7 +53,7 @@ import communityserver.CommunityServer;
 
 /**
  * The boards area against the server stand-in, signed in as the local account: the Boards tab
- * (joined, recommended and product boards, the all-boards tabs), a board's detail (announcements,
+ * (joined, recommended and product boards, the all-boards tabs, the followed boards' feed), a board's detail (announcements,
  * posts, join and leave seen on the next read), the product detail, the photography board, its
  * leaderboard and the medal popup; and the saved order of the joined boards.
  */
@@ -115,6 +118,18 @@ public class BoardsTest {
         assertFalse(((List<?>) await(listCalls, "refreshList")[1]).isEmpty());
         list.getBoardList(true, "", "default");
         assertEquals(true, await(listCalls, "showErrorView")[1]);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void followedBoardsFeedShowsThePostsOfTheJoinedBoards() throws Exception {
+        List<Object[]> calls = calls();
+        DynamicPresent present = new DynamicPresent(recorder(DynamicContract.View.class, calls));
+
+        present.getFollowBoardData(true);
+        List<PostEntity> posts = (List<PostEntity>) await(calls, "refreshList")[1];
+        assertFalse(posts.isEmpty());
+        assertTrue(posts.stream().allMatch(p -> Arrays.asList("1", "3").contains(p.forumIdString)));
     }
 
     @Test
