@@ -1,0 +1,75 @@
+package com.android.realme2.common.contract;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import com.android.realme2.app.data.CommonCallback;
+import com.android.realme2.app.mvp.BaseDataSource;
+import com.android.realme2.app.mvp.BasePresent;
+import com.android.realme2.app.mvp.BaseView;
+import com.android.realme2.common.entity.CmidEntity;
+import com.android.realme2.common.entity.OpenEntity;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.ArrayList;
+
+public interface BrowserContract {
+    interface View extends BaseView {
+        void loadUrl();
+
+        void refreshCMID(CmidEntity cmid);
+
+        void refreshSession(String session);
+
+        void toastErrorMsg(String msg);
+
+        void onSubmitFile(Uri uri);
+
+        void onCancelImageSubmit();
+
+        void onCompleteTask(String task);
+
+        void onCheckUp(String checkUp);
+
+        void toPostDetailActivity(long postId);
+
+        void toBrowserActivity(String url);
+
+        void toBoardDetailActivity(String boardId);
+
+        void toMissionActivity();
+    }
+
+    abstract class Present extends BasePresent<View, DataSource> {
+
+        public Present(View view) {
+            super(view);
+        }
+
+        public abstract void getCMID();
+
+        public abstract void getSession();
+
+        public abstract void handleFilePickCallback(ArrayList<LocalMedia> medias);
+
+        public abstract void handleJsOpenPage(Activity activity, OpenEntity openEntity);
+
+        public abstract void initBrowseObserver();
+
+        public abstract void initCheckUpObserver();
+
+        public abstract void initLoginObserver();
+
+        public abstract boolean isUrlFromLocal();
+
+        public abstract void readMessage();
+    }
+
+    interface DataSource extends BaseDataSource {
+        void getCMID(String url, CommonCallback<CmidEntity> callback);
+
+        void getSession(CommonCallback<String> callback);
+
+        void readMessage(String messageId, CommonCallback<String> callback);
+    }
+}
