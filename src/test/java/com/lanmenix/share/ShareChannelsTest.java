@@ -14,12 +14,19 @@ import com.lanmenix.rule.common.share.ShareItemEntity;
 import com.lanmenix.rule.common.share.ShareParameter;
 import com.lanmenix.rule.common.share.ShareType;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.android.realme2.widget.share.ShareDialog;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -60,5 +67,38 @@ public class ShareChannelsTest {
         // No link, nothing sent.
         helper.shareLink(ShareType.WHATS_APP, activity, new ShareParameter.Builder().create());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** SH1: the share sheet offers the region's channels and a tap reaches the screen's listener. */
+    @Test
+    public void shareSheetOffersTheRegionsChannels() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> taps = new ArrayList<>();
+        ShareDialog.OnShareListener listener = (ShareDialog.OnShareListener) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {ShareDialog.OnShareListener.class},
+                (proxy, method, args) -> taps.add(method.getName()));
+
+        assertEquals("[WhatsApp, Facebook, Twitter, Telegram, Cancel]", rows(new ShareDialog(activity, false, false, listener)).toString());
+        assertEquals("[WhatsApp, Telegram, Cancel]", rows(new ShareDialog(activity, false, true, listener)).toString());
+        ShareDialog china = new ShareDialog(activity, true, false, listener);
+        assertEquals("[WeChat, Moments, Weibo, Cancel]", rows(china).toString());
+
+        ShareDialog global = new ShareDialog(activity, false, false, listener);
+        global.show();
+        ViewGroup sheet = (ViewGroup) ((ViewGroup) global.findViewById(android.R.id.content)).getChildAt(0);
+        sheet.getChildAt(3).performClick();
+        assertEquals("[onShareTelegram]", taps.toString());
+        assertEquals(false, global.isShowing());
+    }
+
+    private static List<String> rows(ShareDialog dialog) {
+        dialog.show();
+        ViewGroup sheet = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < sheet.getChildCount(); i++) {
+            names.add(((TextView) sheet.getChildAt(i)).getText().toString());
+        }
+        dialog.dismiss();
+        return names;
     }
 }
