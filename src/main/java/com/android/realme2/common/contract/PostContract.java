@@ -1,0 +1,32 @@
+package com.android.realme2.common.contract;
+
+import com.android.realme2.app.mvp.BaseDataSource;
+import com.android.realme2.app.mvp.BasePresent;
+import com.android.realme2.app.mvp.BaseView;
+import com.android.realme2.common.entity.PostEntity;
+
+/**
+ * A post list's likes: the list (PostAdapter) is the view.
+ */
+public interface PostContract {
+    interface View extends BaseView {
+        void changeItemLikeStateResult(boolean success, String type, PostEntity item);
+
+        void toLogin();
+
+        void toastMessage(String message);
+    }
+
+    abstract class Present extends BasePresent<View, BaseDataSource> {
+
+        public Present(View view) {
+            super(view);
+        }
+
+        public abstract void changeItemLikeStatus(PostEntity item);
+
+        public abstract void deleteLike(PostEntity item);
+
+        public abstract void postLike(PostEntity item);
+    }
+}
