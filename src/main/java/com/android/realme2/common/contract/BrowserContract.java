@@ -13,7 +13,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 
-<<<<<<< HEAD
 /**
  * The in-app browser: a web page opened with the user's session and cmid, pages the page asks to
  * open, files it asks for, and the message it was opened from marked read.
@@ -21,37 +20,6 @@ import java.util.ArrayList;
 public interface BrowserContract {
 
     abstract class Present extends BasePresent<View, DataSource> {
-=======
-public interface BrowserContract {
-    interface View extends BaseView {
-        void loadUrl();
-
-        void refreshCMID(CmidEntity cmid);
-
-        void refreshSession(String session);
-
-        void toastErrorMsg(String msg);
-
-        void onSubmitFile(Uri uri);
-
-        void onCancelImageSubmit();
-
-        void onCompleteTask(String task);
-
-        void onCheckUp(String checkUp);
-
-        void toPostDetailActivity(long postId);
-
-        void toBrowserActivity(String url);
-
-        void toBoardDetailActivity(String boardId);
-
-        void toMissionActivity();
-    }
-
-    abstract class Present extends BasePresent<View, DataSource> {
-
->>>>>>> settings
         public Present(View view) {
             super(view);
         }
@@ -75,7 +43,6 @@ public interface BrowserContract {
         public abstract void readMessage();
     }
 
-<<<<<<< HEAD
     interface View extends BaseView {
         void loadUrl();
 
@@ -102,8 +69,6 @@ public interface BrowserContract {
         void onCheckUp(String str);
     }
 
-=======
->>>>>>> settings
     interface DataSource extends BaseDataSource {
         void getCMID(String url, CommonCallback<CmidEntity> callback);
 

@@ -6,34 +6,17 @@ import com.android.realme2.app.mvp.BaseView;
 import com.android.realme2.common.entity.PostEntity;
 
 /**
-<<<<<<< HEAD
  * Liking a post from a post list (PostAdapter and its subclasses).
  */
 public interface PostContract {
 
     abstract class Present extends BasePresent<View, BaseDataSource> {
-=======
- * A post list's likes: the list (PostAdapter) is the view.
- */
-public interface PostContract {
-    interface View extends BaseView {
-        void changeItemLikeStateResult(boolean success, String type, PostEntity item);
-
-        void toLogin();
-
-        void toastMessage(String message);
-    }
-
-    abstract class Present extends BasePresent<View, BaseDataSource> {
-
->>>>>>> settings
         public Present(View view) {
             super(view);
         }
 
         public abstract void changeItemLikeStatus(PostEntity item);
 
-<<<<<<< HEAD
         public abstract void postLike(PostEntity item);
 
         public abstract void deleteLike(PostEntity item);
@@ -45,10 +28,5 @@ public interface PostContract {
         void toLogin();
 
         void toastMessage(String msg);
-=======
-        public abstract void deleteLike(PostEntity item);
-
-        public abstract void postLike(PostEntity item);
->>>>>>> settings
     }
 }
