@@ -69,7 +69,6 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
-import com.platform.usercenter.tools.ui.KeyboardUtils;
 import com.lanmenix.base.image.ImageLoader2;
 import com.lanmenix.base.util.StringUtils;
 import com.lanmenix.base.util.ToastUtils;

@@ -13,7 +13,7 @@ import com.android.realme.utils.helper.LanguageHelper;
 import com.android.realme.utils.helper.MessageHelper;
 import com.android.realme2.app.base.Config;
 import com.android.realme2.app.data.CommonCallback;
-import com.android.realme2.common.glide.RmGlideModule;
+import com.rm.base.image.glide.RmGlideModule;
 import com.android.realme2.common.util.CommunityCoreManager;
 import com.android.realme2.common.util.LoadingHelper;
 import com.android.realme2.common.util.OppoAnalyticsUtil;

@@ -39,7 +39,7 @@ import com.android.realme2.home.view.adapter.FollowCardAdapter;
 import com.android.realme2.mine.model.entity.FollowEntity;
 import com.android.realme2.mine.model.entity.UrlEntity;
 import com.binaryfork.spanny.Spanny;
-import com.bumptech.glide.request.target.n;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.lanmenix.base.image.ImageLoader2;
 import com.lanmenix.base.util.NetworkUtils;
@@ -311,7 +311,7 @@ public abstract class PostAdapter extends CommonAdapter<PostEntity> implements P
             holder.setVisible(R.id.tv_single, false);
             holder.setVisible(R.id.iv_single_video, false);
             ivSingleImage.setImageResource(placeHolderColor);
-            loadOriginSizeCover(new n<Drawable>() {
+            loadOriginSizeCover(new SimpleTarget<Drawable>() {
                 @Override
                 public void onLoadStarted(@Nullable Drawable placeholder) {
                     super.onLoadStarted(placeholder);
