@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.android.realme.repository.base.UserRepository;
 import com.android.realme.utils.helper.MessageHelper;
 import com.android.realme2.common.network.NetworkManager;
+import com.android.realme2.common.share.ShareHelper;
 import com.android.realme2.common.util.CommunityCoreManager;
 import com.android.realme2.common.util.CommunityEnvHelper;
 import com.android.realme2.push.OppoPush;
@@ -43,6 +44,7 @@ public class RmSdk {
         List<Interceptor> interceptors = CommunityCoreManager.get().getInterceptors();
         CommunityCoreManager.get().initNeedNetworkSdk(interceptors);
         NetworkManager.getLottery().init(CommunityEnvHelper.get().getLotteryApiHost(), interceptors, null);
+        ShareHelper.get().init();
     }
 
     /**
