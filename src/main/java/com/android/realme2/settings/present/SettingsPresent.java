@@ -13,7 +13,6 @@ import com.android.realme.utils.helper.LanguageHelper;
 import com.android.realme.utils.helper.MessageHelper;
 import com.android.realme2.app.base.Config;
 import com.android.realme2.app.data.CommonCallback;
-import com.android.realme2.common.glide.RmGlideModule;
 import com.android.realme2.common.util.CommunityCoreManager;
 import com.android.realme2.common.util.LoadingHelper;
 import com.android.realme2.common.util.OppoAnalyticsUtil;
@@ -30,6 +29,7 @@ import com.lanmenix.account.AccountHelper;
 import com.lanmenix.base.bus.RxBus;
 import com.lanmenix.base.util.AppContextHolder;
 import com.lanmenix.base.util.FileUtils;
+import com.rm.base.image.glide.RmGlideModule;
 
 import io.reactivex.disposables.Disposable;
 
