@@ -13,10 +13,6 @@ import com.android.realme.utils.helper.LanguageHelper;
 import com.android.realme.utils.helper.MessageHelper;
 import com.android.realme2.app.base.Config;
 import com.android.realme2.app.data.CommonCallback;
-<<<<<<< HEAD
-import com.rm.base.image.glide.RmGlideModule;
-=======
->>>>>>> settings
 import com.android.realme2.common.util.CommunityCoreManager;
 import com.android.realme2.common.util.LoadingHelper;
 import com.android.realme2.common.util.OppoAnalyticsUtil;
