@@ -16,9 +16,7 @@ import java.util.Map;
 
 import com.lanmenix.base.bus.RxBus;
 
-import k9.JsonUtil;
-
-import m7.GsonUtil;
+import com.android.realme2.utils.json.Gsons;
 
 import com.lanmenix.base.util.AppContextHolder;
 import com.lanmenix.base.util.LogUtils;
@@ -40,12 +38,12 @@ public class RmOAppPushService extends OppoAppPushService {
         String content = sptDataMessage.getContent();
         // The content must be a flat JSON object of string values. The keys read are from,
         // action_parameters, title, content and click_action_activity.
-        HashMap<String, String> streamString = GsonUtil.fromJson(content, new TypeToken<HashMap<String, String>>() {
+        HashMap<String, String> streamString = Gsons.fromJson(content, new TypeToken<HashMap<String, String>>() {
         }.getType());
         if (streamString == null) return;
         LogUtils.d("remoteMessage: " + streamString);
         String mSptSource = streamString.get("from");
-        MessageParameterEntity mMessageParameterEntity = JsonUtil.fromJson(streamString.get("action_parameters"), MessageParameterEntity.class);
+        MessageParameterEntity mMessageParameterEntity = Gsons.fromJson(streamString.get("action_parameters"), MessageParameterEntity.class);
         broadcast(mSptSource, streamString, mMessageParameterEntity);
         // Subscribers to "rx_event_receive_msg" get the message type, so the entity must not be
         // null here either.
