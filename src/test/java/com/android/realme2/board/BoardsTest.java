@@ -105,10 +105,12 @@ public class BoardsTest {
         assertEquals(false, await(calls, "updateBoardJoinStatus")[1]);
         present.changeBoardJoinStatus(false);
         assertEquals(true, await(calls, "updateBoardJoinStatus")[1]);
+        calls.clear();
         present.getBoardJoinStatus();
         assertEquals(true, await(calls, "updateBoardJoinStatus")[1]);
         present.changeBoardJoinStatus(true);
         assertEquals(false, await(calls, "updateBoardJoinStatus")[1]);
+        calls.clear();
         present.getBoardJoinStatus();
         assertEquals(false, await(calls, "updateBoardJoinStatus")[1]);
 
