@@ -1,8 +1,12 @@
 package com.android.realme2.post.model.entity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A group of memes (stickers), shown by its icon.
  */
 public class MemeEntity {
     public String icon;
+    public List<MemeChildEntity> memes = new ArrayList<>();
 }

@@ -1,0 +1,149 @@
+package com.android.realme2.post.view.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.realme2.app.data.CommonCallback;
+import com.android.realme2.post.model.entity.MemeChildEntity;
+import com.android.realme2.post.model.entity.MemeEntity;
+import com.android.realme2.post.util.MemeManager;
+import com.android.realme2.post.view.EmojiListFragment;
+import com.android.realme2.post.view.PictureListFragment;
+import com.android.realme2.post.view.adapter.EmojiPickerAdapter;
+import com.lanmenix.community.R;
+import com.lanmenix.rule.common.other.CommonSingleListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The emoji picker under an input: a page of emoji, then one page per meme group of MemeManager,
+ * chosen by the tabs on top. An emoji goes into the input that has the focus; a meme goes to the
+ * picture select action. The tabs show only when there are meme groups.
+ */
+public class EmojiPickerView extends LinearLayout {
+    private static final int PAGE_HEIGHT_DP = 240;
+    private final RecyclerView mTabs;
+    private final FrameLayout mPage;
+    private final List<MemeEntity> mTabData = new ArrayList<>();
+    private CommonSingleListener<String> mMemeEntranceIconUrlListener;
+    private CommonSingleListener<Boolean> mMemeEntranceShowListener;
+    private CommonSingleListener<MemeChildEntity> mPictureSelectAction;
+    private String mMemeEntranceIconUrl = "";
+
+    public EmojiPickerView(Context context) {
+        this(context, null);
+    }
+
+    public EmojiPickerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        mTabs = new RecyclerView(context);
+        mTabs.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        mTabs.setVisibility(GONE);
+        addView(mTabs, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        mPage = new FrameLayout(context);
+        mPage.setId(View.generateViewId());
+        addView(mPage, new LayoutParams(LayoutParams.MATCH_PARENT,
+                (int) (PAGE_HEIGHT_DP * getResources().getDisplayMetrics().density)));
+    }
+
+    public void setMemeEntranceIconUrlListener(CommonSingleListener<String> listener) {
+        mMemeEntranceIconUrlListener = listener;
+    }
+
+    public void setMemeEntranceShowListener(CommonSingleListener<Boolean> listener) {
+        mMemeEntranceShowListener = listener;
+    }
+
+    public void setPictureSelectAction(CommonSingleListener<MemeChildEntity> action) {
+        mPictureSelectAction = action;
+    }
+
+    public String getMemeEntranceIconUrl() {
+        return mMemeEntranceIconUrl;
+    }
+
+    /** Shows the emoji page and asks MemeManager for the meme groups. */
+    public void initData() {
+        showPage(0);
+        MemeManager.get().getMemeList(new CommonCallback<List<MemeEntity>>() {
+            @Override
+            public void onSuccess(List<MemeEntity> data) {
+                setMemeList(data);
+            }
+
+            @Override
+            public void onError(String msg, int code) {
+            }
+        });
+    }
+
+    private void setMemeList(List<MemeEntity> memes) {
+        boolean hasMeme = memes != null && !memes.isEmpty();
+        if (mMemeEntranceShowListener != null) {
+            mMemeEntranceShowListener.change(hasMeme);
+        }
+        if (!hasMeme) {
+            return;
+        }
+        mMemeEntranceIconUrl = memes.get(0).icon;
+        if (mMemeEntranceIconUrlListener != null) {
+            mMemeEntranceIconUrlListener.change(mMemeEntranceIconUrl);
+        }
+        mTabData.clear();
+        mTabData.add(new MemeEntity());
+        mTabData.addAll(memes);
+        EmojiPickerAdapter adapter = new EmojiPickerAdapter(getContext(), R.layout.item_emoji_tab, mTabData);
+        adapter.setSelectTabAction(this::showPage);
+        mTabs.setAdapter(adapter);
+        mTabs.setVisibility(VISIBLE);
+    }
+
+    /** Page 0 is the emoji page, page n the meme group n of the tabs. */
+    private void showPage(int position) {
+        if (!(getContext() instanceof FragmentActivity)) {
+            return;
+        }
+        Fragment page;
+        if (position == 0) {
+            EmojiListFragment emojiPage = new EmojiListFragment();
+            emojiPage.setEmojiSelectAction(this::insertEmoji);
+            page = emojiPage;
+        } else {
+            page = PictureListFragment.newInstance(mTabData.get(position), entity -> {
+                if (mPictureSelectAction != null) {
+                    mPictureSelectAction.change(entity);
+                }
+            });
+        }
+        ((FragmentActivity) getContext()).getSupportFragmentManager().beginTransaction()
+                .replace(mPage.getId(), page).commitAllowingStateLoss();
+    }
+
+    private void insertEmoji(String emoji) {
+        View focus = getContext() instanceof Activity ? ((Activity) getContext()).getCurrentFocus() : null;
+        if (focus instanceof EditText) {
+            EditText input = (EditText) focus;
+            int start = Math.max(input.getSelectionStart(), 0);
+            int end = Math.max(input.getSelectionEnd(), 0);
+            input.getText().replace(Math.min(start, end), Math.max(start, end), emoji);
+        }
+    }
+
+    public void onDestroy() {
+        mMemeEntranceIconUrlListener = null;
+        mMemeEntranceShowListener = null;
+        mPictureSelectAction = null;
+    }
+}
