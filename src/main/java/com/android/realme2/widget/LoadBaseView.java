@@ -163,6 +163,19 @@ public class LoadBaseView extends FrameLayout {
         }
     }
 
+    /** The same as setState. */
+    public void showWithState(int state) {
+        setState(state);
+    }
+
+    public void setNoDataView(int imgRes, String noDataTxt) {
+        setEmptyInfo(imgRes, noDataTxt);
+    }
+
+    public void setErrorView(int imgRes, String errorTxt) {
+        setErrorInfo(imgRes, errorTxt);
+    }
+
     // 1: loading, 2: empty, 3: error, 4: content (all hidden), 5: server error
     public void setState(int state) {
         // State 0 and unknown values return without changing any visibility.

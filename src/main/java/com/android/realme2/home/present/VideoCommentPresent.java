@@ -152,7 +152,7 @@ public class VideoCommentPresent extends VideoCommentContract.Present {
         // The agreement dialog is checked before login. If the dialog is shown, the like is
         // dropped without sending anything.
         if (CommunityCoreManager.get().getCommonFunctionListener()
-                .showUserAgreementAdditionalFunctionDialog(AppContextHolder.getContext())) {
+                .showUserAgreementAdditionalFunctionDialog(AppContextHolder.getTopActivity())) {
             return;
         }
         if (!UserRepository.get().isLogined()) {

@@ -145,12 +145,12 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding>
     @Override
     public void showLoadingView() {
         mBinding.viewBase.setVisibility(View.VISIBLE);
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
     public void showSuccessView(boolean isRefresh, boolean hasMore) {
-        mBinding.viewBase.showWithState(4);
+        mBinding.viewBase.setState(4);
         mBinding.viewBase.setVisibility(View.GONE);
     }
 
@@ -158,7 +158,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding>
     public void showErrorView(boolean isRefresh, String msg) {
         if (mData.isEmpty()) {
             mBinding.viewBase.setVisibility(View.VISIBLE);
-            mBinding.viewBase.showWithState(3);
+            mBinding.viewBase.setState(3);
         }
         toastMessage(msg);
     }

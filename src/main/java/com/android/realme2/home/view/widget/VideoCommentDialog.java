@@ -146,12 +146,12 @@ public class VideoCommentDialog extends BaseDealEdgeDialog<DialogVideoCommentBin
 
     @Override
     public void showLoadingView() {
-        mBinding.viewBase.showWithState(1);
+        mBinding.viewBase.setState(1);
     }
 
     @Override
     public void showSuccessView(boolean isRefresh, boolean hasMore) {
-        mBinding.viewBase.showWithState(4);
+        mBinding.viewBase.setState(4);
         if (isRefresh) {
             mBinding.xrvContent.finishRefresh(true, hasMore);
         } else {
@@ -170,7 +170,7 @@ public class VideoCommentDialog extends BaseDealEdgeDialog<DialogVideoCommentBin
 
     @Override
     public void showErrorView(boolean isRefresh, String msg) {
-        mBinding.viewBase.showWithState(4);
+        mBinding.viewBase.setState(4);
         if (isRefresh) {
             mBinding.xrvContent.finishRefresh(false, true);
         } else {

@@ -85,4 +85,17 @@ public class XRecyclerView extends SmartRefreshLayout {
         finishLoadMore(success);
         setNoMoreData(!hasMore);
     }
+
+    public void setLoadMoreEnabled(boolean enabled) {
+        setEnableLoadMore(enabled);
+    }
+
+    /** false ends a running refresh. */
+    public void setRefreshing(boolean refreshing) {
+        if (refreshing) {
+            autoRefresh();
+        } else {
+            finishRefresh();
+        }
+    }
 }
