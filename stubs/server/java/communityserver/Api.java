@@ -125,6 +125,43 @@ final class Api {
         return newest(threads);
     }
 
+    /** The first video of a thread: its first video model, else its videoUrl; empty without one. */
+    private static String videoUrl(JsonObject t) {
+        if (t.has("videoModels") && t.get("videoModels").isJsonArray() && t.getAsJsonArray("videoModels").size() > 0) {
+            String u = s(t.getAsJsonArray("videoModels").get(0).getAsJsonObject(), "url");
+            if (u != null && !u.isEmpty()) {
+                return u;
+            }
+        }
+        String u = s(t, "videoUrl");
+        return u == null ? "" : u;
+    }
+
+    private JsonObject shortVideo(JsonObject t, JsonObject viewer) {
+        JsonObject p = state.post(t, viewer);
+        JsonObject a = p.has("author") && p.get("author").isJsonObject() ? p.getAsJsonObject("author") : new JsonObject();
+        JsonObject v = new JsonObject();
+        v.addProperty("id", s(t, "id"));
+        v.addProperty("idString", s(t, "id"));
+        v.addProperty("threadId", s(t, "id"));
+        v.addProperty("threadIdString", s(t, "id"));
+        v.addProperty("createdAt", l(t, "publishedAt"));
+        v.addProperty("url", videoUrl(t));
+        v.addProperty("poster", t.has("videoModels") && t.getAsJsonArray("videoModels").size() > 0
+                ? s(t.getAsJsonArray("videoModels").get(0).getAsJsonObject(), "poster") : "");
+        v.addProperty("userId", s(a, "userId"));
+        v.addProperty("avatar", s(a, "avatar"));
+        v.addProperty("username", s(a, "username"));
+        v.addProperty("followStatus", l(a, "followStatus"));
+        v.addProperty("title", s(p, "title"));
+        v.addProperty("excerpt", s(p, "excerpt"));
+        v.addProperty("likeCount", s(p, "likeCount"));
+        v.addProperty("isLiked", b(p, "isLike"));
+        v.addProperty("commentCount", s(p, "commentCount"));
+        v.addProperty("threadUrl", s(p, "url"));
+        return v;
+    }
+
     private List<JsonObject> threads() {
         return state.where("threads", t -> !b(t, "camera") && l(t, "status") >= 0);
     }
@@ -516,6 +553,21 @@ final class Api {
     private void content() {
         on("GET", "api/index/recommend", r -> page(state.posts(sortThreads(threads().stream()
                 .filter(t -> b(t, "recommend")).collect(Collectors.toList()), "recommend"), r.user), r, 10));
+        // short video feed: the posts with a video, newest first; "next" is the one after id
+        on("GET", "api/short-video/current", r -> {
+            JsonObject t = state.find("threads", "id", r.p("threadId", ""));
+            return ok(t == null || videoUrl(t).isEmpty() ? null : shortVideo(t, r.user));
+        });
+        on("GET", "api/short-video/next", r -> {
+            List<JsonObject> videos = newest(threads().stream().filter(t -> !videoUrl(t).isEmpty())
+                    .collect(Collectors.toList()));
+            for (int i = 0; i < videos.size() - 1; i++) {
+                if (r.p("id", "").equals(s(videos.get(i), "id"))) {
+                    return ok(shortVideo(videos.get(i + 1), r.user));
+                }
+            }
+            return ok(null);
+        });
         on("GET", "api/index/home-pond", r -> page(state.posts(newest(threads()), r.user), r, 20));
         on("GET", "api/thread", r -> {
             String forumId = r.p("forumId", null);

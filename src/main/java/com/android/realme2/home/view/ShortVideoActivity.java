@@ -51,6 +51,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding>
     private ShortVideoAdapter mAdapter;
     private final List<ShortVideoEntity> mData = new ArrayList<>();
     private ShortVideoEntity mFirstVideo;
+    /** Whether the first video came from the server or is the one handed in. */
     private boolean mIsServerData;
     private boolean mHasMore = true;
     private int mCurrentPos;
@@ -113,10 +114,12 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding>
             return;
         }
         ShortVideoEntity last = mData.get(mData.size() - 1);
-        if (mPresent.getCacheData().contains(last.id)) {
+        // A video handed in by a list has no id of its own: its post's id stands for it.
+        long id = last.id != 0 ? last.id : last.threadId;
+        if (mPresent.getCacheData().contains(id)) {
             return;
         }
-        mPresent.getShortVideoData(false, loadDoubleData, last.id, null, null, null, null);
+        mPresent.getShortVideoData(false, loadDoubleData, id, null, null, null, null);
     }
 
     private ShortVideoEntity current() {
@@ -181,9 +184,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding>
         mData.add(data);
         mAdapter.notifyDataSetChanged();
         mBinding.vpContent.post(this::playCurrent);
-        if (mIsServerData) {
-            loadNext(true);
-        }
+        loadNext(true);
     }
 
     @Override
