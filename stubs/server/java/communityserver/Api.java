@@ -158,7 +158,7 @@ final class Api {
         v.addProperty("likeCount", s(p, "likeCount"));
         v.addProperty("isLiked", b(p, "isLike"));
         v.addProperty("commentCount", s(p, "commentCount"));
-        v.addProperty("threadUrl", s(p, "url"));
+        v.addProperty("threadUrl", s(p, "url") == null ? "" : s(p, "url"));
         return v;
     }
 

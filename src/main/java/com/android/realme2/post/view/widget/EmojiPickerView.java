@@ -104,7 +104,7 @@ public class EmojiPickerView extends LinearLayout {
         mTabData.clear();
         mTabData.add(new MemeEntity());
         mTabData.addAll(memes);
-        EmojiPickerAdapter adapter = new EmojiPickerAdapter(getContext(), R.layout.item_emoji_tab, mTabData);
+        EmojiPickerAdapter adapter = new EmojiPickerAdapter(getContext(), R.layout.item_emoji_picker_tab, mTabData);
         adapter.setSelectTabAction(this::showPage);
         mTabs.setAdapter(adapter);
         mTabs.setVisibility(VISIBLE);
