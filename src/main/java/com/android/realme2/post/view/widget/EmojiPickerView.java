@@ -1,15 +1,20 @@
 package com.android.realme2.post.view.widget;
 
-import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,6 +45,8 @@ public class EmojiPickerView extends LinearLayout {
     private CommonSingleListener<Boolean> mMemeEntranceShowListener;
     private CommonSingleListener<MemeChildEntity> mPictureSelectAction;
     private String mMemeEntranceIconUrl = "";
+    private Fragment mCurrentPage;
+    private boolean mCallbackRegistered;
 
     public EmojiPickerView(Context context) {
         this(context, null);
@@ -110,9 +117,14 @@ public class EmojiPickerView extends LinearLayout {
         mTabs.setVisibility(VISIBLE);
     }
 
-    /** Page 0 is the emoji page, page n the meme group n of the tabs. */
+    /**
+     * Page 0 is the emoji page, page n the meme group n of the tabs. The page fragment is added
+     * without a container and its view is put into this view when it is made, so the picker works
+     * in a dialog's window too.
+     */
     private void showPage(int position) {
-        if (!(getContext() instanceof FragmentActivity)) {
+        FragmentActivity activity = activity();
+        if (activity == null) {
             return;
         }
         Fragment page;
@@ -127,12 +139,56 @@ public class EmojiPickerView extends LinearLayout {
                 }
             });
         }
-        ((FragmentActivity) getContext()).getSupportFragmentManager().beginTransaction()
-                .replace(mPage.getId(), page).commitAllowingStateLoss();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        if (!mCallbackRegistered) {
+            mCallbackRegistered = true;
+            fm.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                @Override
+                public void onFragmentViewCreated(@NonNull FragmentManager manager, @NonNull Fragment f,
+                        @NonNull View v, Bundle savedInstanceState) {
+                    if (f == mCurrentPage) {
+                        attachPage(v);
+                    }
+                }
+            }, false);
+        }
+        FragmentTransaction transaction = fm.beginTransaction();
+        if (mCurrentPage != null) {
+            transaction.remove(mCurrentPage);
+        }
+        mCurrentPage = page;
+        mPage.removeAllViews();
+        transaction.add(page, null).commitNowAllowingStateLoss();
+        if (page.getView() != null) {
+            attachPage(page.getView());
+        }
     }
 
+    private void attachPage(View pageView) {
+        if (pageView.getParent() == mPage) {
+            return;
+        }
+        if (pageView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) pageView.getParent()).removeView(pageView);
+        }
+        mPage.removeAllViews();
+        mPage.addView(pageView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    private FragmentActivity activity() {
+        Context context = getContext();
+        while (context instanceof ContextWrapper) {
+            if (context instanceof FragmentActivity) {
+                return (FragmentActivity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    /** The emoji goes into the input that has the focus in this view's window. */
     private void insertEmoji(String emoji) {
-        View focus = getContext() instanceof Activity ? ((Activity) getContext()).getCurrentFocus() : null;
+        View focus = getRootView().findFocus();
         if (focus instanceof EditText) {
             EditText input = (EditText) focus;
             int start = Math.max(input.getSelectionStart(), 0);
