@@ -194,6 +194,11 @@ final class Api {
     /** Stores an upload and answers the URL that serves it. */
     private String store(Http.Req r, String kind) {
         byte[] bytes = r.fileBytes != null ? r.fileBytes : r.rawBody.getBytes(StandardCharsets.UTF_8);
+        // a picture asked for by its url (the watermarked copy of a stored picture) is copied
+        String source = r.fileBytes == null ? r.p("url", "") : "";
+        if (source.startsWith(r.base) && state.files.containsKey(source.substring(r.base.length()))) {
+            bytes = state.files.get(source.substring(r.base.length()));
+        }
         String name = r.fileName == null ? "file" : r.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
         String path = "image/" + kind + "/" + state.newId() + "-" + name;
         state.files.put(path, bytes);
