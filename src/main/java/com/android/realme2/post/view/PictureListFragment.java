@@ -41,7 +41,7 @@ public class PictureListFragment extends BaseFragment<FragmentPictureListBinding
 
     @Override
     public void initViews(View rootView) {
-        PictureListAdapter adapter = new PictureListAdapter(getContext(), R.layout.item_picture, mMemeEntity.memes);
+        PictureListAdapter adapter = new PictureListAdapter(getContext(), R.layout.item_meme_picture, mMemeEntity.memes);
         adapter.setMemeEntity(mMemeEntity);
         adapter.setOwner(this);
         mBinding.rvPicture.setLayoutManager(new GridLayoutManager(getContext(), 5));
