@@ -3,7 +3,6 @@ package com.android.realme2.home;
 import static org.junit.Assert.assertEquals;
 
 import com.android.realme2.board.AreaServer;
-import com.android.realme2.common.network.NetworkManager;
 import com.android.realme2.home.contract.ShortVideoContract;
 import com.android.realme2.home.model.entity.ShortVideoEntity;
 import com.android.realme2.home.present.ShortVideoPresent;
@@ -15,6 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -39,10 +41,17 @@ public class ShortVideoFeedTest {
         sServer.stop();
     }
 
-    private static long publishVideo(String title) {
-        String json = NetworkManager.get().postJson("api/thread", "{\"title\":\"" + title
-                + "\",\"contentRaw\":\"x\",\"forumId\":\"1\",\"videoModels\":[{\"url\":\"http://v/" + title
-                + ".mp4\",\"poster\":\"p\"}]}").blockingFirst();
+    /** Publishes a post with one video straight to the server; answers its id. */
+    private static long publishVideo(String title) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(sServer.baseUrl() + "api/thread").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("token", "token-10001");
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(("{\"title\":\"" + title + "\",\"contentRaw\":\"x\",\"forumId\":\"1\","
+                + "\"videoModels\":[{\"url\":\"http://v/" + title + ".mp4\",\"poster\":\"p\"}]}")
+                .getBytes(StandardCharsets.UTF_8));
+        String json = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         return JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("data").get("id").getAsLong();
     }
 
