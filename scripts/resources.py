@@ -195,6 +195,8 @@ def stale_when_r_changes():
 
 
 def main():
+    # ObjectBox's processor writes its sources anew on each compile; a copy left from the last build would clash.
+    shutil.rmtree(os.path.join(build, "generated-sources", "annotations"), ignore_errors=True)
     aars = unpack_aars()
     aar_res = [os.path.join(a, "res") for a in aars if os.path.isdir(os.path.join(a, "res"))]
     packages = []

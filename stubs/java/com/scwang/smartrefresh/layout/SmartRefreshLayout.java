@@ -30,9 +30,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
-    private static final float DRAG_RATE = 0.5f;
     private static final float MAX_DRAG_RATE = 2.5f;
 
+    private float dragRate = 0.5f;
     private RefreshHeader header;
     private RefreshFooter footer;
     private boolean translateContentWithHeader = true;
@@ -117,6 +117,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private static ViewGroup.LayoutParams paramsOf(View view) {
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         return lp != null ? lp : new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    /** The share of the finger's travel that the spinner follows. */
+    public RefreshLayout setDragRate(float rate) {
+        dragRate = rate;
+        return this;
     }
 
     public RefreshLayout setEnableRefresh(boolean enabled) {
@@ -371,11 +377,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
                 if (dragDirection > 0) {
-                    int offset = (int) Math.min(Math.max(0, dy * DRAG_RATE), maxDrag(headerHeight));
+                    int offset = (int) Math.min(Math.max(0, dy * dragRate), maxDrag(headerHeight));
                     setState(offset >= headerHeight ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
                     moveSpinner(offset, true);
                 } else {
-                    int offset = (int) Math.max(Math.min(0, dy * DRAG_RATE), -maxDrag(footerHeight));
+                    int offset = (int) Math.max(Math.min(0, dy * dragRate), -maxDrag(footerHeight));
                     setState(-offset >= footerHeight ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
                     moveSpinner(offset, true);
                 }

@@ -38,6 +38,15 @@ public class RmPermissionHelper {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
 
+    private final String[] mLocationPermission = {
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION
+    };
+
+    public void checkLocationPermission() {
+        checkPermission(mLocationPermission);
+    }
+
     public void checkNetworkLPermission() {
         checkPermission(mNetworkPermission);
     }

@@ -34,11 +34,11 @@ public class RoundedImageView extends AppCompatImageView {
         setCorners(radius, radius, radius, radius);
     }
 
-    public void setTopLeftRadius(int radius) {
+    public void setTopLeftRadius(float radius) {
         setCorners(radius, mRadii[1], mRadii[2], mRadii[3]);
     }
 
-    public void setTopRightRadius(int radius) {
+    public void setTopRightRadius(float radius) {
         setCorners(mRadii[0], radius, mRadii[2], mRadii[3]);
     }
 

@@ -157,7 +157,7 @@ public class MineFragment extends BaseFragment<FragmentMainMineBinding> implemen
         });
         mBinding.rvContent.setAdapter(mAdapter);
         mBinding.rvContent.setLayoutManager(new FixedLinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        mBinding.xrvBase.i0(0.9f);
+        mBinding.xrvBase.setDragRate(0.9f);
         mBinding.xrvBase.setEnableLoadMore(false);
         mBinding.xrvBase.setOnRefreshListener(refreshLayout -> {
             //刷新App 背景
@@ -560,9 +560,9 @@ public class MineFragment extends BaseFragment<FragmentMainMineBinding> implemen
         }
         if(mBinding != null) {
             if (hidden) {
-                mBinding.vpCycle.stopAutoPlay();
+                mBinding.vpCycle.stop();
             } else {
-                mBinding.vpCycle.startAutoPlay();
+                mBinding.vpCycle.start();
             }
         }
     }

@@ -44,6 +44,8 @@ public interface ComplaintContract {
         void selectType(int index);
 
         void showImagePickDialog();
+
+        void updateSubmitButton();
     }
 
     interface DataSource extends BaseDataSource {

@@ -4,12 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanmenix.base.util.ToastUtils;
 
@@ -223,6 +225,12 @@ public class SelectCategoryActivity extends BaseActivity implements SelectCatego
         intent.putExtra("data", selectedEntity);
         setResult(RESULT_OK, intent);
         finish();
+    }
+
+    @Override
+    protected ViewBinding getViewBinding(LayoutInflater inflater) {
+        // Unused: this screen sets its content from the layout (setContentView below).
+        return null;
     }
 
     @Override

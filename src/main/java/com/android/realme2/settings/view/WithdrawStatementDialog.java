@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.android.realme.databinding.DialogWithdrawStatementBinding;
-import com.android.realme.utils.helper.NetworkHelper;
 import com.android.realme2.app.base.BaseDialog;
+import com.android.realme2.common.util.CommunityEnvHelper;
 import com.android.realme2.common.view.BrowserActivity;
 import com.android.realme2.common.widget.AgreementClickableSpan;
 import com.binaryfork.spanny.Spanny;
@@ -54,7 +54,7 @@ public class WithdrawStatementDialog extends BaseDialog<DialogWithdrawStatementB
               @Override
               public void onClick(@NonNull View widget) {
                 BrowserActivity.startForStatement(getContext(),
-                    NetworkHelper.get().getUserAgreementUrl());
+                    CommunityEnvHelper.get().getUserAgreementUrl());
               }
             })
         .findAndSpan(getString(com.android.realme.R.string.str_withdraw_policy),
@@ -62,7 +62,7 @@ public class WithdrawStatementDialog extends BaseDialog<DialogWithdrawStatementB
               @Override
               public void onClick(@NonNull View widget) {
                 BrowserActivity.startForStatement(getContext(),
-                    NetworkHelper.get().getPrivacyPolicyUrl());
+                    CommunityEnvHelper.get().getPrivacyPolicyUrl());
               }
             });
   }

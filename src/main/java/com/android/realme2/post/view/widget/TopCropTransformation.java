@@ -46,7 +46,7 @@ public class TopCropTransformation extends BitmapTransformation {
         }
 
         // 在新的位图中绘制原始位图
-        Bitmap result = pool.e(width, outHeight, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(width, outHeight, Bitmap.Config.ARGB_8888);
         // On a null result, fall back to a new ARGB_8888 bitmap of the same size.
         if (result == null) {
             result = Bitmap.createBitmap(width, outHeight, Bitmap.Config.ARGB_8888);
