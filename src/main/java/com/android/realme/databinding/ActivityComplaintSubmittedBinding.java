@@ -2,9 +2,11 @@ package com.android.realme.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -34,7 +36,17 @@ public final class ActivityComplaintSubmittedBinding implements ViewBinding {
 
     @NonNull
     public static ActivityComplaintSubmittedBinding inflate(@NonNull LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.activity_complaint_submitted, null, false));
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityComplaintSubmittedBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_complaint_submitted, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     @NonNull
