@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanmenix.base.widget.LoadBaseView;
+import com.android.realme2.widget.LoadBaseView;
 import com.lanmenix.community.R;
 
 /** Views of R.layout.activity_sdk_login, bound by id; bind throws when one is missing. */
