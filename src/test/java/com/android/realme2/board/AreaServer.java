@@ -66,7 +66,8 @@ public final class AreaServer {
             }
             Thread.sleep(10);
         }
-        throw new AssertionError(name + " not called");
+        throw new AssertionError(name + " not called; called: "
+                + calls.stream().map(c -> java.util.Arrays.toString(c)).collect(java.util.stream.Collectors.joining(", ")));
     }
 
     public static List<Object[]> calls() {

@@ -97,15 +97,10 @@ public class BoardsTest {
     public void boardDetailShowsAnnouncementsAndPostsAndAJoinAndLeaveAreSeenOnTheNextRead() throws Exception {
         List<Object[]> calls = calls();
         BoardDetailPresent present = new BoardDetailPresent(recorder(BoardDetailContract.View.class, calls));
-        present.setBoardId("2");
+        present.setBoardId("1");
 
         present.getBoardAnnouncements("1");
         assertFalse(((List<BoardAnnouncementEntity>) await(calls, "refreshAnnouncements")[1]).isEmpty());
-        present.getBoardJoinStatus();
-        assertEquals(false, await(calls, "updateBoardJoinStatus")[1]);
-        present.changeBoardJoinStatus(false);
-        assertEquals(true, await(calls, "updateBoardJoinStatus")[1]);
-        calls.clear();
         present.getBoardJoinStatus();
         assertEquals(true, await(calls, "updateBoardJoinStatus")[1]);
         present.changeBoardJoinStatus(true);
@@ -113,6 +108,11 @@ public class BoardsTest {
         calls.clear();
         present.getBoardJoinStatus();
         assertEquals(false, await(calls, "updateBoardJoinStatus")[1]);
+        present.changeBoardJoinStatus(false);
+        assertEquals(true, await(calls, "updateBoardJoinStatus")[1]);
+        calls.clear();
+        present.getBoardJoinStatus();
+        assertEquals(true, await(calls, "updateBoardJoinStatus")[1]);
 
         List<Object[]> listCalls = calls();
         BoardListPresent list = new BoardListPresent(recorder(BoardListContract.View.class, listCalls));

@@ -27,9 +27,10 @@ public class LotteryBriefEntity {
 
     /**
      * This class only stores the timer and never cancels it. A CountDownTimer keeps ticking until
-     * cancel() or finish, so replacing it with setTimer does not stop the old one.
+     * cancel() or finish, so replacing it with setTimer does not stop the old one. Transient: the
+     * screen's own timer, never part of the server's JSON.
      */
-    public CountDownTimer timer;
+    public transient CountDownTimer timer;
 
     public String activity_end_time;//结束时间
     public String activity_start_time;//开始时间
