@@ -55,15 +55,6 @@ public class RmPermissionHelper {
         checkPermission(mNoticePermission);
     }
 
-    private final String[] mLocationPermission = {
-            Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_FINE_LOCATION
-    };
-
-    public void checkLocationPermission() {
-        checkPermission(mLocationPermission);
-    }
-
     public void checkExternalPermisssion() {
         checkPermission(mExternalPermission);
     }
