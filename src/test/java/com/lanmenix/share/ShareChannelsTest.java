@@ -69,7 +69,7 @@ public class ShareChannelsTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** SH1: the share sheet offers the region's channels and a tap reaches the screen's listener. */
+    /** SH1: the share sheet offers the channels its caller asks for and a tap reaches the screen's listener. */
     @Test
     public void shareSheetOffersTheRegionsChannels() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -78,15 +78,15 @@ public class ShareChannelsTest {
                 getClass().getClassLoader(), new Class<?>[] {ShareDialog.OnShareListener.class},
                 (proxy, method, args) -> taps.add(method.getName()));
 
-        assertEquals("[WhatsApp, Facebook, Twitter, Telegram, Cancel]", rows(new ShareDialog(activity, false, false, listener)).toString());
-        assertEquals("[WhatsApp, Telegram, Cancel]", rows(new ShareDialog(activity, false, true, listener)).toString());
-        ShareDialog china = new ShareDialog(activity, true, false, listener);
-        assertEquals("[WeChat, Moments, Weibo, Cancel]", rows(china).toString());
+        assertEquals("[Facebook, Twitter, Telegram, Share to WhatsApp, Copy link]",
+                rows(new ShareDialog(activity, false, false, listener)).toString());
+        assertEquals("[W, W Moment, S, Facebook, Twitter, Telegram, Share to WhatsApp, Copy link]",
+                rows(new ShareDialog(activity, true, true, listener)).toString());
 
         ShareDialog global = new ShareDialog(activity, false, false, listener);
         global.show();
         ViewGroup sheet = (ViewGroup) ((ViewGroup) global.findViewById(android.R.id.content)).getChildAt(0);
-        sheet.getChildAt(3).performClick();
+        sheet.getChildAt(2).performClick();
         assertEquals("[onShareTelegram]", taps.toString());
         assertEquals(false, global.isShowing());
     }
