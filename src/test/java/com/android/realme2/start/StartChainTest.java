@@ -125,6 +125,8 @@ public class StartChainTest {
 
     @Test
     public void mainShellSwitchesTabs() throws Exception {
+        // MainActivity sends a first start (no consent yet) back to StartActivity.
+        config().edit().putBoolean("cache_is_agree_statement", true).commit();
         Intent intent = new Intent().setClassName(StartApp.PACKAGE, MAIN);
         FragmentActivity main = (FragmentActivity) launch(intent);
         assertEquals("HomeFragment", shownTab(main));
