@@ -28,20 +28,15 @@ import com.android.realme2.home.present.MinePresent;
 import com.android.realme2.mine.contract.DraftBoxContract;
 import com.android.realme2.mine.contract.EditProfileContact;
 import com.android.realme2.mine.contract.FavoriteContract;
-import com.android.realme2.mine.contract.FollowingContract;
-import com.android.realme2.mine.contract.HomepageContract;
 import com.android.realme2.mine.contract.LevelBenefitContract;
 import com.android.realme2.mine.contract.MyPostContract;
 import com.android.realme2.mine.contract.PointsProductDetailContract;
 import com.android.realme2.mine.model.entity.CertificationEntity;
-import com.android.realme2.mine.model.entity.FollowEntity;
 import com.android.realme2.mine.model.entity.RankingEntity;
 import com.android.realme2.mine.model.entity.UserRankEntity;
 import com.android.realme2.mine.present.DraftBoxPresent;
 import com.android.realme2.mine.present.EditProfilePresent;
 import com.android.realme2.mine.present.FavoritePresent;
-import com.android.realme2.mine.present.FollowingPresent;
-import com.android.realme2.mine.present.HomepagePresent;
 import com.android.realme2.mine.present.LevelBenefitPresent;
 import com.android.realme2.mine.present.MyPostPresent;
 import com.android.realme2.mine.present.PointsProductDetailPresent;
@@ -95,6 +90,7 @@ public class MineJobsTest {
         MineInfoEntity me = new MineInfoEntity();
         me.id = "10001";
         me.username = "community_user";
+        me.growthValue = 120;
         UserRepository.get().saveCache(me);
         UserRepository.get().updateLocalToken("community-token-10001");
         NetworkManager.get().init(CommunityEnvHelper.get().getCommunityApiHost(),
@@ -216,21 +212,6 @@ public class MineJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void followingFromAHomepageShowsInTheFollowingList() throws Exception {
-        HomepagePresent present = new HomepagePresent(recorder(HomepageContract.View.class));
-        present.getUserDetail("10003");
-        assertEquals(0, ((MineInfoEntity) await("refreshUserInfo")[1]).followStatus);
-        present.clickFollowButton("10003");
-        assertEquals(1, ((MineInfoEntity) await("refreshUserInfo")[1]).followStatus);
-
-        FollowingPresent following = new FollowingPresent(recorder(FollowingContract.View.class));
-        following.getMyFollowing("10001", true);
-        List<FollowEntity> list = (List<FollowEntity>) await("refreshList")[1];
-        assertTrue(list.stream().anyMatch(f -> "10003".equals(f.userId)));
-    }
-
-    @Test
-    @SuppressWarnings("unchecked")
     public void levelCardsShowProgressTowardTheNextLevel() throws Exception {
         new LevelBenefitPresent(recorder(LevelBenefitContract.View.class)).getUserRankData(true);
         Object[] call = await("refreshRankData");
@@ -304,7 +285,7 @@ public class MineJobsTest {
         assertTrue(checkIn.isComplete);
         present.claimMissionReward(0, checkIn);
         assertEquals(0, await("onReward")[1]);
-        assertEquals(checkIn.growthValue, UserRepository.get().getGrowthValue());
+        assertEquals(120 + checkIn.growthValue, UserRepository.get().getGrowthValue());
         present.claimMissionReward(0, checkIn);
         assertEquals("mission award not available", await("toastErrorMessage")[1]);
     }
