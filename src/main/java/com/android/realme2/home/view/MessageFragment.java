@@ -72,6 +72,8 @@ public class MessageFragment extends BaseFragment<FragmentMainMessageBinding> im
         mBinding.tvOpen.setOnClickListener(v -> NotificationHelper.openAppNotificationSettings(requireContext()));
         mBinding.ivClose.setOnClickListener(v -> mBinding.cvNotification.setVisibility(View.GONE));
 
+        // The list has its layout manager before the header is inflated against it.
+        mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(getContext()));
         mHeader = ViewMessageHeaderBinding.inflate(getLayoutInflater(), mBinding.xrvContent.getRecyclerView(), false);
         mHeader.tvCommentTitle.setText(R.string.str_comments);
         mHeader.tvLikeTitle.setText(R.string.str_likes);
@@ -92,7 +94,6 @@ public class MessageFragment extends BaseFragment<FragmentMainMessageBinding> im
 
         mBinding.viewBase.setEmptyInfo(R.drawable.ic_comment_empty, getString(R.string.str_msg_empty));
         mBinding.viewBase.setErrorInfo(R.drawable.ic_network_error, getString(R.string.str_network_failed));
-        mBinding.xrvContent.setLayoutManager(new FixedLinearLayoutManager(getContext()));
         mBinding.xrvContent.setAdapter(mAdapterWrapper);
         mBinding.xrvContent.setXRecyclerViewListener(new XRecyclerView.LoadRefreshListener() {
             @Override
