@@ -17,6 +17,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
@@ -28,17 +30,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
 
 import communityserver.CommunityServer;
 
 /**
  * The start chain's jobs through the app's own manifest and screens: S1 launch and a deep link
- * routed, S2 consent accepted or declined (basic mode).
+ * routed, S2 consent accepted or declined (basic mode), S3 the main shell's tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
     private static final String ADVERTISE = StartApp.ADVERTISE;
     private static final String MAIN = "com.android.realme2.home.view.MainActivity";
+    private static final List<String> TABS =
+            Arrays.asList("HomeFragment", "ProductFragment", "MessageFragment", "MineFragment");
     private static CommunityServer sServer;
 
     @BeforeClass
@@ -112,6 +118,32 @@ public class StartChainTest {
         for (Intent next = nextStarted(); next != null; next = nextStarted()) {
             if (MAIN.equals(next.getComponent().getClassName())) {
                 return next;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void mainShellSwitchesTabs() throws Exception {
+        // MainActivity sends a first start (no consent yet) back to StartActivity.
+        config().edit().putBoolean("cache_is_agree_statement", true).commit();
+        Intent intent = new Intent().setClassName(StartApp.PACKAGE, MAIN);
+        FragmentActivity main = (FragmentActivity) launch(intent);
+        assertEquals("HomeFragment", shownTab(main));
+        assertTrue(click(main.getWindow().getDecorView(), "iv_product"));
+        assertEquals("ProductFragment", shownTab(main));
+        assertTrue(click(main.getWindow().getDecorView(), "fl_mine"));
+        assertEquals("MineFragment", shownTab(main));
+        assertTrue(click(main.getWindow().getDecorView(), "iv_home"));
+        assertEquals("HomeFragment", shownTab(main));
+    }
+
+    private static String shownTab(FragmentActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            String name = fragment.getClass().getSimpleName();
+            if (TABS.contains(name) && fragment.isAdded() && !fragment.isHidden()) {
+                return name;
             }
         }
         return null;
