@@ -1,12 +1,11 @@
 package com.android.realme2.home;
 
+import static com.android.realme2.board.AreaServer.await;
+import static com.android.realme2.board.AreaServer.recorder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.android.realme2.common.network.NetworkManager;
 import com.android.realme2.common.util.CommunityEnvHelper;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -52,34 +50,6 @@ public class HomePresentersTest {
     @AfterClass
     public static void stopServer() {
         sServer.stop();
-    }
-
-    /** A view that records each call as "name" with its arguments. */
-    @SuppressWarnings("unchecked")
-    private static <V> V recorder(Class<V> type, List<Object[]> calls) {
-        return (V) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
-            List<Object> call = new ArrayList<>();
-            call.add(method.getName());
-            if (args != null) {
-                Collections.addAll(call, args);
-            }
-            calls.add(call.toArray());
-            return method.getReturnType() == boolean.class ? false : null;
-        });
-    }
-
-    private static Object[] await(List<Object[]> calls, String name) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Object[] call : new ArrayList<>(calls)) {
-                if (call[0].equals(name)) {
-                    calls.remove(call);
-                    return call;
-                }
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError(name + " not called; calls: " + calls.size());
     }
 
     private static void connect(String baseUrl) {

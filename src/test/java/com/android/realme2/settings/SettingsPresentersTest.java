@@ -1,10 +1,9 @@
 package com.android.realme2.settings;
 
+import static com.android.realme2.board.AreaServer.await;
+import static com.android.realme2.board.AreaServer.recorder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.android.realme2.app.base.Config;
 import com.android.realme2.common.network.NetworkManager;
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -48,33 +46,6 @@ public class SettingsPresentersTest {
     @AfterClass
     public static void stopServer() {
         sServer.stop();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V> V recorder(Class<V> type, List<Object[]> calls) {
-        return (V) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
-            List<Object> call = new ArrayList<>();
-            call.add(method.getName());
-            if (args != null) {
-                Collections.addAll(call, args);
-            }
-            calls.add(call.toArray());
-            return method.getReturnType() == boolean.class ? false : null;
-        });
-    }
-
-    private static Object[] await(List<Object[]> calls, String name) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Object[] call : new ArrayList<>(calls)) {
-                if (call[0].equals(name)) {
-                    calls.remove(call);
-                    return call;
-                }
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError(name + " not called");
     }
 
     @Test
