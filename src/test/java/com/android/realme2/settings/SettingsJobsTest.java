@@ -1,0 +1,235 @@
+package com.android.realme2.settings;
+
+import static com.android.realme2.start.StartApp.click;
+import static com.android.realme2.start.StartApp.launch;
+import static com.android.realme2.start.StartApp.settle;
+import static com.android.realme2.start.StartApp.showingDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.realme.repository.base.UserRepository;
+import com.android.realme2.app.RmApplication;
+import com.android.realme2.app.base.Config;
+import com.android.realme2.common.widget.UpdateDialog;
+import com.android.realme2.start.StartApp;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+
+import communityserver.CommunityServer;
+
+/**
+ * The settings jobs from the start, as a user who agreed to the statement earlier and is signed in
+ * on the device: MainActivity's Me tab -> Settings -> each entry, against the server stand-in;
+ * what a screen saves is seen when it is opened again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = SettingsJobsTest.ReturningUser.class)
+public class SettingsJobsTest {
+    private static CommunityServer sServer;
+
+    /**
+     * The app as a user who agreed to the statement and is signed in on the device starts it,
+     * with a fresh server stand-in for each test, started before the app points at it.
+     */
+    public static class ReturningUser extends RmApplication {
+        @Override
+        public void onCreate() {
+            try {
+                sServer = CommunityServer.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("community.server", sServer.baseUrl());
+            getSharedPreferences("rm_config", Context.MODE_PRIVATE).edit()
+                    .putBoolean("cache_is_agree_statement", true).commit();
+            getSharedPreferences("stub_account", Context.MODE_PRIVATE).edit().putBoolean("signed_in", true).commit();
+            super.onCreate();
+        }
+    }
+
+    @After
+    public void stopServer() {
+        sServer.stop();
+    }
+
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Launcher -> StartActivity -> MainActivity, then the Me tab. */
+    static Activity mainOnMeTab() throws Exception {
+        launch(StartApp.launcherIntent());
+        Activity main = launch(next());
+        assertTrue(click(main.getWindow().getDecorView(), "fl_mine"));
+        settle();
+        return main;
+    }
+
+    /** Me tab -> Settings. */
+    static Activity openSettings() throws Exception {
+        Activity main = mainOnMeTab();
+        assertTrue(click(main.getWindow().getDecorView(), "tv_settings"));
+        return launch(next());
+    }
+
+    /** Taps the row view (id name) of the list's row at this position, then opens what it starts. */
+    static Activity row(Activity screen, int position, String idName) throws Exception {
+        tap(screen, position, idName);
+        Intent intent = next();
+        return intent == null ? null : launch(intent);
+    }
+
+    static void tap(Activity screen, int position, String idName) throws Exception {
+        RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        list.scrollToPosition(position);
+        settle();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        row.findViewById(id(idName)).performClick();
+        settle();
+    }
+
+    static int id(String name) {
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", StartApp.PACKAGE);
+    }
+
+    static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static Dialog shown(Class<? extends Dialog> type) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> type.isInstance(d) && d.isShowing()).findFirst().get();
+    }
+
+    static String text(Activity screen, int position, String idName) throws Exception {
+        RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        list.scrollToPosition(position);
+        settle();
+        View view = list.findViewHolderForAdapterPosition(position).itemView.findViewById(id(idName));
+        return view instanceof CompoundButton ? String.valueOf(((CompoundButton) view).isChecked())
+                : ((TextView) view).getText().toString();
+    }
+
+    @Test
+    public void e1SettingsClearsTheCacheAndLogsOut() throws Exception {
+        Activity settings = openSettings();
+        assertEquals("Language", text(settings, 0, "tv_title"));
+        tap(settings, 4, "cl_root");
+        assertEquals("", text(settings, 4, "tv_value"));
+        assertTrue(UserRepository.get().isLogined());
+        assertTrue(click(settings.getWindow().getDecorView(), "tv_log_out"));
+        settle();
+        assertEquals("com.android.realme2.home.view.MainActivity", next().getComponent().getClassName());
+        assertFalse(UserRepository.get().isLogined());
+    }
+
+    @Test
+    public void e2LanguageSwitchesTheForumAndShowsOnTheNextRead() throws Exception {
+        Activity settings = openSettings();
+        assertEquals("India", text(settings, 0, "tv_value"));
+        Activity language = row(settings, 0, "cl_root");
+        tap(language, 1, "cl_root");
+        assertTrue(language.isFinishing());
+        assertEquals("ID", Config.getString("cache_country"));
+        assertEquals("Indonesia", text(openSettings(), 0, "tv_value"));
+    }
+
+    @Test
+    public void e3PushSwitchIsSavedAndSeenOnTheNextRead() throws Exception {
+        Activity settings = openSettings();
+        Activity notify = row(settings, 2, "cl_root");
+        assertEquals("true", text(notify, 1, "switch_btn"));
+        tap(notify, 1, "fl_switch");
+        assertEquals("false", text(notify, 1, "switch_btn"));
+        assertEquals("false", text(row(settings, 2, "cl_root"), 1, "switch_btn"));
+    }
+
+    @Test
+    public void e4PrivacyManageSavesAnalysisAndListsPermissions() throws Exception {
+        Activity settings = openSettings();
+        Activity privacy = row(settings, 6, "cl_root");
+        tap(privacy, 3, "fl_switch");
+        assertFalse(Config.getBoolean("cache_is_enable_analyse", true));
+        assertEquals("false", text(row(settings, 6, "cl_root"), 3, "switch_btn"));
+        Activity permissions = row(privacy, 1, "cl_root");
+        RecyclerView list = find(permissions.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void e7VideoAutoplayChoiceShowsInSettings() throws Exception {
+        Activity settings = openSettings();
+        assertEquals("Wi-Fi only", text(settings, 3, "tv_value"));
+        Activity video = row(settings, 3, "cl_root");
+        tap(video, 2, "fly_root");
+        assertEquals(settings.getString(com.android.realme.R.string.str_close), text(openSettings(), 3, "tv_value"));
+    }
+
+    @Test
+    public void e9FeedbackIsSent() throws Exception {
+        Activity main = mainOnMeTab();
+        assertTrue(click(main.getWindow().getDecorView(), "tv_feedback"));
+        Activity feedback = launch(next());
+        ((EditText) feedback.findViewById(id("et_contact"))).setText("user@example.com");
+        ((EditText) feedback.findViewById(id("et_title"))).setText("Crash");
+        ((EditText) feedback.findViewById(id("et_content"))).setText("The app closes on start");
+        assertTrue(click(feedback.getWindow().getDecorView(), "tv_send"));
+        settle();
+        assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void e8WithdrawingConsentClearsDataAndAsksAgainAtTheNextStart() throws Exception {
+        Activity settings = openSettings();
+        Activity about = row(settings, 10, "cl_root");
+        tap(about, 5, "cl_root");
+        assertTrue(click(showingDialog().getWindow().getDecorView(), "tv_bottom_btn"));
+        assertTrue(click(showingDialog().getWindow().getDecorView(), "tv_bottom_btn"));
+        settle();
+        assertFalse(Config.getBoolean("cache_is_agree_statement", true));
+        assertFalse(UserRepository.get().isLogined());
+
+        launch(StartApp.launcherIntent());
+        assertEquals(StartApp.ADVERTISE, next().getComponent().getClassName());
+    }
+
+    @Test
+        public void c3OptionalUpdateOffersTheStoreAndSettingsShowsTheNewVersion() throws Exception {
+        Activity settings = openSettings();
+        assertEquals(settings.getString(com.android.realme.R.string.str_enable_update_version, "3.9.4"),
+                text(settings, 5, "tv_value"));
+        tap(settings, 5, "cl_root");
+        assertTrue(shown(UpdateDialog.class).isShowing());
+    }
+}
