@@ -1388,11 +1388,12 @@ final class Api {
             r.user.addProperty("guided", true);
             return ok(String.valueOf(first));
         });
-        on("GET", "api/message/regId", r -> {
-            long after = Long.parseLong(r.p("regId", "0").replaceAll("\\D", "0"));
-            return list(state.where("messages", m -> "system".equals(s(m, "kind")) && s(m, "userId") == null
-                    && l(m, "id") > after && "1".equals(s(m, "appWindow"))).stream().map(m -> msgView(m, r)).collect(Collectors.toList()));
-        });
+        on("GET", "api/message/regId", r -> list(state.where("messages", m -> "system".equals(s(m, "kind"))
+                && s(m, "userId") == null && "1".equals(s(m, "appWindow"))).stream().map(m -> {
+                    JsonObject v = msgView(m, r);
+                    v.addProperty("expireTime", String.valueOf(l(m, "appWindowUntil") / 1000));
+                    return v;
+                }).collect(Collectors.toList())));
     }
 
     private void markRead(JsonObject m, Http.Req r) {

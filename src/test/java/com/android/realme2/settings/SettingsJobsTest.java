@@ -9,7 +9,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
@@ -22,7 +26,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.realme.repository.base.UserRepository;
+import com.android.realme.view.service.REMessagingService;
 import com.android.realme2.app.RmApplication;
+import com.android.realme2.board.view.BoardDetailActivity;
+import com.android.realme2.mine.view.MedalActivity;
+import com.android.realme2.post.view.PostDetailActivity;
 import com.android.realme2.app.base.Config;
 import com.android.realme2.common.widget.UpdateDialog;
 import com.android.realme2.start.StartApp;
@@ -30,9 +38,12 @@ import com.android.realme2.start.StartApp;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
 
@@ -231,5 +242,50 @@ public class SettingsJobsTest {
                 text(settings, 5, "tv_value"));
         tap(settings, 5, "cl_root");
         assertTrue(shown(UpdateDialog.class).isShowing());
+    }
+
+    /** U3: a push delivered to the app's messaging service; its notification's tap routes by redirect type. */
+    @Test
+    public void u3NotificationTapOpensTheScreenOfItsRedirectType() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        REMessagingService service = Robolectric.setupService(REMessagingService.class);
+        // With the app in front, the tap opens the screen of its redirect type; an unknown type opens nothing.
+        assertEquals(PostDetailActivity.class.getName(), notification(service, "thread", "5001").getComponent().getClassName());
+        assertEquals(BoardDetailActivity.class.getName(), notification(service, "forum", "2").getComponent().getClassName());
+        assertEquals(MedalActivity.class.getName(), notification(service, "medal", "1").getComponent().getClassName());
+        assertEquals(null, notification(service, "unknown", "1"));
+        // In the background, the tap relaunches the app, which passes the target on to the post.
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                StartApp.PACKAGE, android.os.Process.myPid(), null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class))
+                .setProcesses(java.util.Collections.singletonList(process));
+        launch(notification(service, "thread", "5001"));
+        launch(next());
+        assertEquals(PostDetailActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    private static Intent notification(REMessagingService service, String redirect, String resource) {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        manager.cancelAll();
+        service.onMessageReceived(new RemoteMessage.Builder("10001@fcm.googleapis.com").addData("title", "New reply")
+                .addData("body", "Someone replied").addData("redirect_type", redirect).addData("resource", resource)
+                .addData("message_id", "9").build());
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        return shown.contentIntent == null ? null : shadowOf(shown.contentIntent).getSavedIntent();
+    }
+
+    /** U4: the main screen shows the server's in-app message for this device once. */
+    @Test
+    public void u4InAppMessageShowsOnce() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        launch(StartApp.launcherIntent());
+        Activity main = launch(next());
+        View notice = main.findViewById(id("cl_notice_msg"));
+        assertEquals(View.VISIBLE, notice.getVisibility());
+        assertEquals("Say hello in the boards", ((TextView) main.findViewById(id("tv_excerpt"))).getText().toString());
+        assertEquals(300, Config.getLong("cache_message_id", 0));
+        launch(StartApp.launcherIntent());
+        assertEquals(View.GONE, launch(next()).findViewById(id("cl_notice_msg")).getVisibility());
     }
 }

@@ -170,7 +170,7 @@ public class StartActivity extends BaseActivity<ViewBinding> {
 
     private void goMainPage() {
         logOpenAppEvent();
-        startActivity(MainActivity.intentForAction(this, getIntent().getAction()));
+        startActivity(MainActivity.intentForAction(this, getIntent().getAction()).putExtras(getIntent()));
         overridePendingTransition(R.anim.comm_anim_popup_enter, R.anim.comm_anim_popup_exit);
         finish();
     }
