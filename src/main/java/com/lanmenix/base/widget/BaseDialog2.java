@@ -1,5 +1,6 @@
 package com.lanmenix.base.widget;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -13,6 +14,9 @@ public abstract class BaseDialog2 extends Dialog {
 
     public BaseDialog2(@NonNull Context context) {
         super(context);
+        if (context instanceof Activity) {
+            setOwnerActivity((Activity) context);
+        }
     }
 
     public abstract View initView();

@@ -31,8 +31,14 @@ import com.android.realme2.app.RmApplication;
 import com.android.realme2.board.view.BoardDetailActivity;
 import com.android.realme2.mine.view.MedalActivity;
 import com.android.realme2.post.view.PostDetailActivity;
+import com.android.realme2.settings.view.PrivateMessageManageActivity;
 import com.android.realme2.app.base.Config;
+import com.android.realme2.common.widget.BasicFunctionDialog;
+import com.android.realme2.common.widget.ConfirmDialog;
+import com.android.realme2.common.widget.FullFunctionDialog;
+import com.android.realme2.common.widget.StatementDialog;
 import com.android.realme2.common.widget.UpdateDialog;
+import com.android.realme2.home.view.DiscontinuationNoticeDialog;
 import com.android.realme2.start.StartApp;
 
 import org.junit.After;
@@ -45,7 +51,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import communityserver.CommunityServer;
 
@@ -67,7 +80,12 @@ public class SettingsJobsTest {
         @Override
         public void onCreate() {
             try {
-                sServer = CommunityServer.start(0);
+                JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(
+                        Paths.get(CommunityServer.DEFAULT_SEED)), StandardCharsets.UTF_8)).getAsJsonObject();
+                seed(seed);
+                Path file = Files.createTempFile("seed", ".json");
+                Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
+                sServer = CommunityServer.start(0, file);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -76,6 +94,21 @@ public class SettingsJobsTest {
                     .putBoolean("cache_is_agree_statement", true).commit();
             getSharedPreferences("stub_account", Context.MODE_PRIVATE).edit().putBoolean("signed_in", true).commit();
             super.onCreate();
+        }
+
+        /** The server's data for this test. */
+        protected void seed(JsonObject seed) {
+        }
+    }
+
+    /** The server asks every older version to update before use, and announces the end of service. */
+    public static class ForcedUpdate extends ReturningUser {
+        @Override
+        protected void seed(JsonObject seed) {
+            seed.getAsJsonObject("appUpdate").addProperty("updateType", 1);
+            seed.getAsJsonArray("discontinuation").add(JsonParser.parseString("{\"id\": 7, \"content\": "
+                    + "\"The community closes on 1 March.\", \"authButtonName\": \"Agree\", "
+                    + "\"unauthButtonName\": \"Decline\", \"needLoginRecord\": 1}"));
         }
     }
 
@@ -90,6 +123,9 @@ public class SettingsJobsTest {
 
     /** Launcher -> StartActivity -> MainActivity, then the Me tab. */
     static Activity mainOnMeTab() throws Exception {
+        while (next() != null) {
+            // Screens started earlier are left behind.
+        }
         launch(StartApp.launcherIntent());
         Activity main = launch(next());
         assertTrue(click(main.getWindow().getDecorView(), "fl_mine"));
@@ -231,8 +267,31 @@ public class SettingsJobsTest {
         assertFalse(Config.getBoolean("cache_is_agree_statement", true));
         assertFalse(UserRepository.get().isLogined());
 
+        // C1: at the next start the statement is asked again; declined, the app runs in basic mode,
+        // and an action that needs the full agreement asks for it first.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         launch(StartApp.launcherIntent());
-        assertEquals(StartApp.ADVERTISE, next().getComponent().getClassName());
+        Intent advertise = next();
+        assertEquals(StartApp.ADVERTISE, advertise.getComponent().getClassName());
+        launch(advertise);
+        press(shown(StatementDialog.class), "tv_disagree");
+        press(shown(BasicFunctionDialog.class), "tv_confirm");
+        settle();
+        assertTrue(Config.getBoolean("cache_is_basic_use", false));
+        settings = openSettings();
+        tap(settings, 7, "cl_root");
+        assertEquals(null, next());
+        press(shown(FullFunctionDialog.class), "tv_agree");
+        settle();
+        assertTrue(Config.getBoolean("cache_is_agree_statement", false));
+        assertFalse(Config.getBoolean("cache_is_basic_use", true));
+        assertEquals(PrivateMessageManageActivity.class, row(settings, 7, "cl_root").getClass());
+    }
+
+    /** Taps a dialog's view as a user does. */
+    static void press(Dialog dialog, String idName) throws Exception {
+        dialog.findViewById(id(idName)).performClick();
+        settle();
     }
 
     @Test
@@ -287,5 +346,22 @@ public class SettingsJobsTest {
         assertEquals(300, Config.getLong("cache_message_id", 0));
         launch(StartApp.launcherIntent());
         assertEquals(View.GONE, launch(next()).findViewById(id("cl_notice_msg")).getVisibility());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(application = ForcedUpdate.class)
+    public void c3c4ForcedUpdateBlocksTheAppAndTheDiscontinuationNoticeIsRecorded() throws Exception {
+        launch(StartApp.launcherIntent());
+        Activity main = launch(next());
+        Dialog update = shown(ConfirmDialog.class);
+        assertFalse(shadowOf(update).isCancelable());
+        update.onBackPressed();
+        assertTrue(update.isShowing());
+        // Beside it, the discontinuation notice; agreeing closes it.
+        Dialog notice = shown(DiscontinuationNoticeDialog.class);
+        press(notice, "tv_agree");
+        assertFalse(notice.isShowing());
+        assertTrue(click(update.getWindow().getDecorView(), "btn_cancel"));
+        assertTrue(main.isFinishing());
     }
 }

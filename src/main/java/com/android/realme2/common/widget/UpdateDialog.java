@@ -1,6 +1,5 @@
 package com.android.realme2.common.widget;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -27,7 +26,6 @@ public class UpdateDialog extends BaseDialog<DailogUpdateBinding> {
 
     public UpdateDialog(@NonNull Context context, UpdateInfoEntity updateInfoEntity) {
         super(context, R.style.UpdateDialogStyle);
-        setOwnerActivity((Activity) context);
         mUpdateInfoEntity = updateInfoEntity;
     }
 
