@@ -337,13 +337,15 @@ final class Api {
         on("*", "api/account/collect-address", r -> collect(r, "address"));
         on("*", "api/account/collect-contact", r -> collect(r, "contact"));
         on("GET", "api/account/collection", r -> {
-            long since = now() - r.i("timeRange", 7) * 86_400_000L;
+            // The app's time ranges: 1 a year, 2 three months, 3 a month, 4 a week.
+            long since = now() - new int[] {90, 365, 90, 30, 7}[Math.max(0, Math.min(4, r.i("timeRange", 2)))] * 86_400_000L;
             List<JsonObject> mine = state.where("collected", c -> r.uid().equals(s(c, "userId")) && l(c, "at") >= since);
             List<JsonObject> out = new ArrayList<>();
-            for (String type : new String[] {"address", "contact"}) {
+            // The app's collection types: 5 the contact, 6 the delivery address.
+            for (String type : new String[] {"contact", "address"}) {
                 List<JsonObject> of = mine.stream().filter(c -> type.equals(s(c, "type"))).collect(Collectors.toList());
                 JsonObject e = new JsonObject();
-                e.addProperty("type", type);
+                e.addProperty("type", type.equals("contact") ? 5 : 6);
                 e.addProperty("count", of.size());
                 e.addProperty("content", of.isEmpty() ? "" : s(of.get(of.size() - 1), "content"));
                 out.add(e);

@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -98,6 +99,18 @@ public class SettingsJobsTest {
 
         /** The server's data for this test. */
         protected void seed(JsonObject seed) {
+        }
+    }
+
+    /** A user who picked China as the region, whose contact was collected for a lottery delivery. */
+    public static class ChinaUser extends ReturningUser {
+        @Override
+        protected void seed(JsonObject seed) {
+            getSharedPreferences("rm_config", Context.MODE_PRIVATE).edit().putString("cache_country", "CN").commit();
+            JsonArray collected = new JsonArray();
+            collected.add(JsonParser.parseString("{\"userId\": \"10001\", \"type\": \"contact\", "
+                    + "\"content\": \"user@example.com\", \"at$min\": -60}"));
+            seed.add("collected", collected);
         }
     }
 
@@ -363,5 +376,15 @@ public class SettingsJobsTest {
         assertFalse(notice.isShowing());
         assertTrue(click(update.getWindow().getDecorView(), "btn_cancel"));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(application = ChinaUser.class)
+    public void e6PersonalInfoCollectionCountsWhatWasCollected() throws Exception {
+        Activity list = row(openSettings(), 8, "cl_root");
+        Activity detail = row(list, 0, "cl_root");
+        assertEquals("Collected 1 times", text(detail, 4, "tv_collection_status"));
+        assertEquals("user@example.com", text(detail, 4, "tv_content"));
+        assertEquals("Collected 0 times", text(detail, 5, "tv_collection_status"));
     }
 }
