@@ -35,6 +35,7 @@ import com.android.realme2.settings.view.PrivateMessageManageActivity;
 import com.android.realme2.app.base.Config;
 import com.android.realme2.common.widget.BasicFunctionDialog;
 import com.android.realme2.common.widget.ConfirmDialog;
+import com.android.realme2.common.widget.EggDialog;
 import com.android.realme2.common.widget.FullFunctionDialog;
 import com.android.realme2.common.widget.StatementDialog;
 import com.android.realme2.common.widget.UpdateDialog;
@@ -386,5 +387,21 @@ public class SettingsJobsTest {
         assertEquals("Collected 1 times", text(detail, 4, "tv_collection_status"));
         assertEquals("user@example.com", text(detail, 4, "tv_content"));
         assertEquals("Collected 0 times", text(detail, 5, "tv_collection_status"));
+    }
+
+    /** C2: opening Settings starts the egg timer; the egg shows on the top screen and claiming it awards its medal. */
+    @Test
+    public void c2EasterEggShowsAndItsMedalIsAwarded() throws Exception {
+        Activity main = mainOnMeTab();
+        assertTrue(click(main.getWindow().getDecorView(), "tv_settings"));
+        launch(next());
+        settle();
+        Dialog egg = shown(EggDialog.class);
+        press(egg, "tv_check");
+        assertFalse(egg.isShowing());
+        assertEquals(MedalActivity.class.getName(), next().getComponent().getClassName());
+        java.net.URLConnection medals = new java.net.URL(sServer.baseUrl() + "api/account/medal").openConnection();
+        medals.setRequestProperty("token", "token-10001");
+        assertTrue(new String(medals.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("Egg hunter"));
     }
 }

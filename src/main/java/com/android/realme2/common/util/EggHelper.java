@@ -66,8 +66,8 @@ public class EggHelper {
         if (mEggDialog == null) {
             mEggDialog = new EggDialog(AppContextHolder.getTopActivity());
         }
-        mEggDialog.setEggData(mLastEgg);
         mEggDialog.show();
+        mEggDialog.setEggData(mLastEgg);
 
         // The visit is reported after showing, and its result is ignored.
         visitEgg(mLastEgg);
