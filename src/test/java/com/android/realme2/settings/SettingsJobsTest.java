@@ -23,20 +23,25 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.realme.repository.base.UserRepository;
 import com.android.realme.view.service.REMessagingService;
 import com.android.realme2.app.RmApplication;
 import com.android.realme2.board.view.BoardDetailActivity;
+import com.android.realme2.home.view.MineFragment;
+import com.android.realme2.lottery.view.LotteryMainActivity;
 import com.android.realme2.mine.view.MedalActivity;
 import com.android.realme2.post.view.PostDetailActivity;
+import com.android.realme2.push.RmPushService;
 import com.android.realme2.settings.view.PrivateMessageManageActivity;
 import com.android.realme2.app.base.Config;
 import com.android.realme2.common.widget.BasicFunctionDialog;
 import com.android.realme2.common.widget.ConfirmDialog;
 import com.android.realme2.common.widget.EggDialog;
 import com.android.realme2.common.widget.FullFunctionDialog;
+import com.android.realme2.common.widget.MultifunctionDialog;
 import com.android.realme2.common.widget.StatementDialog;
 import com.android.realme2.common.widget.UpdateDialog;
 import com.android.realme2.home.view.DiscontinuationNoticeDialog;
@@ -51,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.heytap.msp.push.mode.DataMessage;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -112,6 +118,15 @@ public class SettingsJobsTest {
             collected.add(JsonParser.parseString("{\"userId\": \"10001\", \"type\": \"contact\", "
                     + "\"content\": \"user@example.com\", \"at$min\": -60}"));
             seed.add("collected", collected);
+        }
+    }
+
+    /** The Me tab offers capturing the device log. */
+    public static class LogSector extends ReturningUser {
+        @Override
+        protected void seed(JsonObject seed) {
+            seed.getAsJsonArray("meSectors").add(JsonParser.parseString("{\"type\": \"native\", "
+                    + "\"title\": \"Capture log\", \"redirectType\": \"upload-log\", \"resource\": \"\"}"));
         }
     }
 
@@ -403,5 +418,76 @@ public class SettingsJobsTest {
         java.net.URLConnection medals = new java.net.URL(sServer.baseUrl() + "api/account/medal").openConnection();
         medals.setRequestProperty("token", "token-10001");
         assertTrue(new String(medals.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("Egg hunter"));
+    }
+
+    /** Clicks the item that shows this text. */
+    static void clickText(View root, String text) throws Exception {
+        View view = findText(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** C6: a Me sector that captures the device log opens the system's log kit. */
+    @Test
+    @org.robolectric.annotation.Config(application = LogSector.class)
+    public void c6CaptureLogOpensTheLogKit() throws Exception {
+        Activity main = mainOnMeTab();
+        clickText(main.getWindow().getDecorView(), "Capture log");
+        assertEquals("logkit", next().getComponent().getPackageName().replaceAll(".*\\.", ""));
+    }
+
+    /** C7: a long press on one of my posts offers delete; confirmed, the post is gone on the next read. */
+    @Test
+    public void c7PostOptionsDeleteMyPost() throws Exception {
+        Activity main = mainOnMeTab();
+        // The Me list's first row, My posts (its row lies below the screen's fold here).
+        MineFragment mine = (MineFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get();
+        mine.getPresent().clickItem(0);
+        Activity posts = launch(next());
+        RecyclerView list = find(posts.getWindow().getDecorView(), RecyclerView.class);
+        int count = list.getAdapter().getItemCount();
+        list.getChildAt(list.getChildCount() - 1).performLongClick();
+        press(shown(MultifunctionDialog.class), "tv_delete");
+        press(shown(ConfirmDialog.class), "btn_accept");
+        assertEquals(count - 1, list.getAdapter().getItemCount());
+        mine.getPresent().clickItem(0);
+        list = find(launch(next()).getWindow().getDecorView(), RecyclerView.class);
+        assertEquals(count - 1, list.getAdapter().getItemCount());
+    }
+
+    /** U2: a message delivered to the vendor push service, with the app open, is shown; its tap opens the lottery. */
+    @Test
+    public void u2VendorPushMessageIsShown() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        launch(StartApp.launcherIntent());
+        launch(next());
+        Intent push = new DataMessage("{\"from\": \"community\", \"title\": \"Draw open\", \"body\": \"Join the GT 6 draw\", "
+                + "\"redirect_type\": \"lottery\", \"resource\": \"L1\", \"message_id\": \"12\"}", "")
+                .toIntent(RuntimeEnvironment.getApplication(), RmPushService.class);
+        Robolectric.buildService(RmPushService.class, push).create().startCommand(0, 1);
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Draw open", shadowOf(shown).getContentTitle().toString());
+        assertEquals(LotteryMainActivity.class.getName(),
+                shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 }
