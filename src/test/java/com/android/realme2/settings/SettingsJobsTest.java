@@ -37,6 +37,8 @@ import com.android.realme2.post.view.PostDetailActivity;
 import com.android.realme2.push.RmPushService;
 import com.android.realme2.settings.view.PrivateMessageManageActivity;
 import com.android.realme2.app.base.Config;
+import com.android.realme2.common.util.EggHelper;
+import com.android.realme2.common.util.FullFunctionHelper;
 import com.android.realme2.common.widget.BasicFunctionDialog;
 import com.android.realme2.common.widget.ConfirmDialog;
 import com.android.realme2.common.widget.EggDialog;
@@ -102,6 +104,8 @@ public class SettingsJobsTest {
                     .putBoolean("cache_is_agree_statement", true).commit();
             getSharedPreferences("stub_account", Context.MODE_PRIVATE).edit().putBoolean("signed_in", true).commit();
             super.onCreate();
+            // As a new process reads it (the helper outlives a test here).
+            FullFunctionHelper.get().updateAgreeState(true);
         }
 
         /** The server's data for this test. */
@@ -141,8 +145,12 @@ public class SettingsJobsTest {
         }
     }
 
+    /** The process ends: its dialogs close and the egg timer is released (these helpers outlive a test here). */
     @After
     public void stopServer() {
+        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
+        EggHelper.get().release();
+        EggHelper.get().resetTimer();
         sServer.stop();
     }
 
