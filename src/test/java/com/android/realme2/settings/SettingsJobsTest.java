@@ -48,6 +48,7 @@ import com.android.realme2.common.widget.StatementDialog;
 import com.android.realme2.common.widget.UpdateDialog;
 import com.android.realme2.home.view.DiscontinuationNoticeDialog;
 import com.android.realme2.start.StartApp;
+import com.android.realme2.widget.share.ShareDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -497,5 +498,18 @@ public class SettingsJobsTest {
         assertEquals("Draw open", shadowOf(shown).getContentTitle().toString());
         assertEquals(LotteryMainActivity.class.getName(),
                 shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    /** SH1: a lottery opened by its shared link is shared on from its screen through the share sheet (here to Twitter). */
+    @Test
+    public void sh1LotteryIsSharedToTheChosenChannel() throws Exception {
+        launch(StartApp.launcherIntent());
+        launch(next());
+        launch(StartApp.linkIntent("community://open?uuid=L1&shareInfo=e10002"));
+        Activity lottery = launch(next());
+        assertTrue(click(lottery.getWindow().getDecorView(), "shareActivityTv"));
+        clickText(shown(ShareDialog.class).getWindow().getDecorView(), "Twitter");
+        Intent share = next();
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(sServer.baseUrl() + "web/lottery/share"));
     }
 }
