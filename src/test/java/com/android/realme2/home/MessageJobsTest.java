@@ -92,9 +92,16 @@ public class MessageJobsTest {
         return root;
     }
 
-    private static String text(View root, String id) {
-        TextView view = root.findViewById(root.getResources().getIdentifier(id, "id", "com.android.realme"));
-        return view.getVisibility() == View.VISIBLE ? view.getText().toString() : "";
+    private static int id(String name) {
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.android.realme");
+    }
+
+    private static String text(View root, String name) {
+        View view = root.findViewById(id(name));
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        return view instanceof TextView ? ((TextView) view).getText().toString() : "shown";
     }
 
     /**
@@ -120,5 +127,53 @@ public class MessageJobsTest {
         for (String badge : new String[] {"tv_likes_unread", "tv_comment_unread", "tv_system_unread", "tv_unread"}) {
             assertEquals(badge, "", text(root, badge));
         }
+    }
+
+    /** The screen that the last click started, created and resumed. */
+    private static Activity next(String name) throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(name, intent.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        return launch(intent);
+    }
+
+    private static View content(Activity activity) {
+        return shown(activity.findViewById(android.R.id.content));
+    }
+
+    /** A GET of the server stand-in as the signed-in account, its answer's text. */
+    private String get(String path) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(mServer.baseUrl() + path).openConnection();
+        c.setRequestProperty("token", UserRepository.get().getToken());
+        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** H8: the comment notifications list; replying marks the notification read and posts the reply. */
+    @Test
+    public void commentNotificationIsRepliedTo() throws Exception {
+        assertTrue(click(shown(fragment(messagesTab()).getView()), "cly_comment_msg"));
+        View list = content(next("CommentMsgActivity"));
+        assertEquals("Works for me too.", text(list, "tv_msg").replaceAll(".*\uff1a", ""));
+        assertEquals("shown", text(list, "iv_read"));
+        assertTrue(click(list, "iv_reply"));
+        Activity reply = next("ReplyCommentActivity");
+        ((android.widget.EditText) reply.findViewById(id("et_content"))).setText("Thanks, noted");
+        assertTrue(click(content(reply), "iv_send"));
+        settle();
+        assertTrue(reply.isFinishing());
+        assertTrue(get("api/comment?threadId=5004").contains("Thanks, noted"));
+        assertTrue(get("api/message/comment").contains("\"isRead\":true"));
+    }
+
+    /** H9: the like notifications list; opening one marks it read, and the next read agrees. */
+    @Test
+    public void likeNotificationIsReadWhenOpened() throws Exception {
+        assertTrue(click(shown(fragment(messagesTab()).getView()), "cly_likes"));
+        Activity likes = next("LikeMsgActivity");
+        View list = content(likes);
+        assertEquals("photo_fan", text(list, "tv_name"));
+        assertTrue(click(list, "cl_like"));
+        settle();
+        next("PostDetailActivity");
+        assertTrue(get("api/message/like").contains("\"isRead\":true"));
     }
 }
