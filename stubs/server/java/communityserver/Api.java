@@ -1320,6 +1320,9 @@ final class Api {
         if (s(m, "userId") == null) {
             v.addProperty("isRead", has(r.user, "readMessages", s(m, "id")));
         }
+        if ("system".equals(s(m, "kind"))) {
+            v.addProperty("contentUrl", r.base + "web/message/" + s(m, "id"));
+        }
         JsonObject t = state.find("threads", "id", s(m, "threadId"));
         if (t != null) {
             JsonArray covers = new JsonArray();
@@ -1345,6 +1348,8 @@ final class Api {
                 return ok("success");
             });
         }
+        on("GET", "web/message/{id}", r -> new Http.Raw(("<html><body><h3>" + s(state.need("messages", "id", r.v(0)), "title")
+                + "</h3>" + s(state.need("messages", "id", r.v(0)), "contentRaw") + "</body></html>").getBytes(StandardCharsets.UTF_8), "text/html"));
         on("GET", "api/message/system/{id}", r -> {
             JsonObject m = state.need("messages", "id", r.v(0));
             markRead(m, r);

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.android.realme.repository.base.UserRepository;
 import com.android.realme2.app.base.RmSdk;
 import com.android.realme2.common.util.CommunityEnvHelper;
+import com.android.realme2.common.widget.CommonWebView;
 import com.android.realme2.home.view.MessageFragment;
 import com.heytap.usercenter.accountsdk.LocalAccount;
 
@@ -114,7 +115,7 @@ public class MessageJobsTest {
         View root = shown(tab.getView());
         assertEquals("1", text(root, "tv_likes_unread"));
         assertEquals("1", text(root, "tv_comment_unread"));
-        assertEquals("2", text(root, "tv_system_unread"));
+        assertEquals("3", text(root, "tv_system_unread"));
         assertEquals("photo_fan", text(root, "tv_name"));
         assertEquals("The 50 mm, at night", text(root, "tv_info"));
         assertEquals("1", text(root, "tv_unread"));
@@ -175,5 +176,18 @@ public class MessageJobsTest {
         settle();
         next("PostDetailActivity");
         assertTrue(get("api/message/like").contains("\"isRead\":true"));
+    }
+
+    /** H10: a system notification opens its detail page, which the server reports read from then on. */
+    @Test
+    public void systemNotificationOpensItsDetail() throws Exception {
+        assertTrue(click(shown(fragment(messagesTab()).getView()), "cly_system_msg"));
+        View list = content(next("SystemMsgListActivity"));
+        assertEquals("Community rules updated", text(list, "tv_title"));
+        assertTrue(click(list, "cl_msg"));
+        Activity detail = next("SystemMessageActivity");
+        CommonWebView page = detail.findViewById(id("wv_content"));
+        assertEquals(mServer.baseUrl() + "web/message/304", shadowOf(page.getWebView()).getLastLoadedUrl());
+        assertTrue(get("api/message/system/304").contains("\"isRead\":true"));
     }
 }
