@@ -4,6 +4,7 @@ import static com.android.realme2.start.StartApp.click;
 import static com.android.realme2.start.StartApp.launch;
 import static com.android.realme2.start.StartApp.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +24,7 @@ import com.android.realme2.app.base.RmSdk;
 import com.android.realme2.common.util.CommunityEnvHelper;
 import com.android.realme2.common.widget.CommonWebView;
 import com.android.realme2.home.view.MessageFragment;
+import com.android.realme2.start.StartApp;
 import com.heytap.usercenter.accountsdk.LocalAccount;
 
 import org.junit.After;
@@ -157,7 +161,7 @@ public class MessageJobsTest {
         assertEquals("shown", text(list, "iv_read"));
         assertTrue(click(list, "iv_reply"));
         Activity reply = next("ReplyCommentActivity");
-        ((android.widget.EditText) reply.findViewById(id("et_content"))).setText("Thanks, noted");
+        ((EditText) reply.findViewById(id("et_content"))).setText("Thanks, noted");
         assertTrue(click(content(reply), "iv_send"));
         settle();
         assertTrue(reply.isFinishing());
@@ -189,5 +193,46 @@ public class MessageJobsTest {
         CommonWebView page = detail.findViewById(id("wv_content"));
         assertEquals(mServer.baseUrl() + "web/message/304", shadowOf(page.getWebView()).getLastLoadedUrl());
         assertTrue(get("api/message/system/304").contains("\"isRead\":true"));
+    }
+
+    /** The visible view with this id name and text inside root, or null. */
+    private static View find(View root, String name, String text) {
+        if (root.getId() == id(name) && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), name, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * H11: a chat opened from the chat list shows its history; a sent text is shown and stored by
+     * the server, recalling it is seen on the next read, and blocking the user is kept by the server.
+     */
+    @Test
+    public void privateChatSendsRecallsAndBlocks() throws Exception {
+        assertTrue(click(shown(fragment(messagesTab()).getView()), "cl_msg"));
+        Activity chat = next("ChatActivity");
+        View page = content(chat);
+        assertNotNull(find(page, "tv_message", "Which lens did you use?"));
+        assertNotNull(find(page, "tv_message", "The 50 mm, at night"));
+        ((EditText) chat.findViewById(id("et_input"))).setText("Thanks!");
+        assertTrue(click(page, "tv_send"));
+        settle();
+        assertTrue(get("api/private-letter/chat/10002/history").contains("Thanks!"));
+
+        find(shown(page), "tv_message", "Thanks!").performLongClick();
+        assertTrue(click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "tv_revoke"));
+        settle();
+        assertTrue(get("api/private-letter/chat").contains("\"deletedAt\""));
+
+        assertTrue(click(page, "iv_more"));
+        assertTrue(click(StartApp.showingDialog().getWindow().getDecorView(), "tv_block_user"));
+        settle();
+        assertTrue(get("api/private-letter/blacklist").contains("\"id\":\"10002\""));
     }
 }

@@ -139,7 +139,7 @@ public class StartApp {
     }
 
     /** The dialog showing now, or null. */
-    static Dialog showingDialog() {
+    public static Dialog showingDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
