@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.realme.repository.base.UserRepository;
 import com.android.realme2.app.base.RmSdk;
@@ -26,6 +27,8 @@ import com.android.realme2.common.widget.CommonWebView;
 import com.android.realme2.home.view.MessageFragment;
 import com.android.realme2.start.StartApp;
 import com.heytap.usercenter.accountsdk.LocalAccount;
+import com.lanmenix.base.widget.refresh.recyclerview.XRecyclerView;
+import com.lanmenix.player.WindowPlayerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -195,9 +198,10 @@ public class MessageJobsTest {
         assertTrue(get("api/message/system/304").contains("\"isRead\":true"));
     }
 
-    /** The visible view with this id name and text inside root, or null. */
+    /** The visible view with this id name (and this text, unless null) inside root, or null. */
     private static View find(View root, String name, String text) {
-        if (root.getId() == id(name) && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+        if (root.getId() == id(name) && root.isShown()
+                && (text == null || text.equals(((TextView) root).getText().toString()))) {
             return root;
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
@@ -234,5 +238,29 @@ public class MessageJobsTest {
         assertTrue(click(StartApp.showingDialog().getWindow().getDecorView(), "tv_block_user"));
         settle();
         assertTrue(get("api/private-letter/blacklist").contains("\"id\":\"10002\""));
+    }
+
+    /** H12: a video that the other user sent plays in the preview opened from the chat. */
+    @Test
+    public void chatVideoOpensItsPreview() throws Exception {
+        String channel = new StringBuilder("__" + java.util.Base64.getUrlEncoder().encodeToString("10001".getBytes()) + "__").reverse().toString();
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(mServer.baseUrl() + "api/private-letter/chat/" + channel).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("token", "community-token-10002");
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        String video = mServer.baseUrl() + "image/clip.mp4";
+        c.getOutputStream().write(("{\"content\":\"" + video + "\",\"contentType\":3,\"extra\":\"{\\\"width\\\":640,\\\"height\\\":360}\"}").getBytes());
+        assertEquals(200, c.getResponseCode());
+
+        assertTrue(click(shown(fragment(messagesTab()).getView()), "cl_msg"));
+        View chat = content(next("ChatActivity"));
+        // The user scrolls down to the newest message.
+        RecyclerView list = ((XRecyclerView) chat.findViewById(id("xrv_content"))).getRecyclerView();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(click((View) find(shown(chat), "iv_picture", null).getParent(), "iv_picture"));
+        Activity preview = next("PreviewVideoActivity");
+        WindowPlayerView player = preview.findViewById(id("video_player"));
+        assertTrue(player.isPlaying());
     }
 }
