@@ -20,10 +20,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.realme.database.helper.BaseBoxHelper;
 import com.android.realme.repository.base.UserRepository;
 import com.android.realme2.app.base.RmSdk;
 import com.android.realme2.common.util.CommunityEnvHelper;
 import com.android.realme2.common.widget.CommonWebView;
+import com.android.realme2.home.model.entity.MineInfoEntity;
 import com.android.realme2.home.view.MessageFragment;
 import com.android.realme2.start.StartApp;
 import com.heytap.usercenter.accountsdk.LocalAccount;
@@ -50,7 +52,10 @@ public class MessageJobsTest {
     private static final String MAIN = "com.android.realme2.home.view.MainActivity";
     private CommunityServer mServer;
 
-    /** A later start of the app with the statement accepted and the device account signed in. */
+    /**
+     * The local account 10001 signed in (LoginJobsTest signs in through the screens), the API
+     * client set up as the app sets it up after consent, and the chat store of a new sign-in.
+     */
     @Before
     public void signIn() throws Exception {
         mServer = CommunityServer.start(0);
@@ -59,12 +64,14 @@ public class MessageJobsTest {
         com.android.realme2.app.base.Config.putBoolean("cache_is_agree_statement", true);
         LocalAccount.attach(RuntimeEnvironment.getApplication());
         LocalAccount.signIn();
+        MineInfoEntity me = new MineInfoEntity();
+        me.id = "10001";
+        me.encryptId = "e10001";
+        me.username = "community_user";
+        UserRepository.get().saveCache(me);
+        UserRepository.get().updateLocalToken(LocalAccount.token());
+        BaseBoxHelper.unRegisterBoxHelper();
         RmSdk.get().initNeedNetworkSdk();
-        RmSdk.get().initOppoAccount();
-        for (int i = 0; i < 40 && !UserRepository.get().isLogined(); i++) {
-            settle();
-        }
-        assertTrue(UserRepository.get().isLogined());
     }
 
     @After
