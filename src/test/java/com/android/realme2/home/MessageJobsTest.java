@@ -4,6 +4,7 @@ import static com.android.realme2.start.StartApp.click;
 import static com.android.realme2.start.StartApp.launch;
 import static com.android.realme2.start.StartApp.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -162,9 +163,12 @@ public class MessageJobsTest {
         return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
-    /** H8: the comment notifications list; replying marks the notification read and posts the reply. */
+    /**
+     * H8: the comment notifications list; replying marks the notification read and posts the reply,
+     * and a deleted notification is gone from the next read.
+     */
     @Test
-    public void commentNotificationIsRepliedTo() throws Exception {
+    public void commentNotificationIsRepliedToAndDeleted() throws Exception {
         assertTrue(click(shown(fragment(messagesTab()).getView()), "cly_comment_msg"));
         View list = content(next("CommentMsgActivity"));
         assertEquals("Works for me too.", text(list, "tv_msg").replaceAll(".*\uff1a", ""));
@@ -177,6 +181,15 @@ public class MessageJobsTest {
         assertTrue(reply.isFinishing());
         assertTrue(get("api/comment?threadId=5004").contains("Thanks, noted"));
         assertTrue(get("api/message/comment").contains("\"isRead\":true"));
+
+        // A long press deletes the notification, once confirmed.
+        shown(list).findViewById(id("cl_like")).performLongClick();
+        settle();
+        assertTrue(click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "tv_delete"));
+        assertTrue(click(StartApp.showingDialog().getWindow().getDecorView(), "btn_accept"));
+        settle();
+        assertEquals("", text(shown(list), "tv_msg"));
+        assertFalse(get("api/message/comment").contains("\"id\":\"303\""));
     }
 
     /** H9: the like notifications list; opening one marks it read, and the next read agrees. */
