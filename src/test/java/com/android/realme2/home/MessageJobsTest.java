@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.realme.R;
 import com.android.realme.database.helper.BaseBoxHelper;
 import com.android.realme.repository.base.UserRepository;
 import com.android.realme2.app.base.RmSdk;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import communityserver.CommunityServer;
 
@@ -114,7 +116,7 @@ public class MessageJobsTest {
 
     private static String text(View root, String name) {
         View view = root.findViewById(id(name));
-        if (view == null || view.getVisibility() != View.VISIBLE) {
+        if (view == null || !view.isShown()) {
             return "";
         }
         return view instanceof TextView ? ((TextView) view).getText().toString() : "shown";
@@ -192,6 +194,17 @@ public class MessageJobsTest {
         assertFalse(get("api/message/comment").contains("\"id\":\"303\""));
     }
 
+    /** A notification list that can't reach the server shows its error state, not an empty list. */
+    @Test
+    public void unreachableServerShowsTheErrorState() throws Exception {
+        FragmentActivity main = messagesTab();
+        mServer.stop();
+        assertTrue(click(shown(fragment(main).getView()), "cly_comment_msg"));
+        View list = content(next("CommentMsgActivity"));
+        assertEquals(list.getContext().getString(R.string.str_network_failed), text(list, "tv_error"));
+        assertEquals("", text(list, "tv_empty"));
+    }
+
     /** H9: the like notifications list; opening one marks it read, and the next read agrees. */
     @Test
     public void likeNotificationIsReadWhenOpened() throws Exception {
@@ -235,11 +248,13 @@ public class MessageJobsTest {
 
     /**
      * H11: a chat opened from the chat list shows its history; a sent text is shown and stored by
-     * the server, recalling it is seen on the next read, and blocking the user is kept by the server.
+     * the server, recalling it is seen on the next read, blocking the user is kept by the server and
+     * refuses the next letter, the user can be reported, and the chat removed from the list.
      */
     @Test
     public void privateChatSendsRecallsAndBlocks() throws Exception {
-        assertTrue(click(shown(fragment(messagesTab()).getView()), "cl_msg"));
+        MessageFragment tab = fragment(messagesTab());
+        assertTrue(click(shown(tab.getView()), "cl_msg"));
         Activity chat = next("ChatActivity");
         View page = content(chat);
         assertNotNull(find(page, "tv_message", "Which lens did you use?"));
@@ -258,6 +273,23 @@ public class MessageJobsTest {
         assertTrue(click(StartApp.showingDialog().getWindow().getDecorView(), "tv_block_user"));
         settle();
         assertTrue(get("api/private-letter/blacklist").contains("\"id\":\"10002\""));
+
+        // A letter to the blocked user is refused: the server's reason shows, the text keeps its resend mark.
+        ((EditText) chat.findViewById(id("et_input"))).setText("Still there?");
+        assertTrue(click(page, "tv_send"));
+        settle();
+        assertEquals("you can not send letters to this user", ShadowToast.getTextOfLatestToast());
+        assertEquals("shown", text((View) find(shown(page), "tv_message", "Still there?").getParent(), "iv_resend"));
+
+        assertTrue(click(page, "iv_more"));
+        assertTrue(click(StartApp.showingDialog().getWindow().getDecorView(), "tv_report"));
+        assertEquals("10002", next("ComplaintActivity").getIntent().getStringExtra("data"));
+
+        // Back on the Messages tab, the chat is removed from the list.
+        assertTrue(click(shown(tab.getView()), "fl_remove"));
+        settle();
+        assertEquals("", text(shown(tab.getView()), "tv_name"));
+        assertFalse(get("api/private-letter/chat").contains("10002"));
     }
 
     /** H12: a video that the other user sent plays in the preview opened from the chat. */
