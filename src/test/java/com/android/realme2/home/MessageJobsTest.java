@@ -27,7 +27,11 @@ import com.android.realme.repository.base.UserRepository;
 import com.android.realme2.app.base.RmSdk;
 import com.android.realme2.common.util.CommunityEnvHelper;
 import com.android.realme2.common.widget.CommonWebView;
+import com.android.realme2.board.AreaServer;
+import com.android.realme2.home.contract.ChatContract;
 import com.android.realme2.home.model.entity.MineInfoEntity;
+import com.android.realme2.home.present.ChatPresent;
+import com.android.realme2.mine.model.entity.MessageHistoryEntity;
 import com.android.realme2.home.view.MessageFragment;
 import com.android.realme2.start.StartApp;
 import com.heytap.usercenter.accountsdk.LocalAccount;
@@ -42,6 +46,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
 
 import communityserver.CommunityServer;
 
@@ -290,6 +298,35 @@ public class MessageJobsTest {
         settle();
         assertEquals("", text(shown(tab.getView()), "tv_name"));
         assertFalse(get("api/private-letter/chat").contains("10002"));
+    }
+
+    /**
+     * H11, the picked media as the chat screen hands them on: a picture is uploaded and sent, a
+     * video after its cover, and the video letter carries the uploaded cover as its poster.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void chatUploadsAPictureAndAVideoAfterItsCover() throws Exception {
+        List<Object[]> calls = AreaServer.calls();
+        ChatPresent present = new ChatPresent(AreaServer.recorder(ChatContract.View.class, calls));
+        present.setChannelId("10002");
+        present.setEncryChannelId("e10002");
+        File picture = File.createTempFile("picked", ".png");
+        Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        File video = File.createTempFile("picked", ".mp4");
+        Files.write(video.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+
+        present.uploadImage(picture.getPath(), 4, 3, null);
+        MessageHistoryEntity sent = ((List<MessageHistoryEntity>) AreaServer.await(calls, "onNewMessageLoad")[1]).get(0);
+        assertEquals(2, sent.contentType);
+        assertTrue(sent.content.startsWith(mServer.baseUrl()));
+
+        present.uploadVideoCover(video.getPath(), picture, 4, 3, null);
+        sent = ((List<MessageHistoryEntity>) AreaServer.await(calls, "onNewMessageLoad")[1]).get(0);
+        assertEquals(3, sent.contentType);
+        assertTrue(sent.content.endsWith(".mp4"));
+        assertTrue(sent.extra.contains(mServer.baseUrl() + "image/"));
+        assertTrue(get("api/private-letter/chat/10002/history").contains(sent.content));
     }
 
     /** H12: a video that the other user sent plays in the preview opened from the chat. */
