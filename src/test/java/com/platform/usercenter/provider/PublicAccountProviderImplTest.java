@@ -10,7 +10,9 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.plateform.usercenter.api.entity.PublicAccountEntity;
+import com.plateform.usercenter.api.provider.IPublicAccountProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,15 +21,19 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** A3: the public account provider answers the account the sign-in stand-in has signed in. */
+/**
+ * A3: the public account provider, found by its route as ARouter's callers find it, answers the
+ * account the sign-in stand-in has signed in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PublicAccountProviderImplTest {
 
     @Test
     public void answersSignedOutThenTheSignedInAccount() {
         Context context = RuntimeEnvironment.getApplication();
-        PublicAccountProviderImpl provider = new PublicAccountProviderImpl();
-        provider.init(context);
+        IPublicAccountProvider provider = (IPublicAccountProvider)
+                ARouter.getInstance().build("/PublicService/AccountProvider").navigation();
+        assertTrue(provider instanceof PublicAccountProviderImpl);
 
         AtomicReference<Boolean> loggedIn = new AtomicReference<>();
         AtomicReference<String> token = new AtomicReference<>();

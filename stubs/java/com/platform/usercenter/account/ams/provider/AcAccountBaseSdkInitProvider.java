@@ -4,17 +4,26 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
+import android.content.Context;
 import com.platform.usercenter.BaseApp;
+import com.platform.usercenter.core.di.module.AppModule;
+import com.platform.usercenter.core.di.module.AppModule_ProvideARouterFactory;
 
 /**
  * Stand-in for the account SDK's AcAccountBaseSdkInitProvider (outside code that can't be had): only what this
  * app's files use of it.
  */
 public class AcAccountBaseSdkInitProvider extends ContentProvider {
-    /** Runs at process start, before the Application: hands the SDK the application context. */
+    /**
+     * Runs at process start, before the Application: hands the SDK the application context and
+     * builds the router from the SDK's AppModule (whose provideARouter runs ARouter.init), as the
+     * SDK's component does.
+     */
     @Override
     public boolean onCreate() {
-        BaseApp.mContext = getContext().getApplicationContext();
+        Context context = getContext().getApplicationContext();
+        BaseApp.mContext = context;
+        AppModule_ProvideARouterFactory.create(new AppModule(context), () -> context).get();
         return true;
     }
 
