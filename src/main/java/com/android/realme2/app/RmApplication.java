@@ -1,6 +1,7 @@
 package com.android.realme2.app;
 
 import android.app.Application;
+import android.content.Intent;
 
 import com.android.realme.utils.helper.LanguageHelper;
 import com.android.realme2.app.base.Config;
@@ -34,5 +35,14 @@ public class RmApplication extends Application {
             RmSdk.get().initOppoAccount();
             PlayerInitializer.init(this);
         }
+    }
+
+    /**
+     * Banners, missions and messages open screens with the application context (RedirectUtils):
+     * they open in the app's task.
+     */
+    @Override
+    public void startActivity(Intent intent) {
+        super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -2,6 +2,7 @@ package com.platform.usercenter.provider;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.plateform.usercenter.api.entity.PublicAccountEntity;
 import com.plateform.usercenter.api.provider.IPublicAccountProvider;
+import com.platform.usercenter.BaseApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,13 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublicAccountProviderImplTest {
+
+    /** A2: the manifest's init provider ran at process start: the SDK holds the app, the router is up. */
+    @Test
+    public void processStartInitialisesTheAccountSdk() {
+        assertSame(RuntimeEnvironment.getApplication(), BaseApp.mContext);
+        assertTrue(ARouter.getInstance().navigation(IPublicAccountProvider.class) instanceof PublicAccountProviderImpl);
+    }
 
     @Test
     public void answersSignedOutThenTheSignedInAccount() {
