@@ -1,5 +1,6 @@
 package com.android.realme2.app.base;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,6 +18,10 @@ public abstract class BaseDialog<VB extends ViewBinding> extends Dialog {
 
     public BaseDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        // The dialogs read their screen through getOwnerActivity().
+        if (context instanceof Activity) {
+            setOwnerActivity((Activity) context);
+        }
     }
 
     protected VB getViewBinding(LayoutInflater inflater) {
