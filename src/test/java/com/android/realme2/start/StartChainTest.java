@@ -21,13 +21,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.realme2.home.view.MainActivity;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -127,8 +131,9 @@ public class StartChainTest {
     public void mainShellSwitchesTabs() throws Exception {
         // MainActivity sends a first start (no consent yet) back to StartActivity.
         config().edit().putBoolean("cache_is_agree_statement", true).commit();
-        Intent intent = new Intent().setClassName(StartApp.PACKAGE, MAIN);
-        FragmentActivity main = (FragmentActivity) launch(intent);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        FragmentActivity main = screen.get();
+        settle();
         assertEquals("HomeFragment", shownTab(main));
         assertTrue(click(main.getWindow().getDecorView(), "iv_product"));
         assertEquals("ProductFragment", shownTab(main));
@@ -136,6 +141,8 @@ public class StartChainTest {
         assertEquals("MineFragment", shownTab(main));
         assertTrue(click(main.getWindow().getDecorView(), "iv_home"));
         assertEquals("HomeFragment", shownTab(main));
+        // Closed, so that no later test's sign-in (a language change) recreates it.
+        screen.pause().stop().destroy();
     }
 
     private static String shownTab(FragmentActivity activity) {

@@ -180,7 +180,9 @@ public class UserRepository extends BaseRepository<MineInfoEntity> {
         }
 
         if (!isLogined()) {
-            CommunityCoreManager.get().startLoginActivity((Activity) context);
+            // Banners and missions pass the application context: the sign-in opens over the top screen.
+            CommunityCoreManager.get().startLoginActivity(
+                    context instanceof Activity ? (Activity) context : AppContextHolder.getTopActivity());
             return true;
         }
         return false;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -22,6 +23,7 @@ import com.android.realme2.app.base.Config;
 import com.android.realme2.app.base.RmSdk;
 import com.android.realme2.board.AreaServer;
 import com.android.realme2.common.network.NetworkManager;
+import com.android.realme2.common.widget.FullFunctionDialog;
 import com.android.realme2.home.view.MainActivity;
 import com.heytap.usercenter.accountsdk.LocalAccount;
 import com.lanmenix.account.AccountHelper;
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.function.BooleanSupplier;
@@ -135,6 +138,25 @@ public class CommunityCoreManagerTest {
         assertEquals("https://store.example/p1", browser.getStringExtra("url"));
         CommunityCoreManager.get().getActivityStartListener().startMedalActivity(activity);
         assertEquals("com.android.realme2.mine.view.MedalActivity", nextStarted());
+    }
+
+    /**
+     * X3 and X1: in basic mode a redirect asks through the function hook for full function first;
+     * agreed but signed out, it opens the app's own sign-in screen.
+     */
+    @Test
+    public void redirectAsksForFullFunctionThenSignIn() throws Exception {
+        Robolectric.buildActivity(Activity.class).setup();
+        FullFunctionHelper.get().updateAgreeState(false);
+        RedirectUtils.redirectTo(mApp, "task", "");
+        assertEquals(null, nextStarted());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof FullFunctionDialog);
+        dialog.findViewById(mApp.getResources().getIdentifier("tv_agree", "id", mApp.getPackageName())).performClick();
+        assertTrue(FullFunctionHelper.get().isStatementAgreed());
+
+        RedirectUtils.redirectTo(mApp, "task", "");
+        assertEquals("com.android.realme2.home.view.SdkLoginActivity", nextStarted());
     }
 
     /** X4: each redirect type opens its screen; the shell's types switch MainActivity's tab. */
