@@ -52,8 +52,8 @@ import communityserver.CommunityServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class StartApp {
-    static final String PACKAGE = "com.android.realme";
-    static final String ADVERTISE = "com.android.realme2.start.view.AdvertiseActivity";
+    public static final String PACKAGE = "com.android.realme";
+    public static final String ADVERTISE = "com.android.realme2.start.view.AdvertiseActivity";
     private static final File SCREENS = new File("target/screens");
     private static CommunityServer sServer;
     private int mShot;
@@ -92,7 +92,7 @@ public class StartApp {
     }
 
     /** The intent the launcher sends: the MAIN/LAUNCHER activity of the manifest. */
-    static Intent launcherIntent() {
+    public static Intent launcherIntent() {
         Application app = RuntimeEnvironment.getApplication();
         return app.getPackageManager().getLaunchIntentForPackage(PACKAGE);
     }
