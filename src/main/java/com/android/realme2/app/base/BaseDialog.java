@@ -1,5 +1,6 @@
 package com.android.realme2.app.base;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,13 +11,16 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Base dialog on a view binding: onCreate sets the binding's root as content, then init and
- * initView run. A dialog without a binding sets its content itself.
+ * initView run. A dialog without a binding sets its content itself. The activity it is made on owns it.
  */
 public abstract class BaseDialog<VB extends ViewBinding> extends Dialog {
     protected VB mBinding;
 
     public BaseDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        if (context instanceof Activity) {
+            setOwnerActivity((Activity) context);
+        }
     }
 
     protected VB getViewBinding(LayoutInflater inflater) {

@@ -1,0 +1,173 @@
+package com.android.realme2.mine;
+
+import static com.android.realme2.start.StartApp.click;
+import static com.android.realme2.start.StartApp.launch;
+import static com.android.realme2.start.StartApp.settle;
+import static com.android.realme2.start.StartApp.showingDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.android.realme.R;
+import com.android.realme.repository.base.UserRepository;
+import com.android.realme2.app.base.RmSdk;
+import com.android.realme2.common.util.CommunityEnvHelper;
+import com.android.realme2.home.model.entity.MineInfoEntity;
+import com.heytap.usercenter.accountsdk.LocalAccount;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import communityserver.CommunityServer;
+
+/**
+ * The Me area's screens reached as a user reaches them: MainActivity started signed in as 10001,
+ * a tab clicked, then the entry that opens each screen; the data come from a server stand-in of
+ * the test's own, so that no test sees another's writes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+public class MeScreensTest {
+    private static final String MAIN = "com.android.realme2.home.view.MainActivity";
+    private CommunityServer mServer;
+
+    @Before
+    public void startSignedIn() throws Exception {
+        mServer = CommunityServer.start(0);
+        System.setProperty(CommunityEnvHelper.PROPERTY_SERVER, mServer.baseUrl());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // Consent as AdvertiseActivity records it, with the SDKs it starts then.
+        com.android.realme2.app.base.Config.putBoolean("cache_is_agree_statement", true);
+        RmSdk.get().initNeedNetworkSdk();
+        // What a sign-in leaves: the device account signed in, the profile and the token.
+        LocalAccount.attach(RuntimeEnvironment.getApplication());
+        LocalAccount.signIn();
+        MineInfoEntity me = new MineInfoEntity();
+        me.id = "10001";
+        me.username = "community_user";
+        UserRepository.get().saveCache(me);
+        UserRepository.get().updateLocalToken("token-10001");
+    }
+
+    @After
+    public void stopServer() {
+        mServer.stop();
+    }
+
+    /** MainActivity with the tab of this id clicked. */
+    static View tab(String id) throws Exception {
+        View root = launch(new Intent().setClassName("com.android.realme", MAIN)).getWindow().getDecorView();
+        assertTrue(id, click(root, id));
+        settle();
+        return root;
+    }
+
+    /** Clicks the view of this id, or the row that shows this text, and opens the screen it starts. */
+    static Activity open(View root, String idOrText) throws Exception {
+        while (nextStarted() != null) {
+            // earlier starts are not this click's
+        }
+        if (!click(root, idOrText)) {
+            clickText(root, idOrText);
+        }
+        Intent next = nextStarted();
+        assertNotNull(idOrText + " started nothing", next);
+        return launch(next);
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Clicks the nearest clickable view around the text shown. */
+    static void clickText(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text + " not shown in " + texts(root), view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Every text shown under the view. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Confirms the dialog showing now with its button of this id. */
+    static void confirm(String id) throws Exception {
+        assertTrue(id, click(showingDialog().getWindow().getDecorView(), id));
+        settle();
+    }
+
+    @Test
+    public void followingAndFollowersListsAndAnUnfollowIsSeenOnTheNextRead() throws Exception {
+        View me = tab("fl_mine");
+        Activity following = open(me, "ll_following");
+        assertTrue(texts(root(following)).contains("photo_fan"));
+        assertTrue(click(root(following), "tv_follow"));
+        confirm("tv_confirm");
+        assertFalse(texts(root(open(me, "ll_following"))).contains("photo_fan"));
+        assertTrue(texts(root(open(me, "ll_follower"))).contains("photo_fan"));
+    }
+
+    @Test
+    public void myCommentsListAndADeletedCommentIsGoneOnTheNextRead() throws Exception {
+        View me = tab("fl_mine");
+        Activity comments = open(me, "My comments");
+        assertTrue(texts(root(comments)).contains("Portrait mode with 2x zoom."));
+        root(comments).findViewById(R.id.cl_like).performLongClick();
+        // The delete window the screen keeps (a PopupWindow, which Robolectric does not list).
+        Field window = comments.getClass().getDeclaredField("mDeleteWindow");
+        window.setAccessible(true);
+        ((PopupWindow) window.get(comments)).getContentView().findViewById(R.id.tv_delete).performClick();
+        confirm("btn_accept");
+        assertFalse(texts(root(open(me, "My comments"))).contains("Portrait mode with 2x zoom."));
+    }
+}
