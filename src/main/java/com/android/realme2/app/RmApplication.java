@@ -6,6 +6,7 @@ import com.android.realme.utils.helper.LanguageHelper;
 import com.android.realme2.app.base.Config;
 import com.android.realme2.app.base.RmSdk;
 import com.android.realme2.common.util.CommunityCommonFunctionListener;
+import com.android.realme2.common.util.CompleteMissionHelper;
 import com.android.realme2.common.util.CommunityCoreManager;
 import com.android.realme2.common.util.CommunityOnActivityStartListener;
 import com.lanmenix.player.PlayerInitializer;
@@ -13,9 +14,9 @@ import com.lanmenix.player.PlayerInitializer;
 /**
  * The process start: the context holder with its activity stack, resources, environment and
  * channel (CommunityCoreManager.init), the app's own screen and player hooks for the core manager,
- * the language, the fragment hooks; once the statement is accepted (or basic use chosen) the SDKs
- * that AdvertisePresent starts at the moment of consent, since StartActivity goes straight to
- * MainActivity on later starts.
+ * the language, the fragment hooks, the mission reward popups; once the statement is accepted (or
+ * basic use chosen) the SDKs that AdvertisePresent starts at the moment of consent, since
+ * StartActivity goes straight to MainActivity on later starts.
  */
 public class RmApplication extends Application {
 
@@ -27,6 +28,7 @@ public class RmApplication extends Application {
         CommunityCoreManager.get().setCommonFunctionListener(new CommunityCommonFunctionListener());
         LanguageHelper.get().init();
         RmSdk.get().initAppLifecycleObserver();
+        CompleteMissionHelper.get().registerCompleteMission();
         if (Config.getBoolean("cache_is_agree_statement", false)
                 || Config.getBoolean("cache_is_basic_use", false)) {
             RmSdk.get().initNeedNetworkSdk();

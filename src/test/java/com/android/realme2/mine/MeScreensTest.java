@@ -23,7 +23,13 @@ import com.android.realme.R;
 import com.android.realme.repository.base.UserRepository;
 import com.android.realme2.app.base.RmSdk;
 import com.android.realme2.common.util.CommunityEnvHelper;
+import com.android.realme2.app.entity.CompleteMissionEntity;
+import com.android.realme2.common.entity.MedalEntity;
 import com.android.realme2.home.model.entity.MineInfoEntity;
+import com.android.realme2.home.view.ChatActivity;
+import com.android.realme2.mine.view.MedalActivity;
+import com.android.realme2.mine.view.MissionCenterActivity;
+import com.lanmenix.base.bus.RxBus;
 import com.heytap.usercenter.accountsdk.LocalAccount;
 
 import org.junit.After;
@@ -36,6 +42,7 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import communityserver.CommunityServer;
@@ -74,12 +81,12 @@ public class MeScreensTest {
         mServer.stop();
     }
 
-    /** MainActivity with the tab of this id clicked. */
+    /** MainActivity with the tab of this id clicked: the tab's content. */
     static View tab(String id) throws Exception {
         View root = launch(new Intent().setClassName("com.android.realme", MAIN)).getWindow().getDecorView();
         assertTrue(id, click(root, id));
         settle();
-        return root;
+        return root.findViewById(R.id.fl_content);
     }
 
     /** Clicks the view of this id, or the row that shows this text, and opens the screen it starts. */
@@ -169,5 +176,51 @@ public class MeScreensTest {
         ((PopupWindow) window.get(comments)).getContentView().findViewById(R.id.tv_delete).performClick();
         confirm("btn_accept");
         assertFalse(texts(root(open(me, "My comments"))).contains("Portrait mode with 2x zoom."));
+    }
+
+    @Test
+    public void aUsersHomepageShowsPostsAndMedalsFollowsAndStartsAChat() throws Exception {
+        View me = tab("fl_mine");
+        assertTrue(texts(root(open(me, "iv_avatar"))).contains("Battery tip: adaptive refresh"));
+        Activity home = open(root(open(me, "ll_following")), "photo_fan");
+        assertTrue(texts(root(home)).contains("Which camera mode for portraits?"));
+        assertEquals("1", ((TextView) home.findViewById(R.id.tv_medals_num)).getText().toString());
+        TextView follow = home.findViewById(R.id.tv_follow);
+        assertEquals("Following", follow.getText().toString());
+        follow.performClick();
+        confirm("tv_confirm");
+        assertEquals("Follow", follow.getText().toString());
+        Activity again = open(root(open(me, "ll_follower")), "photo_fan");
+        assertEquals("Follow", ((TextView) again.findViewById(R.id.tv_follow)).getText().toString());
+
+        assertTrue(click(root(again), "tv_message"));
+        settle();
+        assertEquals(ChatActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeMissionCardOpensTheMissionCenter() throws Exception {
+        View home = tab("iv_home");
+        assertEquals(MissionCenterActivity.class, open(home, "view_mission_progress").getClass());
+    }
+
+    @Test
+    public void completedMissionsShowTheCoinsThenTheMedalThenTheMedals() throws Exception {
+        tab("fl_mine");
+        CompleteMissionEntity coins = new CompleteMissionEntity();
+        coins.goldCoins = "5";
+        CompleteMissionEntity medal = new CompleteMissionEntity();
+        medal.medal = new MedalEntity();
+        medal.medal.name = "Three days";
+        RxBus.get().post("rx_community_mission_complete", Arrays.asList(coins, medal));
+        settle();
+        View dialog = showingDialog().getWindow().getDecorView();
+        assertTrue(texts(dialog).contains("You have earned 5 gold coins"));
+        assertTrue(click(dialog, "tv_join"));
+        settle();
+        dialog = showingDialog().getWindow().getDecorView();
+        assertTrue(texts(dialog).contains("Three days"));
+        assertTrue(click(dialog, "tv_ok"));
+        assertEquals(MedalActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -437,6 +437,7 @@ public class HomeFragment extends BaseFragment<FragmentMainHomeBinding> implemen
 
         if (UserRepository.get().isLogined()) {
             mPresent.getCheckInStatus();
+            mPresent.getMission();
         }
 
         MemeManager.get().getMemeList(null);
