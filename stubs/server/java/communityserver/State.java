@@ -351,6 +351,12 @@ final class State {
         if (!p.has("excerpt")) {
             p.addProperty("excerpt", String.valueOf(s(t, "contentRaw")).replaceAll("<[^>]*>", ""));
         }
+        if (!p.has("covers") && p.has("coverModels")) {
+            // PostEntity.covers: the cover URLs, beside their models.
+            JsonArray covers = new JsonArray();
+            p.getAsJsonArray("coverModels").forEach(c -> covers.add(s(c.getAsJsonObject(), "url")));
+            p.add("covers", covers);
+        }
         return p;
     }
 

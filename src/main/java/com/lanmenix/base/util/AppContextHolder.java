@@ -2,6 +2,7 @@ package com.lanmenix.base.util;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -57,6 +58,12 @@ public class AppContextHolder {
 
     public static Application getContext() {
         return sApplication;
+    }
+
+    /** The screen in front, else the application: a context that can start screens while one shows. */
+    public static Context get() {
+        Activity top = getTopActivity();
+        return top != null ? top : sApplication;
     }
 
     public static Activity getTopActivity() {

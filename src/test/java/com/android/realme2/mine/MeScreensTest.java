@@ -16,8 +16,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.realme.R;
 import com.android.realme.repository.base.UserRepository;
@@ -122,14 +125,23 @@ public class MeScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The shown text view of this text, scrolling the lists it may be in. */
     private static View find(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
+        int rows = view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                ? ((RecyclerView) view).getAdapter().getItemCount() : 1;
+        for (int row = 0; row < rows; row++) {
+            if (row > 0) {
+                ((RecyclerView) view).scrollToPosition(row);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
@@ -145,6 +157,16 @@ public class MeScreensTest {
             out.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return out;
+    }
+
+    /** Long-presses the list row that shows this text. */
+    static void longPressRow(View root, String text) {
+        View row = find(root, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Confirms the dialog showing now with its button of this id. */
@@ -222,5 +244,69 @@ public class MeScreensTest {
         assertTrue(texts(dialog).contains("Three days"));
         assertTrue(click(dialog, "tv_ok"));
         assertEquals(MedalActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void meTabShowsTheProfilePointsAndLevel() throws Exception {
+        List<String> shown = texts(tab("fl_mine"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("community_user", "300", "Lv.2")));
+    }
+
+    @Test
+    public void aProfileEditIsSeenOnTheNextRead() throws Exception {
+        Activity edit = open(tab("fl_mine"), "iv_edit");
+        ((TextView) edit.findViewById(R.id.et_name)).setText("renamed_user");
+        assertTrue(click(root(edit), "tv_done"));
+        settle();
+        assertTrue(texts(tab("fl_mine")).contains("renamed_user"));
+    }
+
+    @Test
+    public void aDeletedOwnPostIsGoneOnTheNextRead() throws Exception {
+        View me = tab("fl_mine");
+        Activity posts = open(me, "My posts");
+        assertTrue(texts(root(posts)).contains("Battery tip: adaptive refresh"));
+        longPressRow(root(posts), "Battery tip: adaptive refresh");
+        confirm("tv_delete");
+        confirm("btn_accept");
+        assertFalse(texts(root(open(me, "My posts"))).contains("Battery tip: adaptive refresh"));
+    }
+
+    @Test
+    public void aRemovedFavouriteIsGoneOnTheNextRead() throws Exception {
+        View me = tab("fl_mine");
+        Activity favourites = open(me, "My favourites");
+        assertTrue(texts(root(favourites)).contains("GT 6 first impressions"));
+        longPressRow(root(favourites), "GT 6 first impressions");
+        confirm("tv_delete");
+        confirm("btn_accept");
+        assertFalse(texts(root(open(me, "My favourites"))).contains("GT 6 first impressions"));
+    }
+
+    @Test
+    public void clearingAllDraftsIsSeenOnTheNextRead() throws Exception {
+        View me = tab("fl_mine");
+        Activity drafts = open(me, "Draft box");
+        assertTrue(texts(root(drafts)).contains("Half-written review"));
+        assertTrue(click(root(drafts), "tv_clean_all"));
+        confirm("btn_accept");
+        assertFalse(texts(root(open(me, "Draft box"))).contains("Half-written review"));
+    }
+
+    @Test
+    public void medalsLevelMissionsAndPointsMallShowTheServersData() throws Exception {
+        View me = tab("fl_mine");
+        assertTrue(texts(root(open(me, "cl_medals"))).containsAll(Arrays.asList("Newcomer", "Three days")));
+        assertTrue(texts(root(open(me, "cl_scores"))).contains("880 points to level 3"));
+        assertTrue(texts(root(open(me, "My missions"))).contains("Check in today"));
+        assertTrue(texts(root(open(me, "ll_point"))).containsAll(Arrays.asList("300", "Sticker pack")));
+    }
+
+    @Test
+    public void fanClubAndCustomerServiceOpenFromTheMeSectors() throws Exception {
+        View me = tab("fl_mine");
+        assertTrue(texts(root(open(me, "Fans club"))).contains("Creator"));
+        WebView chat = open(me, "Customer service").findViewById(R.id.webview);
+        assertTrue(shadowOf(chat).getLastLoadedUrl().endsWith("web/chat?user=e10001"));
     }
 }

@@ -19,35 +19,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.realme.R;
 import com.android.realme.http.HeaderUserInfoInterceptor;
 import com.android.realme.repository.base.UserRepository;
-import com.android.realme2.common.entity.PostEntity;
 import com.android.realme2.common.network.NetworkManager;
 import com.android.realme2.common.util.CommunityEnvHelper;
 import com.android.realme2.home.contract.MineContract;
 import com.android.realme2.home.model.entity.MineInfoEntity;
 import com.android.realme2.home.present.MinePresent;
-import com.android.realme2.mine.contract.DraftBoxContract;
-import com.android.realme2.mine.contract.EditProfileContact;
-import com.android.realme2.mine.contract.FavoriteContract;
 import com.android.realme2.mine.contract.LevelBenefitContract;
-import com.android.realme2.mine.contract.MyPostContract;
 import com.android.realme2.mine.contract.PointsProductDetailContract;
-import com.android.realme2.mine.model.entity.CertificationEntity;
 import com.android.realme2.mine.model.entity.RankingEntity;
 import com.android.realme2.mine.model.entity.UserRankEntity;
-import com.android.realme2.mine.present.DraftBoxPresent;
-import com.android.realme2.mine.present.EditProfilePresent;
-import com.android.realme2.mine.present.FavoritePresent;
 import com.android.realme2.mine.present.LevelBenefitPresent;
-import com.android.realme2.mine.present.MyPostPresent;
 import com.android.realme2.mine.present.PointsProductDetailPresent;
 import com.android.realme2.mine.view.EditProfileActivity;
 import com.android.realme2.common.entity.MedalEntity;
-import com.android.realme2.mine.contract.CustomerServiceContract;
-import com.android.realme2.mine.contract.FansClubContract;
 import com.android.realme2.mine.contract.MedalContract;
 import com.android.realme2.mine.model.entity.MissionEntity;
-import com.android.realme2.mine.present.CustomerServicePresent;
-import com.android.realme2.mine.present.FansClubPresent;
 import com.android.realme2.mine.present.MedalPresent;
 import com.android.realme2.mine.view.adapter.LevelBenefitCardAdapter;
 import com.lanmenix.base.util.AppContextHolder;
@@ -71,9 +57,9 @@ import java.util.List;
 import communityserver.CommunityServer;
 
 /**
- * The Me area's jobs through their presenters (and the edit-profile screen) against the server stand-in,
- * signed in as the local account 10001: the Me tab, profile edits, own posts, favourites, drafts, a user's
- * homepage with follow, level progress and the points mall's redeem.
+ * The rules the Me area's jobs rest on, against the server stand-in, signed in as the local account
+ * 10001: an empty nickname refused, level progress, points too low to redeem, a mission award claimed
+ * once, new medals read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
@@ -138,26 +124,6 @@ public class MineJobsTest {
     }
 
     @Test
-    public void meTabShowsTheProfileAndPoints() throws Exception {
-        MinePresent present = new MinePresent(recorder(MineContract.View.class));
-        present.getUserInfo(false);
-        assertEquals("community_user", ((MineInfoEntity) await("refreshData")[1]).username);
-        present.getUserPoint();
-        assertEquals(300, await("refreshPoint")[1]);
-    }
-
-    @Test
-    public void profileEditIsSeenOnTheNextRead() throws Exception {
-        EditProfilePresent present = new EditProfilePresent(recorder(EditProfileContact.View.class));
-        present.uploadModifiedProfile("renamed_user", "Hello");
-        await("editProfileCallback");
-        assertEquals("renamed_user", UserRepository.get().getUserName());
-        MineInfoEntity again = readProfile();
-        assertEquals("renamed_user", again.username);
-        assertEquals("Hello", again.intro);
-    }
-
-    @Test
     public void anEmptyNicknameIsRefused() throws Exception {
         EditProfileActivity activity = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_name)).setText("");
@@ -167,47 +133,6 @@ public class MineJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.str_username_empty), ShadowToast.getTextOfLatestToast());
         assertEquals("community_user", readProfile().username);
-    }
-
-    @Test
-    @SuppressWarnings("unchecked")
-    public void aDeletedOwnPostIsGoneOnTheNextRead() throws Exception {
-        MyPostPresent present = new MyPostPresent(recorder(MyPostContract.View.class));
-        present.getMyPosts(true);
-        List<PostEntity> posts = new ArrayList<>((List<PostEntity>) await("refreshList")[1]);
-        PostEntity first = posts.get(0);
-        present.setClickPost(0, first);
-        present.removeMyPost();
-        assertEquals(0, await("removePost")[1]);
-        present.getMyPosts(true);
-        List<PostEntity> again = (List<PostEntity>) await("refreshList")[1];
-        assertEquals(posts.size() - 1, again.size());
-        assertTrue(again.stream().noneMatch(p -> p.getIdString().equals(first.getIdString())));
-    }
-
-    @Test
-    @SuppressWarnings("unchecked")
-    public void aRemovedFavouriteIsGoneOnTheNextRead() throws Exception {
-        FavoritePresent present = new FavoritePresent(recorder(FavoriteContract.View.class));
-        present.getFavoriteData(true);
-        List<PostEntity> favourites = (List<PostEntity>) await("refreshList")[1];
-        assertEquals("5001", favourites.get(0).getIdString());
-        present.setClickPost(0, "5001");
-        present.removeFavorite();
-        assertEquals(0, await("removeFavorite")[1]);
-        present.getFavoriteData(true);
-        await("showEmptyView");
-    }
-
-    @Test
-    public void clearingAllDraftsLeavesNone() throws Exception {
-        DraftBoxPresent present = new DraftBoxPresent(recorder(DraftBoxContract.View.class));
-        present.getMyDrafts(true);
-        assertFalse(((List<?>) await("refreshList")[1]).isEmpty());
-        present.cleanAllDraft();
-        await("onCleanAllDraft");
-        present.getMyDrafts(true);
-        await("showEmptyView");
     }
 
     @Test
@@ -304,16 +229,4 @@ public class MineJobsTest {
         assertTrue(((List<MedalEntity>) await("refreshMyMedals")[1]).stream().allMatch(m -> m.isRead));
     }
 
-    @Test
-    public void fanClubShowsTheCertificationTypes() throws Exception {
-        new FansClubPresent(recorder(FansClubContract.View.class)).getCertificationData();
-        CertificationEntity certification = (CertificationEntity) await("showSuccessView")[1];
-        assertEquals("creator", certification.applyModel.get(0).applyType);
-    }
-
-    @Test
-    public void customerServiceOpensTheUsersChat() throws Exception {
-        new CustomerServicePresent(recorder(CustomerServiceContract.View.class)).getEchatUrl();
-        assertTrue(((String) await("onGetEchatUrl")[1]).endsWith("web/chat?user=e10001"));
-    }
 }

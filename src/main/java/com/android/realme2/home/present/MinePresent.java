@@ -663,8 +663,8 @@ public class MinePresent extends MineContract.Present {
             return;
         }
 
-        // A null banner is ignored. Otherwise analytics is logged, then the link is opened with
-        // the application context.
+        // A null banner is ignored. Otherwise analytics is logged, then the link is opened from
+        // the screen in front.
         if (item == null) {
             return;
         }
@@ -672,7 +672,7 @@ public class MinePresent extends MineContract.Present {
         AnalyticsHelper.get().logBannerClickEvent(item);
         OppoAnalyticsUtil.onHomePageEvent("click_banner",
                 OppoAnalyticsUtil.getLogMap("click_banner", item.id));
-        RedirectUtils.redirectTo(AppContextHolder.getContext(), item.redirectType, item.resource);
+        RedirectUtils.redirectTo(AppContextHolder.get(), item.redirectType, item.resource);
     }
 
     @Override
@@ -863,7 +863,7 @@ public class MinePresent extends MineContract.Present {
         if (FullFunctionHelper.get().needTriggerFullFunction()) {
             return;
         }
-        RedirectUtils.redirectTo(AppContextHolder.getContext(), item.redirectType, item.resource);
+        RedirectUtils.redirectTo(AppContextHolder.get(), item.redirectType, item.resource);
     }
 
     @Override
