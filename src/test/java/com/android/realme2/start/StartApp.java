@@ -84,6 +84,9 @@ public class StartApp {
                 settle();
             }
             save(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
+            if (skipGuide(activity)) {
+                save(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
+            }
             reached.add(activity.getClass().getName());
             next = shadowOf(app).getNextStartedActivity();
         }
@@ -109,7 +112,7 @@ public class StartApp {
 
     /** Creates, starts and resumes the activity the intent names, then lets its work run. */
     @SuppressWarnings("unchecked")
-    static Activity launch(Intent intent) throws ClassNotFoundException, InterruptedException {
+    public static Activity launch(Intent intent) throws ClassNotFoundException, InterruptedException {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         settle();
@@ -117,7 +120,7 @@ public class StartApp {
     }
 
     /** Runs the main looper for ten seconds of clock while the server's answers arrive. */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
@@ -125,7 +128,7 @@ public class StartApp {
     }
 
     /** Clicks the view with the given id name (ids of the app's R) inside root; false when absent. */
-    static boolean click(View root, String idName) {
+    public static boolean click(View root, String idName) {
         int id = root.getResources().getIdentifier(idName, "id", PACKAGE);
         View view = id == 0 ? null : root.findViewById(id);
         if (view == null || !view.isShown()) {
@@ -135,6 +138,16 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return true;
+    }
+
+    /** Skips the first-run guide over the Home tab as a user would: Cancel, then OK; false when none shows. */
+    private static boolean skipGuide(Activity activity) throws InterruptedException {
+        if (!click(activity.getWindow().getDecorView(), "tv_select_cancle") || showingDialog() == null
+                || !click(showingDialog().getWindow().getDecorView(), "btn_accept")) {
+            return false;
+        }
+        settle();
         return true;
     }
 

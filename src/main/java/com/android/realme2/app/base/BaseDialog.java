@@ -17,6 +17,9 @@ public abstract class BaseDialog<VB extends ViewBinding> extends Dialog {
 
     public BaseDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        if (context instanceof android.app.Activity) {
+            setOwnerActivity((android.app.Activity) context); // the dialogs read their texts through it
+        }
     }
 
     protected VB getViewBinding(LayoutInflater inflater) {
