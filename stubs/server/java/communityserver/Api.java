@@ -332,7 +332,8 @@ final class Api {
         on("GET", "api/account/web-session", r -> new Http.Raw(("session-" + s(me(r), "encryptId"))
                 .getBytes(StandardCharsets.UTF_8), "text/plain"));
         on("GET", "api/account/echatsoft-chat-url", r -> ok(url(r, "web/chat?user=" + s(me(r), "encryptId"))));
-        on("GET", "api/account/newSignLink", r -> ok(url(r, "web/check-in?user=" + s(me(r), "encryptId"))));
+        // No online check-in page is served here: an empty link sends Home to the app's own check-in screen.
+        on("GET", "api/account/newSignLink", r -> ok(""));
         on("GET", "api/account/video-permission", r -> ok(l(me(r), "growthValue") >= 0));
         on("*", "api/account/collect-address", r -> collect(r, "address"));
         on("*", "api/account/collect-contact", r -> collect(r, "contact"));

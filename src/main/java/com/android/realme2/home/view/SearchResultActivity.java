@@ -245,10 +245,13 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
         onHeaderFold();
 
         mBinding.ablHeader.addOnOffsetChangedListener((layout, verticalOffset) -> {
-            // Without a product there is nothing to show in the header, so every offset change
+            // Without a product there is nothing to show in the header, so an offset change
             // snaps the bar back to collapsed without animation and skips the colour work below.
             if (searchProduct == null) {
-                mBinding.ablHeader.setExpanded(false, false);
+                // Only while not yet collapsed: setExpanded lays the bar out again, which calls back here.
+                if (verticalOffset + layout.getTotalScrollRange() != 0) {
+                    mBinding.ablHeader.setExpanded(false, false);
+                }
                 return;
             }
 

@@ -1,0 +1,200 @@
+package com.android.realme2.home;
+
+import static com.android.realme2.start.StartApp.click;
+import static com.android.realme2.start.StartApp.launch;
+import static com.android.realme2.start.StartApp.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.realme.repository.base.UserRepository;
+import com.android.realme.utils.helper.SearchHistoryHelper;
+import com.android.realme2.app.base.RmSdk;
+import com.android.realme2.common.util.CommunityEnvHelper;
+import com.android.realme2.home.model.data.SearchDataSource;
+import com.android.realme2.home.view.SearchUserFragment;
+import com.heytap.usercenter.accountsdk.LocalAccount;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import communityserver.CommunityServer;
+
+/**
+ * The Home tab and what it opens (H1–H6), reached from MainActivity as the signed-in local
+ * account 10001, against a fresh server stand-in for each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+public class HomeJobsTest {
+    private static final String MAIN = "com.android.realme2.home.view.MainActivity";
+    private CommunityServer mServer;
+
+    /** A later start of the app with the statement accepted and the device account signed in. */
+    @Before
+    public void signIn() throws Exception {
+        mServer = CommunityServer.start(0);
+        System.setProperty(CommunityEnvHelper.PROPERTY_SERVER, mServer.baseUrl());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        com.android.realme2.app.base.Config.putBoolean("cache_is_agree_statement", true);
+        LocalAccount.attach(RuntimeEnvironment.getApplication());
+        LocalAccount.signIn();
+        RmSdk.get().initNeedNetworkSdk();
+        RmSdk.get().initOppoAccount();
+        for (int i = 0; i < 40 && !UserRepository.get().isLogined(); i++) {
+            settle();
+        }
+        assertTrue(UserRepository.get().isLogined());
+    }
+
+    @After
+    public void stopServer() {
+        mServer.stop();
+    }
+
+    private static View home() throws Exception {
+        return launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), MAIN)).getWindow().getDecorView();
+    }
+
+    /** Taps the view, then opens the activity the tap started, which must be the expected one. */
+    private static View open(View root, String idName, String expected) throws Exception {
+        assertTrue(idName + " not shown", click(root, idName));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(expected, next.getComponent().getShortClassName().replaceFirst(".*\\.", ""));
+        return launch(next).getWindow().getDecorView();
+    }
+
+    /** The texts of the shown text views under root, in layout order. */
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof TextView && root.isShown()) {
+            out.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static View find(View root, String idName) {
+        return root.findViewById(root.getResources().getIdentifier(idName, "id", "com.android.realme"));
+    }
+
+    /** H1: the Home tab shows the server's categories and recommended feed with its authors. */
+    @Test
+    public void homeTabShowsCategoriesAndFeed() throws Exception {
+        List<String> shown = texts(home());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Check-in", "Lottery", "Recommend", "Board rules",
+                "board_owner")));
+    }
+
+    /** H2: "More" on the Home tab opens the recommended posts list. */
+    @Test
+    public void moreOpensRecommendedPosts() throws Exception {
+        View list = open(home(), "tv_recommend_more", "HomeRecommendActivity");
+        settle();
+        assertTrue(texts(list).contains("Which camera mode for portraits?"));
+    }
+
+    /** H3: a search from the Home tab opens its results and is the first word of the history next time. */
+    @Test
+    public void searchFromHomeOpensResultsAndKeepsHistory() throws Exception {
+        View root = home();
+        View search = open(root, "view_search_bg", "SearchActivity");
+        ((EditText) find(search, "et_search")).setText("night");
+        assertTrue(click(search, "tv_search"));
+        Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("night", result.getStringExtra("keyword"));
+
+        View again = open(root, "view_search_bg", "SearchActivity");
+        assertEquals("night", texts(find(again, "rv_history")).get(0));
+    }
+
+    /** The history keeps one entry per word whatever its case, newest first, at most six. */
+    @Test
+    public void searchHistoryKeepsSixNewestWithoutRepeats() {
+        for (String word : Arrays.asList("a", "b", "c", "d", "e", "f", "g", "C")) {
+            SearchHistoryHelper.get().putSearchHistory(word);
+        }
+        List<String> history = new ArrayList<>();
+        new SearchDataSource().getHistoryData(new com.android.realme2.app.data.CommonListCallback<String>() {
+            @Override
+            public void onSuccess(List<String> list, com.android.realme2.app.entity.ListPageInfoEntity page) {
+                history.addAll(list);
+            }
+
+            @Override
+            public void onError(String message, int code) {
+            }
+        });
+        assertEquals(Arrays.asList("C", "g", "f", "e", "d", "b"), history);
+    }
+
+    /** H4: results list matching posts and users; following a user is seen on the next search. */
+    @Test
+    public void searchResultsShowPostsAndUsersAndFollow() throws Exception {
+        Activity results = launch(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                "com.android.realme2.home.view.SearchResultActivity").putExtra("keyword", "board"));
+        View root = results.getWindow().getDecorView();
+        assertTrue(texts(root).contains("Board rules"));
+        assertTrue(click(root, "tv_user"));
+        SearchUserFragment users = null;
+        for (Fragment f : ((FragmentActivity) results).getSupportFragmentManager().getFragments()) {
+            users = f instanceof SearchUserFragment ? (SearchUserFragment) f : users;
+        }
+        View list = users.getView();
+        assertTrue(texts(list).containsAll(Arrays.asList("board_owner", "Follow")));
+        assertTrue(click(list, "tv_follow"));
+        settle();
+        users.refreshData();
+        settle();
+        assertTrue(texts(list).toString(), texts(list).contains("Following"));
+    }
+
+    /** H5: the Home tab's check-in icon opens check-in; checking in is seen on the next read. */
+    @Test
+    public void checkInFromHomeIsSeenOnTheNextRead() throws Exception {
+        View root = home();
+        assertTrue(find(root, "iv_check_in_badge").isShown());
+        View checkIn = open(root, "iv_check_in", "CheckInActivity");
+        TextView button = (TextView) find(checkIn, "tv_check_in");
+        assertEquals("Check in", button.getText().toString());
+        assertTrue(click(checkIn, "tv_check_in"));
+        settle();
+        assertEquals("Checked in", button.getText().toString());
+        assertFalse(button.isEnabled());
+        assertFalse(find(home(), "iv_check_in_badge").isShown());
+    }
+
+    /** H6: the creator ranking on the search page opens the full activity ranking. */
+    @Test
+    public void rankingOpensFromSearch() throws Exception {
+        View search = open(home(), "view_search_bg", "SearchActivity");
+        View ranking = open(search, "tv_creation_more", "RankingListActivity");
+        settle();
+        assertTrue(texts(ranking).toString(), texts(ranking).contains("board_owner"));
+    }
+}
