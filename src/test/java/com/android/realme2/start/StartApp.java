@@ -84,6 +84,9 @@ public class StartApp {
                 settle();
             }
             save(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
+            if (skipGuide(activity)) {
+                save(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
+            }
             reached.add(activity.getClass().getName());
             next = shadowOf(app).getNextStartedActivity();
         }
@@ -135,6 +138,16 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return true;
+    }
+
+    /** Skips the first-run guide over the Home tab as a user would: Cancel, then OK; false when none shows. */
+    private static boolean skipGuide(Activity activity) throws InterruptedException {
+        if (!click(activity.getWindow().getDecorView(), "tv_select_cancle") || showingDialog() == null
+                || !click(showingDialog().getWindow().getDecorView(), "btn_accept")) {
+            return false;
+        }
+        settle();
         return true;
     }
 
