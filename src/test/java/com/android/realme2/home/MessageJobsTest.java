@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -226,7 +227,10 @@ public class MessageJobsTest {
         assertTrue(get("api/message/like").contains("\"isRead\":true"));
     }
 
-    /** H10: a system notification opens its detail page, which the server reports read from then on. */
+    /**
+     * H10: a system notification opens its detail page, which the server reports read from then on,
+     * and a handled bug report is rated from the list.
+     */
     @Test
     public void systemNotificationOpensItsDetail() throws Exception {
         assertTrue(click(shown(fragment(messagesTab()).getView()), "cly_system_msg"));
@@ -237,6 +241,13 @@ public class MessageJobsTest {
         CommonWebView page = detail.findViewById(id("wv_content"));
         assertEquals(mServer.baseUrl() + "web/message/304", shadowOf(page.getWebView()).getLastLoadedUrl());
         assertTrue(get("api/message/system/304").contains("\"isRead\":true"));
+
+        // The handled bug report is rated in the list; the server keeps the score.
+        RatingBar rating = (RatingBar) find(shown(list), "rb_rating", null);
+        rating.setRating(4);
+        assertTrue(click((View) rating.getParent(), "tv_submit"));
+        settle();
+        assertTrue(get("api/message/system/301").contains("\"score\":4"));
     }
 
     /** The visible view with this id name (and this text, unless null) inside root, or null. */
