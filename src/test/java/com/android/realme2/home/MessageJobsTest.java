@@ -26,14 +26,14 @@ import com.android.realme.R;
 import com.android.realme.database.helper.BaseBoxHelper;
 import com.android.realme.repository.base.UserRepository;
 import com.android.realme2.app.base.RmSdk;
+import com.android.realme2.board.AreaServer;
 import com.android.realme2.common.util.CommunityEnvHelper;
 import com.android.realme2.common.widget.CommonWebView;
-import com.android.realme2.board.AreaServer;
 import com.android.realme2.home.contract.ChatContract;
 import com.android.realme2.home.model.entity.MineInfoEntity;
 import com.android.realme2.home.present.ChatPresent;
-import com.android.realme2.mine.model.entity.MessageHistoryEntity;
 import com.android.realme2.home.view.MessageFragment;
+import com.android.realme2.mine.model.entity.MessageHistoryEntity;
 import com.android.realme2.start.StartApp;
 import com.heytap.usercenter.accountsdk.LocalAccount;
 import com.lanmenix.base.widget.refresh.recyclerview.XRecyclerView;
@@ -56,7 +56,8 @@ import communityserver.CommunityServer;
 
 /**
  * The Messages tab and what it opens (H7–H12), reached from MainActivity's tab as the signed-in
- * local account 10001, against a fresh server stand-in for each test.
+ * local account 10001, against a fresh server stand-in for each test. The chat screen keeps its
+ * history in the ObjectBox store, whose native library is served for x86-64 Linux only.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
