@@ -133,13 +133,15 @@ public class MessageJobsTest {
     }
 
     /**
-     * H7: the tab shows each kind's unread count and the chat list; "read all" clears them all,
-     * and the next read from the server agrees.
+     * H7: the tab shows each kind's unread count (the tab bar their total) and the chat list;
+     * "read all" clears them all, and the next read from the server agrees.
      */
     @Test
     public void messagesTabShowsBadgesAndReadAllClearsThem() throws Exception {
-        MessageFragment tab = fragment(messagesTab());
+        FragmentActivity main = messagesTab();
+        MessageFragment tab = fragment(main);
         View root = shown(tab.getView());
+        assertEquals("6", text(main.getWindow().getDecorView(), "tv_new_message"));
         assertEquals("1", text(root, "tv_likes_unread"));
         assertEquals("1", text(root, "tv_comment_unread"));
         assertEquals("3", text(root, "tv_system_unread"));
@@ -155,6 +157,7 @@ public class MessageJobsTest {
         for (String badge : new String[] {"tv_likes_unread", "tv_comment_unread", "tv_system_unread", "tv_unread"}) {
             assertEquals(badge, "", text(root, badge));
         }
+        assertEquals("", text(main.getWindow().getDecorView(), "tv_new_message"));
     }
 
     /** The screen that the last click started, created and resumed. */
