@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,14 +26,14 @@ import com.android.realme.R;
 import com.android.realme.database.helper.BaseBoxHelper;
 import com.android.realme.repository.base.UserRepository;
 import com.android.realme2.app.base.RmSdk;
+import com.android.realme2.board.AreaServer;
 import com.android.realme2.common.util.CommunityEnvHelper;
 import com.android.realme2.common.widget.CommonWebView;
-import com.android.realme2.board.AreaServer;
 import com.android.realme2.home.contract.ChatContract;
 import com.android.realme2.home.model.entity.MineInfoEntity;
 import com.android.realme2.home.present.ChatPresent;
-import com.android.realme2.mine.model.entity.MessageHistoryEntity;
 import com.android.realme2.home.view.MessageFragment;
+import com.android.realme2.mine.model.entity.MessageHistoryEntity;
 import com.android.realme2.start.StartApp;
 import com.heytap.usercenter.accountsdk.LocalAccount;
 import com.lanmenix.base.widget.refresh.recyclerview.XRecyclerView;
@@ -55,7 +56,8 @@ import communityserver.CommunityServer;
 
 /**
  * The Messages tab and what it opens (H7–H12), reached from MainActivity's tab as the signed-in
- * local account 10001, against a fresh server stand-in for each test.
+ * local account 10001, against a fresh server stand-in for each test. The chat screen keeps its
+ * history in the ObjectBox store, whose native library is served for x86-64 Linux only.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -131,13 +133,15 @@ public class MessageJobsTest {
     }
 
     /**
-     * H7: the tab shows each kind's unread count and the chat list; "read all" clears them all,
-     * and the next read from the server agrees.
+     * H7: the tab shows each kind's unread count (the tab bar their total) and the chat list;
+     * "read all" clears them all, and the next read from the server agrees.
      */
     @Test
     public void messagesTabShowsBadgesAndReadAllClearsThem() throws Exception {
-        MessageFragment tab = fragment(messagesTab());
+        FragmentActivity main = messagesTab();
+        MessageFragment tab = fragment(main);
         View root = shown(tab.getView());
+        assertEquals("6", text(main.getWindow().getDecorView(), "tv_new_message"));
         assertEquals("1", text(root, "tv_likes_unread"));
         assertEquals("1", text(root, "tv_comment_unread"));
         assertEquals("3", text(root, "tv_system_unread"));
@@ -153,6 +157,7 @@ public class MessageJobsTest {
         for (String badge : new String[] {"tv_likes_unread", "tv_comment_unread", "tv_system_unread", "tv_unread"}) {
             assertEquals(badge, "", text(root, badge));
         }
+        assertEquals("", text(main.getWindow().getDecorView(), "tv_new_message"));
     }
 
     /** The screen that the last click started, created and resumed. */
@@ -226,7 +231,10 @@ public class MessageJobsTest {
         assertTrue(get("api/message/like").contains("\"isRead\":true"));
     }
 
-    /** H10: a system notification opens its detail page, which the server reports read from then on. */
+    /**
+     * H10: a system notification opens its detail page, which the server reports read from then on,
+     * and a handled bug report is rated from the list.
+     */
     @Test
     public void systemNotificationOpensItsDetail() throws Exception {
         assertTrue(click(shown(fragment(messagesTab()).getView()), "cly_system_msg"));
@@ -237,6 +245,13 @@ public class MessageJobsTest {
         CommonWebView page = detail.findViewById(id("wv_content"));
         assertEquals(mServer.baseUrl() + "web/message/304", shadowOf(page.getWebView()).getLastLoadedUrl());
         assertTrue(get("api/message/system/304").contains("\"isRead\":true"));
+
+        // The handled bug report is rated in the list; the server keeps the score.
+        RatingBar rating = (RatingBar) find(shown(list), "rb_rating", null);
+        rating.setRating(4);
+        assertTrue(click((View) rating.getParent(), "tv_submit"));
+        settle();
+        assertTrue(get("api/message/system/301").contains("\"score\":4"));
     }
 
     /** The visible view with this id name (and this text, unless null) inside root, or null. */
