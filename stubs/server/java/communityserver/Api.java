@@ -332,7 +332,8 @@ final class Api {
         on("GET", "api/account/web-session", r -> new Http.Raw(("session-" + s(me(r), "encryptId"))
                 .getBytes(StandardCharsets.UTF_8), "text/plain"));
         on("GET", "api/account/echatsoft-chat-url", r -> ok(url(r, "web/chat?user=" + s(me(r), "encryptId"))));
-        on("GET", "api/account/newSignLink", r -> ok(url(r, "web/check-in?user=" + s(me(r), "encryptId"))));
+        // No online check-in page is served here: an empty link sends Home to the app's own check-in screen.
+        on("GET", "api/account/newSignLink", r -> ok(""));
         on("GET", "api/account/video-permission", r -> ok(l(me(r), "growthValue") >= 0));
         on("*", "api/account/collect-address", r -> collect(r, "address"));
         on("*", "api/account/collect-contact", r -> collect(r, "contact"));
@@ -1322,6 +1323,9 @@ final class Api {
         if (s(m, "userId") == null) {
             v.addProperty("isRead", has(r.user, "readMessages", s(m, "id")));
         }
+        if ("system".equals(s(m, "kind"))) {
+            v.addProperty("contentUrl", r.base + "web/message/" + s(m, "id"));
+        }
         JsonObject t = state.find("threads", "id", s(m, "threadId"));
         if (t != null) {
             JsonArray covers = new JsonArray();
@@ -1347,6 +1351,8 @@ final class Api {
                 return ok("success");
             });
         }
+        on("GET", "web/message/{id}", r -> new Http.Raw(("<html><body><h3>" + s(state.need("messages", "id", r.v(0)), "title")
+                + "</h3>" + s(state.need("messages", "id", r.v(0)), "contentRaw") + "</body></html>").getBytes(StandardCharsets.UTF_8), "text/html"));
         on("GET", "api/message/system/{id}", r -> {
             JsonObject m = state.need("messages", "id", r.v(0));
             markRead(m, r);

@@ -2,6 +2,7 @@ package com.platform.usercenter.provider;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,10 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.plateform.usercenter.api.entity.PublicAccountEntity;
+import com.plateform.usercenter.api.provider.IPublicAccountProvider;
+import com.platform.usercenter.BaseApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,15 +23,26 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** A3: the public account provider answers the account the sign-in stand-in has signed in. */
+/**
+ * A3: the public account provider, found by its route as ARouter's callers find it, answers the
+ * account the sign-in stand-in has signed in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PublicAccountProviderImplTest {
+
+    /** A2: the manifest's init provider ran at process start: the SDK holds the app, the router is up. */
+    @Test
+    public void processStartInitialisesTheAccountSdk() {
+        assertSame(RuntimeEnvironment.getApplication(), BaseApp.mContext);
+        assertTrue(ARouter.getInstance().navigation(IPublicAccountProvider.class) instanceof PublicAccountProviderImpl);
+    }
 
     @Test
     public void answersSignedOutThenTheSignedInAccount() {
         Context context = RuntimeEnvironment.getApplication();
-        PublicAccountProviderImpl provider = new PublicAccountProviderImpl();
-        provider.init(context);
+        IPublicAccountProvider provider = (IPublicAccountProvider)
+                ARouter.getInstance().build("/PublicService/AccountProvider").navigation();
+        assertTrue(provider instanceof PublicAccountProviderImpl);
 
         AtomicReference<Boolean> loggedIn = new AtomicReference<>();
         AtomicReference<String> token = new AtomicReference<>();

@@ -11,7 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Base dialog on a view binding: onCreate sets the binding's root as content, then init and
- * initView run. A dialog without a binding sets its content itself.
+ * initView run. A dialog without a binding sets its content itself. A dialog made on an activity
+ * has it as owner (getOwnerActivity), which the dialogs read their resources and screens from.
  */
 public abstract class BaseDialog<VB extends ViewBinding> extends Dialog {
     protected VB mBinding;
