@@ -933,10 +933,11 @@ final class Api {
 
     /** A picture the seed names but no upload holds: a plain PNG of one colour taken from the name. */
     private static byte[] placeholder(String name) {
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int w = name.contains("banner") ? 216 : 96; // banners are wide, as the app's banner ratio 2.25
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, 96, java.awt.image.BufferedImage.TYPE_INT_RGB);
         int rgb = java.awt.Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.45f, 0.85f);
         for (int y = 0; y < 96; y++) {
-            for (int x = 0; x < 96; x++) {
+            for (int x = 0; x < w; x++) {
                 img.setRGB(x, y, rgb);
             }
         }
