@@ -208,6 +208,9 @@ public class StartApp {
         }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()),
                 Bitmap.Config.ARGB_8888);
+        // The first draw starts the images' cross-fades; the second, after them, is saved.
+        view.draw(new Canvas(bitmap));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         view.draw(new Canvas(bitmap));
         SCREENS.mkdirs();
         File file = new File(SCREENS, String.format("%02d-%s.png", ++mShot, name));
