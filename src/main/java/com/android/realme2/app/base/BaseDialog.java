@@ -1,5 +1,6 @@
 package com.android.realme2.app.base;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,15 +11,16 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Base dialog on a view binding: onCreate sets the binding's root as content, then init and
- * initView run. A dialog without a binding sets its content itself.
+ * initView run. A dialog without a binding sets its content itself. A dialog made on an activity
+ * has it as owner (getOwnerActivity), which the dialogs read their resources and screens from.
  */
 public abstract class BaseDialog<VB extends ViewBinding> extends Dialog {
     protected VB mBinding;
 
     public BaseDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
-        if (context instanceof android.app.Activity) {
-            setOwnerActivity((android.app.Activity) context); // the dialogs read their texts through it
+        if (context instanceof Activity) {
+            setOwnerActivity((Activity) context);
         }
     }
 
