@@ -1,0 +1,407 @@
+package com.android.realme2.settings;
+
+import static com.android.realme2.start.StartApp.click;
+import static com.android.realme2.start.StartApp.launch;
+import static com.android.realme2.start.StartApp.settle;
+import static com.android.realme2.start.StartApp.showingDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.realme.repository.base.UserRepository;
+import com.android.realme.view.service.REMessagingService;
+import com.android.realme2.app.RmApplication;
+import com.android.realme2.board.view.BoardDetailActivity;
+import com.android.realme2.mine.view.MedalActivity;
+import com.android.realme2.post.view.PostDetailActivity;
+import com.android.realme2.settings.view.PrivateMessageManageActivity;
+import com.android.realme2.app.base.Config;
+import com.android.realme2.common.widget.BasicFunctionDialog;
+import com.android.realme2.common.widget.ConfirmDialog;
+import com.android.realme2.common.widget.EggDialog;
+import com.android.realme2.common.widget.FullFunctionDialog;
+import com.android.realme2.common.widget.StatementDialog;
+import com.android.realme2.common.widget.UpdateDialog;
+import com.android.realme2.home.view.DiscontinuationNoticeDialog;
+import com.android.realme2.start.StartApp;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import communityserver.CommunityServer;
+
+/**
+ * The settings jobs from the start, as a user who agreed to the statement earlier and is signed in
+ * on the device: MainActivity's Me tab -> Settings -> each entry, against the server stand-in;
+ * what a screen saves is seen when it is opened again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = SettingsJobsTest.ReturningUser.class)
+public class SettingsJobsTest {
+    private static CommunityServer sServer;
+
+    /**
+     * The app as a user who agreed to the statement and is signed in on the device starts it,
+     * with a fresh server stand-in for each test, started before the app points at it.
+     */
+    public static class ReturningUser extends RmApplication {
+        @Override
+        public void onCreate() {
+            try {
+                JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(
+                        Paths.get(CommunityServer.DEFAULT_SEED)), StandardCharsets.UTF_8)).getAsJsonObject();
+                seed(seed);
+                Path file = Files.createTempFile("seed", ".json");
+                Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
+                sServer = CommunityServer.start(0, file);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("community.server", sServer.baseUrl());
+            getSharedPreferences("rm_config", Context.MODE_PRIVATE).edit()
+                    .putBoolean("cache_is_agree_statement", true).commit();
+            getSharedPreferences("stub_account", Context.MODE_PRIVATE).edit().putBoolean("signed_in", true).commit();
+            super.onCreate();
+        }
+
+        /** The server's data for this test. */
+        protected void seed(JsonObject seed) {
+        }
+    }
+
+    /** A user who picked China as the region, whose contact was collected for a lottery delivery. */
+    public static class ChinaUser extends ReturningUser {
+        @Override
+        protected void seed(JsonObject seed) {
+            getSharedPreferences("rm_config", Context.MODE_PRIVATE).edit().putString("cache_country", "CN").commit();
+            JsonArray collected = new JsonArray();
+            collected.add(JsonParser.parseString("{\"userId\": \"10001\", \"type\": \"contact\", "
+                    + "\"content\": \"user@example.com\", \"at$min\": -60}"));
+            seed.add("collected", collected);
+        }
+    }
+
+    /** The server asks every older version to update before use, and announces the end of service. */
+    public static class ForcedUpdate extends ReturningUser {
+        @Override
+        protected void seed(JsonObject seed) {
+            seed.getAsJsonObject("appUpdate").addProperty("updateType", 1);
+            seed.getAsJsonArray("discontinuation").add(JsonParser.parseString("{\"id\": 7, \"content\": "
+                    + "\"The community closes on 1 March.\", \"authButtonName\": \"Agree\", "
+                    + "\"unauthButtonName\": \"Decline\", \"needLoginRecord\": 1}"));
+        }
+    }
+
+    @After
+    public void stopServer() {
+        sServer.stop();
+    }
+
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Launcher -> StartActivity -> MainActivity, then the Me tab. */
+    static Activity mainOnMeTab() throws Exception {
+        while (next() != null) {
+            // Screens started earlier are left behind.
+        }
+        launch(StartApp.launcherIntent());
+        Activity main = launch(next());
+        assertTrue(click(main.getWindow().getDecorView(), "fl_mine"));
+        settle();
+        return main;
+    }
+
+    /** Me tab -> Settings. */
+    static Activity openSettings() throws Exception {
+        Activity main = mainOnMeTab();
+        assertTrue(click(main.getWindow().getDecorView(), "tv_settings"));
+        return launch(next());
+    }
+
+    /** Taps the row view (id name) of the list's row at this position, then opens what it starts. */
+    static Activity row(Activity screen, int position, String idName) throws Exception {
+        tap(screen, position, idName);
+        Intent intent = next();
+        return intent == null ? null : launch(intent);
+    }
+
+    static void tap(Activity screen, int position, String idName) throws Exception {
+        RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        list.scrollToPosition(position);
+        settle();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        row.findViewById(id(idName)).performClick();
+        settle();
+    }
+
+    static int id(String name) {
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", StartApp.PACKAGE);
+    }
+
+    static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static Dialog shown(Class<? extends Dialog> type) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> type.isInstance(d) && d.isShowing()).findFirst().get();
+    }
+
+    static String text(Activity screen, int position, String idName) throws Exception {
+        RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        list.scrollToPosition(position);
+        settle();
+        View view = list.findViewHolderForAdapterPosition(position).itemView.findViewById(id(idName));
+        return view instanceof CompoundButton ? String.valueOf(((CompoundButton) view).isChecked())
+                : ((TextView) view).getText().toString();
+    }
+
+    @Test
+    public void e1SettingsClearsTheCacheAndLogsOut() throws Exception {
+        Activity settings = openSettings();
+        assertEquals("Language", text(settings, 0, "tv_title"));
+        tap(settings, 4, "cl_root");
+        assertEquals("", text(settings, 4, "tv_value"));
+        assertTrue(UserRepository.get().isLogined());
+        assertTrue(click(settings.getWindow().getDecorView(), "tv_log_out"));
+        settle();
+        assertEquals("com.android.realme2.home.view.MainActivity", next().getComponent().getClassName());
+        assertFalse(UserRepository.get().isLogined());
+    }
+
+    @Test
+    public void e2LanguageSwitchesTheForumAndShowsOnTheNextRead() throws Exception {
+        Activity settings = openSettings();
+        assertEquals("India", text(settings, 0, "tv_value"));
+        Activity language = row(settings, 0, "cl_root");
+        tap(language, 1, "cl_root");
+        assertTrue(language.isFinishing());
+        assertEquals("ID", Config.getString("cache_country"));
+        assertEquals("Indonesia", text(openSettings(), 0, "tv_value"));
+    }
+
+    @Test
+    public void e3PushSwitchIsSavedAndSeenOnTheNextRead() throws Exception {
+        Activity settings = openSettings();
+        Activity notify = row(settings, 2, "cl_root");
+        assertEquals("true", text(notify, 1, "switch_btn"));
+        tap(notify, 1, "fl_switch");
+        assertEquals("false", text(notify, 1, "switch_btn"));
+        assertEquals("false", text(row(settings, 2, "cl_root"), 1, "switch_btn"));
+    }
+
+    @Test
+    public void e4PrivacyManageSavesAnalysisAndListsPermissions() throws Exception {
+        Activity settings = openSettings();
+        Activity privacy = row(settings, 6, "cl_root");
+        tap(privacy, 3, "fl_switch");
+        assertFalse(Config.getBoolean("cache_is_enable_analyse", true));
+        assertEquals("false", text(row(settings, 6, "cl_root"), 3, "switch_btn"));
+        Activity permissions = row(privacy, 1, "cl_root");
+        RecyclerView list = find(permissions.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void e7VideoAutoplayChoiceShowsInSettings() throws Exception {
+        Activity settings = openSettings();
+        assertEquals("Wi-Fi only", text(settings, 3, "tv_value"));
+        Activity video = row(settings, 3, "cl_root");
+        tap(video, 2, "fly_root");
+        assertEquals(settings.getString(com.android.realme.R.string.str_close), text(openSettings(), 3, "tv_value"));
+    }
+
+    @Test
+    public void e9FeedbackIsSent() throws Exception {
+        Activity main = mainOnMeTab();
+        assertTrue(click(main.getWindow().getDecorView(), "tv_feedback"));
+        Activity feedback = launch(next());
+        ((EditText) feedback.findViewById(id("et_contact"))).setText("user@example.com");
+        ((EditText) feedback.findViewById(id("et_title"))).setText("Crash");
+        ((EditText) feedback.findViewById(id("et_content"))).setText("The app closes on start");
+        assertTrue(click(feedback.getWindow().getDecorView(), "tv_send"));
+        settle();
+        assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void e8WithdrawingConsentClearsDataAndAsksAgainAtTheNextStart() throws Exception {
+        Activity settings = openSettings();
+        Activity about = row(settings, 10, "cl_root");
+        tap(about, 5, "cl_root");
+        assertTrue(click(showingDialog().getWindow().getDecorView(), "tv_bottom_btn"));
+        assertTrue(click(showingDialog().getWindow().getDecorView(), "tv_bottom_btn"));
+        settle();
+        assertFalse(Config.getBoolean("cache_is_agree_statement", true));
+        assertFalse(UserRepository.get().isLogined());
+
+        // C1: at the next start the statement is asked again; declined, the app runs in basic mode,
+        // and an action that needs the full agreement asks for it first.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        launch(StartApp.launcherIntent());
+        Intent advertise = next();
+        assertEquals(StartApp.ADVERTISE, advertise.getComponent().getClassName());
+        launch(advertise);
+        press(shown(StatementDialog.class), "tv_disagree");
+        press(shown(BasicFunctionDialog.class), "tv_confirm");
+        settle();
+        assertTrue(Config.getBoolean("cache_is_basic_use", false));
+        settings = openSettings();
+        tap(settings, 7, "cl_root");
+        assertEquals(null, next());
+        press(shown(FullFunctionDialog.class), "tv_agree");
+        settle();
+        assertTrue(Config.getBoolean("cache_is_agree_statement", false));
+        assertFalse(Config.getBoolean("cache_is_basic_use", true));
+        assertEquals(PrivateMessageManageActivity.class, row(settings, 7, "cl_root").getClass());
+    }
+
+    /** Taps a dialog's view as a user does. */
+    static void press(Dialog dialog, String idName) throws Exception {
+        dialog.findViewById(id(idName)).performClick();
+        settle();
+    }
+
+    @Test
+        public void c3OptionalUpdateOffersTheStoreAndSettingsShowsTheNewVersion() throws Exception {
+        Activity settings = openSettings();
+        assertEquals(settings.getString(com.android.realme.R.string.str_enable_update_version, "3.9.4"),
+                text(settings, 5, "tv_value"));
+        tap(settings, 5, "cl_root");
+        assertTrue(shown(UpdateDialog.class).isShowing());
+    }
+
+    /** U3: a push delivered to the app's messaging service; its notification's tap routes by redirect type. */
+    @Test
+    public void u3NotificationTapOpensTheScreenOfItsRedirectType() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        REMessagingService service = Robolectric.setupService(REMessagingService.class);
+        // With the app in front, the tap opens the screen of its redirect type; an unknown type opens nothing.
+        assertEquals(PostDetailActivity.class.getName(), notification(service, "thread", "5001").getComponent().getClassName());
+        assertEquals(BoardDetailActivity.class.getName(), notification(service, "forum", "2").getComponent().getClassName());
+        assertEquals(MedalActivity.class.getName(), notification(service, "medal", "1").getComponent().getClassName());
+        assertEquals(null, notification(service, "unknown", "1"));
+        // In the background, the tap relaunches the app, which passes the target on to the post.
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                StartApp.PACKAGE, android.os.Process.myPid(), null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class))
+                .setProcesses(java.util.Collections.singletonList(process));
+        launch(notification(service, "thread", "5001"));
+        launch(next());
+        assertEquals(PostDetailActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    private static Intent notification(REMessagingService service, String redirect, String resource) {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        manager.cancelAll();
+        service.onMessageReceived(new RemoteMessage.Builder("10001@fcm.googleapis.com").addData("title", "New reply")
+                .addData("body", "Someone replied").addData("redirect_type", redirect).addData("resource", resource)
+                .addData("message_id", "9").build());
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        return shown.contentIntent == null ? null : shadowOf(shown.contentIntent).getSavedIntent();
+    }
+
+    /** U4: the main screen shows the server's in-app message for this device once. */
+    @Test
+    public void u4InAppMessageShowsOnce() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        launch(StartApp.launcherIntent());
+        Activity main = launch(next());
+        View notice = main.findViewById(id("cl_notice_msg"));
+        assertEquals(View.VISIBLE, notice.getVisibility());
+        assertEquals("Say hello in the boards", ((TextView) main.findViewById(id("tv_excerpt"))).getText().toString());
+        assertEquals(300, Config.getLong("cache_message_id", 0));
+        launch(StartApp.launcherIntent());
+        assertEquals(View.GONE, launch(next()).findViewById(id("cl_notice_msg")).getVisibility());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(application = ForcedUpdate.class)
+    public void c3c4ForcedUpdateBlocksTheAppAndTheDiscontinuationNoticeIsRecorded() throws Exception {
+        launch(StartApp.launcherIntent());
+        Activity main = launch(next());
+        Dialog update = shown(ConfirmDialog.class);
+        assertFalse(shadowOf(update).isCancelable());
+        update.onBackPressed();
+        assertTrue(update.isShowing());
+        // Beside it, the discontinuation notice; agreeing closes it.
+        Dialog notice = shown(DiscontinuationNoticeDialog.class);
+        press(notice, "tv_agree");
+        assertFalse(notice.isShowing());
+        assertTrue(click(update.getWindow().getDecorView(), "btn_cancel"));
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(application = ChinaUser.class)
+    public void e6PersonalInfoCollectionCountsWhatWasCollected() throws Exception {
+        Activity list = row(openSettings(), 8, "cl_root");
+        Activity detail = row(list, 0, "cl_root");
+        assertEquals("Collected 1 times", text(detail, 4, "tv_collection_status"));
+        assertEquals("user@example.com", text(detail, 4, "tv_content"));
+        assertEquals("Collected 0 times", text(detail, 5, "tv_collection_status"));
+    }
+
+    /** C2: opening Settings starts the egg timer; the egg shows on the top screen and claiming it awards its medal. */
+    @Test
+    public void c2EasterEggShowsAndItsMedalIsAwarded() throws Exception {
+        Activity main = mainOnMeTab();
+        assertTrue(click(main.getWindow().getDecorView(), "tv_settings"));
+        launch(next());
+        settle();
+        Dialog egg = shown(EggDialog.class);
+        press(egg, "tv_check");
+        assertFalse(egg.isShowing());
+        assertEquals(MedalActivity.class.getName(), next().getComponent().getClassName());
+        java.net.URLConnection medals = new java.net.URL(sServer.baseUrl() + "api/account/medal").openConnection();
+        medals.setRequestProperty("token", "token-10001");
+        assertTrue(new String(medals.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("Egg hunter"));
+    }
+}
