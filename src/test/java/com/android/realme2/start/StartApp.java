@@ -130,8 +130,8 @@ public class StartApp {
     /** Clicks the view with the given id name (ids of the app's R) inside root; false when absent. */
     public static boolean click(View root, String idName) {
         int id = root.getResources().getIdentifier(idName, "id", PACKAGE);
-        View view = id == 0 ? null : root.findViewById(id);
-        if (view == null || !view.isShown()) {
+        View view = id == 0 ? null : shown(root, id);
+        if (view == null) {
             return false;
         }
         // A user's pause before the tap, longer than the app's double-tap guard.
@@ -139,6 +139,20 @@ public class StartApp {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return true;
+    }
+
+    /** The first view with this id that shows on screen (hidden tabs hold the same ids), or null. */
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Skips the first-run guide over the Home tab as a user would: Cancel, then OK; false when none shows. */
