@@ -1148,11 +1148,13 @@ final class Api {
                     return v;
                 }).collect(Collectors.toList())));
         on("GET", "api/forum/{id}", r -> {
-            JsonObject f = state.need("forums", "id", r.v(0));
+            JsonObject asked = state.need("forums", "id", r.v(0));
+            // A sub-board answers with its parent's labels: the parent first, then its sub-boards.
+            JsonObject f = s(asked, "parentForumId") == null ? asked : state.need("forums", "id", s(asked, "parentForumId"));
             List<JsonObject> labels = new ArrayList<>();
             List<JsonObject> parts = new ArrayList<>();
             parts.add(f);
-            parts.addAll(state.where("forums", c -> r.v(0).equals(s(c, "parentForumId"))));
+            parts.addAll(state.where("forums", c -> s(f, "id").equals(s(c, "parentForumId"))));
             if (r.flag("isBugReportFirst")) {
                 parts.sort(Comparator.comparing((JsonObject c) -> !b(c, "isBugReport")));
             }

@@ -52,7 +52,7 @@ import communityserver.CommunityServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class StartApp {
-    static final String PACKAGE = "com.android.realme";
+    public static final String PACKAGE = "com.android.realme";
     static final String ADVERTISE = "com.android.realme2.start.view.AdvertiseActivity";
     private static final File SCREENS = new File("target/screens");
     private static CommunityServer sServer;
@@ -109,7 +109,7 @@ public class StartApp {
 
     /** Creates, starts and resumes the activity the intent names, then lets its work run. */
     @SuppressWarnings("unchecked")
-    static Activity launch(Intent intent) throws ClassNotFoundException, InterruptedException {
+    public static Activity launch(Intent intent) throws ClassNotFoundException, InterruptedException {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         settle();
@@ -117,7 +117,7 @@ public class StartApp {
     }
 
     /** Runs the main looper for ten seconds of clock while the server's answers arrive. */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
@@ -125,7 +125,7 @@ public class StartApp {
     }
 
     /** Clicks the view with the given id name (ids of the app's R) inside root; false when absent. */
-    static boolean click(View root, String idName) {
+    public static boolean click(View root, String idName) {
         int id = root.getResources().getIdentifier(idName, "id", PACKAGE);
         View view = id == 0 ? null : root.findViewById(id);
         if (view == null || !view.isShown()) {
@@ -139,7 +139,7 @@ public class StartApp {
     }
 
     /** The dialog showing now, or null. */
-    static Dialog showingDialog() {
+    public static Dialog showingDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
     }

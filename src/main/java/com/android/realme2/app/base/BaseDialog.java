@@ -17,6 +17,10 @@ public abstract class BaseDialog<VB extends ViewBinding> extends Dialog {
 
     public BaseDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        // The dialogs inflate their lists and start screens from their owner activity.
+        if (context instanceof android.app.Activity) {
+            setOwnerActivity((android.app.Activity) context);
+        }
     }
 
     protected VB getViewBinding(LayoutInflater inflater) {

@@ -872,8 +872,12 @@ public class EditPostFragment
             int heightDifference = screenHeight - visibleHeight;
             mBinding.llFunction.setVisibility(heightDifference > 400 ? View.GONE : View.VISIBLE);
             int dp = getActivity().getResources().getDimensionPixelSize(heightDifference > 400 ? com.lanmenix.base.R.dimen.dp_66 : com.lanmenix.base.R.dimen.dp_56);
+            // Set only when the height changes: new params ask for another layout pass, and so
+            // another call here.
+            if (mBinding.llRich.getLayoutParams() == null || mBinding.llRich.getLayoutParams().height != dp) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,dp);
             mBinding.llRich.setLayoutParams(layoutParams);
+            }
 
             getActivity().runOnUiThread(new Runnable() {
                 @Override

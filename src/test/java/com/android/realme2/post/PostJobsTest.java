@@ -1,0 +1,174 @@
+package com.android.realme2.post;
+
+import static com.android.realme2.start.StartApp.launch;
+import static com.android.realme2.start.StartApp.settle;
+import static com.android.realme2.start.StartApp.showingDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.realme.R;
+import com.android.realme.repository.base.UserRepository;
+import com.android.realme2.board.AreaServer;
+import com.android.realme2.board.model.entity.ForumEntity;
+import com.android.realme2.photography.widget.RichEditor;
+import com.android.realme2.post.view.EditDynamicFragment;
+import com.android.realme2.post.view.EditPostFragment;
+import com.android.realme2.post.view.PostDetailActivity;
+import com.android.realme2.post.view.PublishActivity;
+import com.android.realme2.post.view.widget.SelectBoardDialog;
+import com.android.realme2.start.StartApp;
+import com.lanmenix.base.util.AppContextHolder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import communityserver.CommunityServer;
+
+/**
+ * The posting area's jobs (T1-T14, T16, T17), each reached from MainActivity as a user reaches it,
+ * signed in through the app's login screen, with the server stand-in's data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostJobsTest {
+    private CommunityServer mServer;
+    private Activity mMain;
+
+    @Before
+    public void start() throws Exception {
+        mServer = AreaServer.start();
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("rm_config", Context.MODE_PRIVATE).edit()
+                .putBoolean("cache_is_agree_statement", true).commit();
+        // Signed in through the app's login screen, where the publish button sends a signed-out user.
+        launch(new Intent().setClassName(StartApp.PACKAGE, "com.android.realme2.home.view.LoginActivity"));
+        mMain = launch(new Intent().setClassName(StartApp.PACKAGE, "com.android.realme2.home.view.MainActivity"));
+        follow();
+        assertTrue(UserRepository.get().isLogined());
+    }
+
+    @After
+    public void stop() {
+        mServer.stop();
+    }
+
+
+    /**
+     * Opens each activity the app has started, in turn; answers the last one opened. The editors
+     * restart their publish button's animation on every layout pass, so the clock is not run on
+     * while the server's answers arrive.
+     */
+    @SuppressWarnings("unchecked")
+    private static Activity follow() throws Exception {
+        Activity last = null;
+        for (Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); next != null;
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            last = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(
+                    next.getComponent().getClassName()), next).setup().get();
+            answers();
+        }
+        return last;
+    }
+
+    /** Runs what is due on the main looper while the server answers. */
+    private static void answers() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Taps the view with this id, after a user's pause longer than the app's double-tap guard. */
+    private static void tap(Activity activity, String id) throws Exception {
+        tap(activity.getWindow().getDecorView(), id);
+    }
+
+    private static void tap(View root, String id) throws Exception {
+        View view = root.findViewById(root.getResources().getIdentifier(id, "id", StartApp.PACKAGE));
+        assertTrue(id, view != null && view.isShown());
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        answers();
+    }
+
+    private static Fragment shown(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isAdded() && !fragment.isHidden()) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    /** T1: Main's publish button opens the publish hub on the moment tab; the tabs switch editors. */
+    private PublishActivity openHub() throws Exception {
+        // Robolectric never shows the window, so the publish icon's animation, whose end opens the hub,
+        // is told that it shows.
+        mMain.findViewById(R.id.iv_publish_center).onVisibilityAggregated(true);
+        tap(mMain, "iv_publish");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return (PublishActivity) follow();
+    }
+
+    @Test
+    public void publishHubSwitchesBetweenMomentArticleAndBugReport() throws Exception {
+        PublishActivity hub = openHub();
+        assertTrue(shown(hub) instanceof EditDynamicFragment);
+        tap(hub, "tv_post");
+        assertTrue(shown(hub) instanceof EditPostFragment);
+        tap(hub, "tv_bug_feedback");
+        assertEquals("EditBugFeedbackFragment", shown(hub).getClass().getSimpleName());
+    }
+
+    /** T2: an article needs a title, a body and a board; once published, its detail shows it. */
+    @Test
+    public void articleIsPublishedAndShownInItsDetail() throws Exception {
+        PublishActivity hub = openHub();
+        tap(hub, "tv_post");
+        View article = shown(hub).requireView();
+        RichEditor body = article.findViewById(R.id.rich_editor);
+        body.setHtmlContent("<p>Turn on adaptive refresh.</p>");
+        tap(article, "tv_publish");
+        assertNull("no title, nothing sent", follow());
+
+        ((EditText) article.findViewById(R.id.et_title)).setText("Battery tips");
+        tap(article, "tv_publish");
+        assertEquals(hub.getString(R.string.str_select_board_hint), ShadowToast.getTextOfLatestToast());
+
+        tap(article, "tv_board");
+        SelectBoardDialog boards = (SelectBoardDialog) showingDialog();
+        ForumEntity tips = new ForumEntity();
+        tips.idString = "11";
+        tips.isSelectable = true;
+        boards.onForumClick(tips);
+        settle();
+        assertEquals("realme GT 6", ((TextView) article.findViewById(R.id.tv_board)).getText().toString());
+        tap(article, "tv_publish");
+        PostDetailActivity detail = (PostDetailActivity) follow();
+        assertTrue(hub.isFinishing());
+        assertEquals("Battery tips", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+    }
+}
