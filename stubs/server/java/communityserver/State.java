@@ -406,7 +406,16 @@ final class State {
         List<JsonObject> replies = where("comments", r -> id.equals(s(r, "parentId")));
         JsonArray pr = new JsonArray();
         replies.forEach(r -> pr.add(comment(r, viewer)));
-        v.add("pageReplies", pr);
+        // The first page of replies, as CommentEntity.PageReplies reads it.
+        JsonObject page = new JsonObject();
+        page.add("content", pr);
+        page.addProperty("page", 1);
+        page.addProperty("size", pr.size());
+        page.addProperty("totalElements", pr.size());
+        page.addProperty("totalPages", 1);
+        page.addProperty("first", true);
+        page.addProperty("last", true);
+        v.add("pageReplies", page);
         v.addProperty("replyCount", replies.size());
         String threadId = s(c, "threadId");
         List<JsonObject> floors = where("comments", x -> threadId != null && threadId.equals(s(x, "threadId")) && s(x, "parentId") == null);

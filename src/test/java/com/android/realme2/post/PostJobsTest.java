@@ -1,10 +1,8 @@
 package com.android.realme2.post;
 
 import static com.android.realme2.start.StartApp.launch;
-import static com.android.realme2.start.StartApp.settle;
 import static com.android.realme2.start.StartApp.showingDialog;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +23,7 @@ import com.android.realme.R;
 import com.android.realme.repository.base.UserRepository;
 import com.android.realme2.board.AreaServer;
 import com.android.realme2.board.model.entity.ForumEntity;
+import com.android.realme2.home.view.HomeFragment;
 import com.android.realme2.photography.widget.RichEditor;
 import com.android.realme2.post.view.EditDynamicFragment;
 import com.android.realme2.post.view.EditPostFragment;
@@ -44,6 +44,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import communityserver.CommunityServer;
 
@@ -94,10 +97,19 @@ public class PostJobsTest {
 
     /** Runs what is due on the main looper while the server answers. */
     private static void answers() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < 60; i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+    }
+
+    /** Runs the main looper until the condition holds, for at most five seconds of waiting. */
+    private static boolean until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        return condition.getAsBoolean();
     }
 
     /** Taps the view with this id, after a user's pause longer than the app's double-tap guard. */
@@ -158,17 +170,82 @@ public class PostJobsTest {
         tap(article, "tv_publish");
         assertEquals(hub.getString(R.string.str_select_board_hint), ShadowToast.getTextOfLatestToast());
 
-        tap(article, "tv_board");
-        SelectBoardDialog boards = (SelectBoardDialog) showingDialog();
-        ForumEntity tips = new ForumEntity();
-        tips.idString = "11";
-        tips.isSelectable = true;
-        boards.onForumClick(tips);
-        settle();
+        pickTipsBoard(article);
         assertEquals("realme GT 6", ((TextView) article.findViewById(R.id.tv_board)).getText().toString());
         tap(article, "tv_publish");
         PostDetailActivity detail = (PostDetailActivity) follow();
         assertTrue(hub.isFinishing());
         assertEquals("Battery tips", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** Selects sub-board 11 (Tips & Tricks, under realme GT 6) in the board dialog that tv_board opens. */
+    private static void pickTipsBoard(View editor) throws Exception {
+        tap(editor, "tv_board");
+        ForumEntity tips = new ForumEntity();
+        tips.idString = "11";
+        tips.isSelectable = true;
+        ((SelectBoardDialog) showingDialog()).onForumClick(tips);
+        answers();
+    }
+
+    /** Every text shown under root, depth first. */
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        if (root instanceof TextView && root.isShown()) {
+            texts.add(((TextView) root).getText().toString());
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** T3: a moment needs text and a board; once published, its detail shows it. */
+    @Test
+    public void momentIsPublishedAndShownInItsDetail() throws Exception {
+        PublishActivity hub = openHub();
+        View moment = shown(hub).requireView();
+        ((EditText) moment.findViewById(R.id.rich_editor)).setText("Sunset from the roof");
+        pickTipsBoard(moment);
+        tap(moment, "tv_publish");
+        PostDetailActivity detail = (PostDetailActivity) follow();
+        assertTrue(detail.getPresent().getPost().contentRaw.contains("Sunset from the roof"));
+    }
+
+    /** T8, T7: Home's hot-topics entry lists the server's topics, most posts first; a topic opens its detail with its posts. */
+    @Test
+    public void hotTopicsListAndTopicDetail() throws Exception {
+        FragmentActivity main = (FragmentActivity) mMain;
+        HomeFragment home = (HomeFragment) shown(main);
+        home.toTopicHotlyActivity();
+        Activity hot = follow();
+        assertTrue(texts(hot.getWindow().getDecorView()).toString(),
+                until(() -> texts(hot.getWindow().getDecorView()).contains("#GT6Speed")));
+        home.toTopicActivity("302");
+        Activity topic = follow();
+        assertTrue(texts(topic.getWindow().getDecorView()).toString(), until(() -> texts(topic.getWindow().getDecorView())
+                .containsAll(Arrays.asList("GT6Speed", "GT 6 first impressions"))));
+    }
+
+    /** T13, T12: a deep link opens a post; a comment and a like are seen on the next read; "report" opens the complaint. */
+    @Test
+    public void postDetailTakesACommentAndALikeAndOffersAReport() throws Exception {
+        launch(StartApp.linkIntent("community://open?post-details=5001"));
+        PostDetailActivity detail = (PostDetailActivity) follow();
+        assertEquals("GT 6 first impressions", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        ((EditText) detail.findViewById(R.id.et_input)).setText("Agreed, it is fast");
+        tap(detail, "tv_send");
+        tap(detail, "ll_like_btn");
+        assertEquals("2", ((TextView) detail.findViewById(R.id.tv_like_btn)).getText().toString());
+
+        launch(StartApp.linkIntent("community://open?post-details=5001"));
+        PostDetailActivity again = (PostDetailActivity) follow();
+        assertEquals("2", ((TextView) again.findViewById(R.id.tv_like_btn)).getText().toString());
+        assertTrue(until(() -> again.getComments().stream().anyMatch(c -> (c.contentRaw + c.commentContent).contains("Agreed, it is fast"))));
+
+        tap(again, "iv_more");
+        tap(showingDialog().getWindow().getDecorView(), "tv_report");
+        assertEquals("ComplaintActivity", follow().getClass().getSimpleName());
     }
 }

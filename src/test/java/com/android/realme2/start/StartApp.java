@@ -98,7 +98,7 @@ public class StartApp {
     }
 
     /** A VIEW intent for a deep link, resolved through the manifest's intent filters. */
-    static Intent linkIntent(String link) {
+    public static Intent linkIntent(String link) {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
         intent.setPackage(PACKAGE);
