@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +25,10 @@ import com.android.realme.repository.base.UserRepository;
 import com.android.realme2.board.AreaServer;
 import com.android.realme2.board.model.entity.ForumEntity;
 import com.android.realme2.home.view.HomeFragment;
+import com.android.realme2.home.view.MainActivity;
+import com.android.realme2.home.view.MineFragment;
+import com.android.realme2.mine.model.entity.DraftEntity;
+import com.android.realme2.mine.view.DraftBoxActivity;
 import com.android.realme2.photography.widget.RichEditor;
 import com.android.realme2.post.view.EditDynamicFragment;
 import com.android.realme2.post.view.EditPostFragment;
@@ -247,5 +252,77 @@ public class PostJobsTest {
         tap(again, "iv_more");
         tap(showingDialog().getWindow().getDecorView(), "tv_report");
         assertEquals("ComplaintActivity", follow().getClass().getSimpleName());
+
+        // T17: a picture of the post opens the photo preview.
+        again.toPreviewPhotoActivity(again.getPresent().getPost().coverImageModels.get(0).url);
+        assertEquals("PreviewPhotoActivity", follow().getClass().getSimpleName());
+    }
+
+    private <F extends Fragment> F tab(Class<F> type) {
+        for (Fragment fragment : ((FragmentActivity) mMain).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    /** T9: the article editor's topic field opens the topic picker with the server's chosen topics. */
+    @Test
+    public void topicPickerListsTheChosenTopics() throws Exception {
+        PublishActivity hub = openHub();
+        tap(hub, "tv_post");
+        tap(shown(hub).requireView(), "tv_theme");
+        Activity picker = follow();
+        assertTrue(texts(picker.getWindow().getDecorView()).toString(),
+                until(() -> texts(picker.getWindow().getDecorView()).contains("#NightShots")));
+    }
+
+    /** T4: Me's draft box re-opens a draft in the article editor with its title and board. */
+    @Test
+    public void draftReopensInTheArticleEditor() throws Exception {
+        tab(MineFragment.class).toDraftBoxActivity();
+        DraftBoxActivity drafts = (DraftBoxActivity) follow();
+        assertTrue(until(() -> texts(drafts.getWindow().getDecorView()).contains("Half-written review")));
+        DraftEntity row = new DraftEntity();
+        row.id = 8001L;
+        drafts.enterDraftDetail(row);
+        FragmentActivity editor = (FragmentActivity) follow();
+        View article = shown(editor).requireView();
+        assertTrue(until(() -> "Half-written review".equals(((EditText) article.findViewById(R.id.et_title)).getText().toString())));
+        assertEquals("realme GT 6", ((TextView) article.findViewById(R.id.tv_board)).getText().toString());
+    }
+
+    /** T5, T6: Main's bug entry opens the bug report page; Me's bug board shows the bug threads. */
+    @Test
+    public void bugReportPageAndBugBoard() throws Exception {
+        ((MainActivity) mMain).toBugFeedbackActivity();
+        assertEquals("BugFeedbackActivity", follow().getClass().getSimpleName());
+        tab(MineFragment.class).toBugBoardActivity();
+        Activity board = follow();
+        assertTrue(texts(board.getWindow().getDecorView()).toString(), until(() -> texts(board.getWindow().getDecorView()).size() > 5));
+    }
+
+    /** T16: a home link opens the in-app browser on that page. */
+    @Test
+    public void homeLinkOpensTheBrowser() throws Exception {
+        String page = mServer.baseUrl() + "web/help";
+        tab(HomeFragment.class).toBrowserActivity(page);
+        Activity browser = follow();
+        WebView web = findWeb(browser.getWindow().getDecorView());
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(page));
+    }
+
+    private static WebView findWeb(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView web = findWeb(((ViewGroup) view).getChildAt(i));
+            if (web != null) {
+                return web;
+            }
+        }
+        return null;
     }
 }
