@@ -24,6 +24,7 @@ import com.android.realme.R;
 import com.android.realme.repository.base.UserRepository;
 import com.android.realme2.board.AreaServer;
 import com.android.realme2.board.model.entity.ForumEntity;
+import com.android.realme2.home.model.entity.ShortVideoEntity;
 import com.android.realme2.home.view.HomeFragment;
 import com.android.realme2.home.view.MainActivity;
 import com.android.realme2.home.view.MineFragment;
@@ -34,6 +35,8 @@ import com.android.realme2.post.view.EditDynamicFragment;
 import com.android.realme2.post.view.EditPostFragment;
 import com.android.realme2.post.view.PostDetailActivity;
 import com.android.realme2.post.view.PublishActivity;
+import com.android.realme2.post.view.TopicDetailActivity;
+import com.google.gson.JsonParser;
 import com.android.realme2.post.view.widget.SelectBoardDialog;
 import com.android.realme2.start.StartApp;
 import com.lanmenix.base.util.AppContextHolder;
@@ -48,6 +51,9 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -293,14 +299,14 @@ public class PostJobsTest {
         assertEquals("realme GT 6", ((TextView) article.findViewById(R.id.tv_board)).getText().toString());
     }
 
-    /** T5, T6: Main's bug entry opens the bug report page; Me's bug board shows the bug threads. */
+    /** T5, T6: Main's bug entry opens the bug report page; Me's bug board shows a pager per thread status. */
     @Test
     public void bugReportPageAndBugBoard() throws Exception {
         ((MainActivity) mMain).toBugFeedbackActivity();
         assertEquals("BugFeedbackActivity", follow().getClass().getSimpleName());
         tab(MineFragment.class).toBugBoardActivity();
         Activity board = follow();
-        assertTrue(texts(board.getWindow().getDecorView()).toString(), until(() -> texts(board.getWindow().getDecorView()).size() > 5));
+        assertTrue(texts(board.getWindow().getDecorView()).toString(), until(() -> texts(board.getWindow().getDecorView()).containsAll(Arrays.asList("All", "Pending", "Confirmed", "Fixed"))));
     }
 
     /** T16: a home link opens the in-app browser on that page. */
@@ -324,5 +330,27 @@ public class PostJobsTest {
             }
         }
         return null;
+    }
+
+    /** T14: a video post of a topic opens the short-video feed at that video. */
+    @Test
+    public void topicVideoOpensTheShortVideoFeed() throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(mServer.baseUrl() + "api/thread").openConnection();
+        post.setRequestMethod("POST");
+        post.setRequestProperty("token", "token-10001");
+        post.setRequestProperty("Content-Type", "application/json");
+        post.setDoOutput(true);
+        post.getOutputStream().write(("{\"title\":\"Night ride\",\"contentRaw\":\"x\",\"forumId\":\"1\",\"tcmId\":\"302\","
+                + "\"videoModels\":[{\"url\":\"http://v/ride.mp4\",\"poster\":\"p\"}]}").getBytes(StandardCharsets.UTF_8));
+        long id = JsonParser.parseString(new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("data").get("id").getAsLong();
+        tab(HomeFragment.class).toTopicActivity("302");
+        TopicDetailActivity topic = (TopicDetailActivity) follow();
+        ShortVideoEntity video = new ShortVideoEntity();
+        video.threadId = id;
+        topic.toShortVideoActivity(video);
+        Activity feed = follow();
+        assertTrue(texts(feed.getWindow().getDecorView()).toString(),
+                until(() -> texts(feed.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Night ride"))));
     }
 }
