@@ -351,6 +351,12 @@ final class State {
         if (!p.has("excerpt")) {
             p.addProperty("excerpt", String.valueOf(s(t, "contentRaw")).replaceAll("<[^>]*>", ""));
         }
+        if (!p.has("covers") && p.has("coverModels")) {
+            // PostEntity.covers: the cover URLs, beside their models.
+            JsonArray covers = new JsonArray();
+            p.getAsJsonArray("coverModels").forEach(c -> covers.add(s(c.getAsJsonObject(), "url")));
+            p.add("covers", covers);
+        }
         return p;
     }
 
@@ -406,7 +412,6 @@ final class State {
         List<JsonObject> replies = where("comments", r -> id.equals(s(r, "parentId")));
         JsonArray pr = new JsonArray();
         replies.forEach(r -> pr.add(comment(r, viewer)));
-        // The first page of replies, as CommentEntity.PageReplies reads it.
         JsonObject page = new JsonObject();
         page.add("content", pr);
         page.addProperty("page", 1);

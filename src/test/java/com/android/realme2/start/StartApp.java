@@ -53,7 +53,7 @@ import communityserver.CommunityServer;
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class StartApp {
     public static final String PACKAGE = "com.android.realme";
-    static final String ADVERTISE = "com.android.realme2.start.view.AdvertiseActivity";
+    public static final String ADVERTISE = "com.android.realme2.start.view.AdvertiseActivity";
     private static final File SCREENS = new File("target/screens");
     private static CommunityServer sServer;
     private int mShot;
@@ -84,6 +84,9 @@ public class StartApp {
                 settle();
             }
             save(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
+            if (skipGuide(activity)) {
+                save(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
+            }
             reached.add(activity.getClass().getName());
             next = shadowOf(app).getNextStartedActivity();
         }
@@ -92,7 +95,7 @@ public class StartApp {
     }
 
     /** The intent the launcher sends: the MAIN/LAUNCHER activity of the manifest. */
-    static Intent launcherIntent() {
+    public static Intent launcherIntent() {
         Application app = RuntimeEnvironment.getApplication();
         return app.getPackageManager().getLaunchIntentForPackage(PACKAGE);
     }
@@ -135,6 +138,16 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return true;
+    }
+
+    /** Skips the first-run guide over the Home tab as a user would: Cancel, then OK; false when none shows. */
+    private static boolean skipGuide(Activity activity) throws InterruptedException {
+        if (!click(activity.getWindow().getDecorView(), "tv_select_cancle") || showingDialog() == null
+                || !click(showingDialog().getWindow().getDecorView(), "btn_accept")) {
+            return false;
+        }
+        settle();
         return true;
     }
 
