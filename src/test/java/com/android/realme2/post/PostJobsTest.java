@@ -248,7 +248,8 @@ public class PostJobsTest {
         ((EditText) detail.findViewById(R.id.et_input)).setText("Agreed, it is fast");
         tap(detail, "tv_send");
         tap(detail, "ll_like_btn");
-        assertEquals("2", ((TextView) detail.findViewById(R.id.tv_like_btn)).getText().toString());
+        TextView likes = detail.findViewById(R.id.tv_like_btn);
+        assertTrue(likes.getText().toString(), until(() -> "2".equals(likes.getText().toString())));
 
         launch(StartApp.linkIntent("community://open?post-details=5001"));
         PostDetailActivity again = (PostDetailActivity) follow();
