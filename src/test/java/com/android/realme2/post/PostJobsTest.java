@@ -3,6 +3,7 @@ package com.android.realme2.post;
 import static com.android.realme2.start.StartApp.launch;
 import static com.android.realme2.start.StartApp.showingDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import com.android.realme2.home.view.MineFragment;
 import com.android.realme2.mine.model.entity.DraftEntity;
 import com.android.realme2.mine.view.DraftBoxActivity;
 import com.android.realme2.photography.widget.RichEditor;
+import com.android.realme2.post.view.ComplaintActivity;
 import com.android.realme2.post.view.EditDynamicFragment;
 import com.android.realme2.post.view.EditPostFragment;
 import com.android.realme2.post.view.PostDetailActivity;
@@ -239,7 +241,10 @@ public class PostJobsTest {
                 .containsAll(Arrays.asList("GT6Speed", "GT 6 first impressions"))));
     }
 
-    /** T13, T12: a deep link opens a post; a comment and a like are seen on the next read; "report" opens the complaint. */
+    /**
+     * T13, T12, T17: a deep link opens a post; a comment and a like are seen on the next read; "report" opens the
+     * complaint, which needs a violation type; a picture opens the photo preview.
+     */
     @Test
     public void postDetailTakesACommentAndALikeAndOffersAReport() throws Exception {
         launch(StartApp.linkIntent("community://open?post-details=5001"));
@@ -258,7 +263,12 @@ public class PostJobsTest {
 
         tap(again, "iv_more");
         tap(showingDialog().getWindow().getDecorView(), "tv_report");
-        assertEquals("ComplaintActivity", follow().getClass().getSimpleName());
+        ComplaintActivity complaint = (ComplaintActivity) follow();
+        ((EditText) complaint.findViewById(R.id.et_content)).setText("Misleading claims about charging");
+        assertFalse("a violation type is needed", complaint.findViewById(R.id.btn_submit).isEnabled());
+        complaint.selectType(0);
+        tap(complaint, "btn_submit");
+        assertEquals("ComplaintSubmittedActivity", follow().getClass().getSimpleName());
 
         // T17: a picture of the post opens the photo preview.
         again.toPreviewPhotoActivity(again.getPresent().getPost().coverImageModels.get(0).url);
