@@ -1,0 +1,367 @@
+package com.android.realme2.post;
+
+import static com.android.realme2.start.StartApp.launch;
+import static com.android.realme2.start.StartApp.showingDialog;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.realme.R;
+import com.android.realme.repository.base.UserRepository;
+import com.android.realme2.board.AreaServer;
+import com.android.realme2.board.model.entity.ForumEntity;
+import com.android.realme2.home.model.entity.ShortVideoEntity;
+import com.android.realme2.home.view.HomeFragment;
+import com.android.realme2.home.view.MainActivity;
+import com.android.realme2.home.view.MineFragment;
+import com.android.realme2.mine.model.entity.DraftEntity;
+import com.android.realme2.mine.view.DraftBoxActivity;
+import com.android.realme2.photography.widget.RichEditor;
+import com.android.realme2.post.view.ComplaintActivity;
+import com.android.realme2.post.view.EditDynamicFragment;
+import com.android.realme2.post.view.EditPostFragment;
+import com.android.realme2.post.view.PostDetailActivity;
+import com.android.realme2.post.view.PublishActivity;
+import com.android.realme2.post.view.TopicDetailActivity;
+import com.google.gson.JsonParser;
+import com.android.realme2.post.view.widget.SelectBoardDialog;
+import com.android.realme2.start.StartApp;
+import com.lanmenix.base.util.AppContextHolder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import communityserver.CommunityServer;
+
+/**
+ * The posting area's jobs (T1-T14, T16, T17), each reached from MainActivity as a user reaches it,
+ * signed in through the app's login screen, with the server stand-in's data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostJobsTest {
+    private CommunityServer mServer;
+    private Activity mMain;
+
+    @Before
+    public void start() throws Exception {
+        mServer = AreaServer.start();
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("rm_config", Context.MODE_PRIVATE).edit()
+                .putBoolean("cache_is_agree_statement", true).commit();
+        // Signed in through the app's login screen, where the publish button sends a signed-out user.
+        launch(new Intent().setClassName(StartApp.PACKAGE, "com.android.realme2.home.view.LoginActivity"));
+        mMain = launch(new Intent().setClassName(StartApp.PACKAGE, "com.android.realme2.home.view.MainActivity"));
+        follow();
+        assertTrue(UserRepository.get().isLogined());
+    }
+
+    @After
+    public void stop() {
+        mServer.stop();
+    }
+
+
+    /**
+     * Opens each activity the app has started, in turn; answers the last one opened. The editors
+     * restart their publish button's animation on every layout pass, so the clock is not run on
+     * while the server's answers arrive.
+     */
+    @SuppressWarnings("unchecked")
+    private static Activity follow() throws Exception {
+        Activity last = null;
+        for (Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); next != null;
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            last = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(
+                    next.getComponent().getClassName()), next).setup().get();
+            answers();
+        }
+        return last;
+    }
+
+    /** Runs what is due on the main looper while the server answers. */
+    private static void answers() throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** Runs the main looper until the condition holds, for at most five seconds of waiting. */
+    private static boolean until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Taps the view with this id, after a user's pause longer than the app's double-tap guard. */
+    private static void tap(Activity activity, String id) throws Exception {
+        tap(activity.getWindow().getDecorView(), id);
+    }
+
+    private static void tap(View root, String id) throws Exception {
+        View view = root.findViewById(root.getResources().getIdentifier(id, "id", StartApp.PACKAGE));
+        assertTrue(id, view != null && view.isShown());
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        answers();
+    }
+
+    private static Fragment shown(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isAdded() && !fragment.isHidden()) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    /** T1: Main's publish button opens the publish hub on the moment tab; the tabs switch editors. */
+    private PublishActivity openHub() throws Exception {
+        // Robolectric never shows the window, so the publish icon's animation, whose end opens the hub,
+        // is told that it shows.
+        mMain.findViewById(R.id.iv_publish_center).onVisibilityAggregated(true);
+        tap(mMain, "iv_publish");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return (PublishActivity) follow();
+    }
+
+    @Test
+    public void publishHubSwitchesBetweenMomentArticleAndBugReport() throws Exception {
+        PublishActivity hub = openHub();
+        assertTrue(shown(hub) instanceof EditDynamicFragment);
+        tap(hub, "tv_post");
+        assertTrue(shown(hub) instanceof EditPostFragment);
+        tap(hub, "tv_bug_feedback");
+        assertEquals("EditBugFeedbackFragment", shown(hub).getClass().getSimpleName());
+    }
+
+    /** T2: an article needs a title, a body and a board; once published, its detail shows it. */
+    @Test
+    public void articleIsPublishedAndShownInItsDetail() throws Exception {
+        PublishActivity hub = openHub();
+        tap(hub, "tv_post");
+        View article = shown(hub).requireView();
+        RichEditor body = article.findViewById(R.id.rich_editor);
+        body.setHtmlContent("<p>Turn on adaptive refresh.</p>");
+        tap(article, "tv_publish");
+        assertNull("no title, nothing sent", follow());
+
+        ((EditText) article.findViewById(R.id.et_title)).setText("Battery tips");
+        tap(article, "tv_publish");
+        assertEquals(hub.getString(R.string.str_select_board_hint), ShadowToast.getTextOfLatestToast());
+
+        pickTipsBoard(article);
+        assertEquals("realme GT 6", ((TextView) article.findViewById(R.id.tv_board)).getText().toString());
+        tap(article, "tv_publish");
+        PostDetailActivity detail = (PostDetailActivity) follow();
+        assertTrue(hub.isFinishing());
+        assertEquals("Battery tips", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** Selects sub-board 11 (Tips & Tricks, under realme GT 6) in the board dialog that tv_board opens. */
+    private static void pickTipsBoard(View editor) throws Exception {
+        tap(editor, "tv_board");
+        ForumEntity tips = new ForumEntity();
+        tips.idString = "11";
+        tips.isSelectable = true;
+        ((SelectBoardDialog) showingDialog()).onForumClick(tips);
+        answers();
+    }
+
+    /** Every text shown under root, depth first. */
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        if (root instanceof TextView && root.isShown()) {
+            texts.add(((TextView) root).getText().toString());
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** T3: a moment needs text and a board; once published, its detail shows it. */
+    @Test
+    public void momentIsPublishedAndShownInItsDetail() throws Exception {
+        PublishActivity hub = openHub();
+        View moment = shown(hub).requireView();
+        ((EditText) moment.findViewById(R.id.rich_editor)).setText("Sunset from the roof");
+        pickTipsBoard(moment);
+        tap(moment, "tv_publish");
+        PostDetailActivity detail = (PostDetailActivity) follow();
+        assertTrue(detail.getPresent().getPost().contentRaw.contains("Sunset from the roof"));
+    }
+
+    /** T8, T7: Home's hot-topics entry lists the server's topics, most posts first; a topic opens its detail with its posts. */
+    @Test
+    public void hotTopicsListAndTopicDetail() throws Exception {
+        FragmentActivity main = (FragmentActivity) mMain;
+        HomeFragment home = (HomeFragment) shown(main);
+        home.toTopicHotlyActivity();
+        Activity hot = follow();
+        assertTrue(texts(hot.getWindow().getDecorView()).toString(),
+                until(() -> texts(hot.getWindow().getDecorView()).contains("#GT6Speed")));
+        home.toTopicActivity("302");
+        Activity topic = follow();
+        assertTrue(texts(topic.getWindow().getDecorView()).toString(), until(() -> texts(topic.getWindow().getDecorView())
+                .containsAll(Arrays.asList("GT6Speed", "GT 6 first impressions"))));
+    }
+
+    /**
+     * T13, T12, T17: a deep link opens a post; a comment and a like are seen on the next read; "report" opens the
+     * complaint, which needs a violation type; a picture opens the photo preview.
+     */
+    @Test
+    public void postDetailTakesACommentAndALikeAndOffersAReport() throws Exception {
+        launch(StartApp.linkIntent("community://open?post-details=5001"));
+        PostDetailActivity detail = (PostDetailActivity) follow();
+        assertEquals("GT 6 first impressions", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        ((EditText) detail.findViewById(R.id.et_input)).setText("Agreed, it is fast");
+        tap(detail, "tv_send");
+        tap(detail, "ll_like_btn");
+        TextView likes = detail.findViewById(R.id.tv_like_btn);
+        assertTrue(likes.getText().toString(), until(() -> "2".equals(likes.getText().toString())));
+
+        launch(StartApp.linkIntent("community://open?post-details=5001"));
+        PostDetailActivity again = (PostDetailActivity) follow();
+        assertEquals("2", ((TextView) again.findViewById(R.id.tv_like_btn)).getText().toString());
+        assertTrue(until(() -> again.getComments().stream().anyMatch(c -> (c.contentRaw + c.commentContent).contains("Agreed, it is fast"))));
+
+        tap(again, "iv_more");
+        tap(showingDialog().getWindow().getDecorView(), "tv_report");
+        ComplaintActivity complaint = (ComplaintActivity) follow();
+        ((EditText) complaint.findViewById(R.id.et_content)).setText("Misleading claims about charging");
+        assertFalse("a violation type is needed", complaint.findViewById(R.id.btn_submit).isEnabled());
+        complaint.selectType(0);
+        tap(complaint, "btn_submit");
+        assertEquals("ComplaintSubmittedActivity", follow().getClass().getSimpleName());
+
+        // T17: a picture of the post opens the photo preview.
+        again.toPreviewPhotoActivity(again.getPresent().getPost().coverImageModels.get(0).url);
+        assertEquals("PreviewPhotoActivity", follow().getClass().getSimpleName());
+    }
+
+    private <F extends Fragment> F tab(Class<F> type) {
+        for (Fragment fragment : ((FragmentActivity) mMain).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    /** T9: the article editor's topic field opens the topic picker with the server's chosen topics. */
+    @Test
+    public void topicPickerListsTheChosenTopics() throws Exception {
+        PublishActivity hub = openHub();
+        tap(hub, "tv_post");
+        tap(shown(hub).requireView(), "tv_theme");
+        Activity picker = follow();
+        assertTrue(texts(picker.getWindow().getDecorView()).toString(),
+                until(() -> texts(picker.getWindow().getDecorView()).contains("#NightShots")));
+    }
+
+    /** T4: Me's draft box re-opens a draft in the article editor with its title and board. */
+    @Test
+    public void draftReopensInTheArticleEditor() throws Exception {
+        tab(MineFragment.class).toDraftBoxActivity();
+        DraftBoxActivity drafts = (DraftBoxActivity) follow();
+        assertTrue(until(() -> texts(drafts.getWindow().getDecorView()).contains("Half-written review")));
+        DraftEntity row = new DraftEntity();
+        row.id = 8001L;
+        drafts.enterDraftDetail(row);
+        FragmentActivity editor = (FragmentActivity) follow();
+        View article = shown(editor).requireView();
+        assertTrue(until(() -> "Half-written review".equals(((EditText) article.findViewById(R.id.et_title)).getText().toString())));
+        assertEquals("realme GT 6", ((TextView) article.findViewById(R.id.tv_board)).getText().toString());
+    }
+
+    /** T5, T6: Main's bug entry opens the bug report page; Me's bug board shows a pager per thread status. */
+    @Test
+    public void bugReportPageAndBugBoard() throws Exception {
+        ((MainActivity) mMain).toBugFeedbackActivity();
+        assertEquals("BugFeedbackActivity", follow().getClass().getSimpleName());
+        tab(MineFragment.class).toBugBoardActivity();
+        Activity board = follow();
+        assertTrue(texts(board.getWindow().getDecorView()).toString(), until(() -> texts(board.getWindow().getDecorView()).containsAll(Arrays.asList("All", "Pending", "Confirmed", "Fixed"))));
+    }
+
+    /** T16: a home link opens the in-app browser on that page. */
+    @Test
+    public void homeLinkOpensTheBrowser() throws Exception {
+        String page = mServer.baseUrl() + "web/help";
+        tab(HomeFragment.class).toBrowserActivity(page);
+        Activity browser = follow();
+        WebView web = findWeb(browser.getWindow().getDecorView());
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(page));
+    }
+
+    private static WebView findWeb(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView web = findWeb(((ViewGroup) view).getChildAt(i));
+            if (web != null) {
+                return web;
+            }
+        }
+        return null;
+    }
+
+    /** T14: a video post of a topic opens the short-video feed at that video. */
+    @Test
+    public void topicVideoOpensTheShortVideoFeed() throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(mServer.baseUrl() + "api/thread").openConnection();
+        post.setRequestMethod("POST");
+        post.setRequestProperty("token", "token-10001");
+        post.setRequestProperty("Content-Type", "application/json");
+        post.setDoOutput(true);
+        post.getOutputStream().write(("{\"title\":\"Night ride\",\"contentRaw\":\"x\",\"forumId\":\"1\",\"tcmId\":\"302\","
+                + "\"videoModels\":[{\"url\":\"http://v/ride.mp4\",\"poster\":\"p\"}]}").getBytes(StandardCharsets.UTF_8));
+        long id = JsonParser.parseString(new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("data").get("id").getAsLong();
+        tab(HomeFragment.class).toTopicActivity("302");
+        TopicDetailActivity topic = (TopicDetailActivity) follow();
+        ShortVideoEntity video = new ShortVideoEntity();
+        video.threadId = id;
+        topic.toShortVideoActivity(video);
+        Activity feed = follow();
+        assertTrue(texts(feed.getWindow().getDecorView()).toString(),
+                until(() -> texts(feed.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Night ride"))));
+    }
+}
