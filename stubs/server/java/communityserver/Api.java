@@ -1815,6 +1815,10 @@ final class Api {
         long start = l(a, "activity_start_time");
         long end = l(a, "activity_end_time");
         v.addProperty("activity_status", now() < start ? "0" : now() > end ? "2" : "1");
+        // The app reads the times as "yyyy-MM-dd HH:mm:ss" text.
+        java.text.SimpleDateFormat text = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        v.addProperty("activity_start_time", text.format(new java.util.Date(start)));
+        v.addProperty("activity_end_time", text.format(new java.util.Date(end)));
         return v;
     }
 

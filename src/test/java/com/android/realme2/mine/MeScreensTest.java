@@ -63,8 +63,13 @@ public class MeScreensTest {
 
     @Before
     public void startSignedIn() throws Exception {
-        mServer = CommunityServer.start(0);
-        System.setProperty(CommunityEnvHelper.PROPERTY_SERVER, mServer.baseUrl());
+        mServer = signedIn();
+    }
+
+    /** A server stand-in of the test's own, and the app signed in to it as 10001. */
+    public static CommunityServer signedIn() throws Exception {
+        CommunityServer server = CommunityServer.start(0);
+        System.setProperty(CommunityEnvHelper.PROPERTY_SERVER, server.baseUrl());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         // Consent as AdvertiseActivity records it, with the SDKs it starts then.
         com.android.realme2.app.base.Config.putBoolean("cache_is_agree_statement", true);
@@ -77,6 +82,7 @@ public class MeScreensTest {
         me.username = "community_user";
         UserRepository.get().saveCache(me);
         UserRepository.get().updateLocalToken("token-10001");
+        return server;
     }
 
     @After
@@ -85,7 +91,7 @@ public class MeScreensTest {
     }
 
     /** MainActivity with the tab of this id clicked: the tab's content. */
-    static View tab(String id) throws Exception {
+    public static View tab(String id) throws Exception {
         View root = launch(new Intent().setClassName("com.android.realme", MAIN)).getWindow().getDecorView();
         assertTrue(id, click(root, id));
         settle();
@@ -93,7 +99,7 @@ public class MeScreensTest {
     }
 
     /** Clicks the view of this id, or the row that shows this text, and opens the screen it starts. */
-    static Activity open(View root, String idOrText) throws Exception {
+    public static Activity open(View root, String idOrText) throws Exception {
         while (nextStarted() != null) {
             // earlier starts are not this click's
         }
@@ -105,16 +111,16 @@ public class MeScreensTest {
         return launch(next);
     }
 
-    static Intent nextStarted() {
+    public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    static View root(Activity activity) {
+    public static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }
 
     /** Clicks the nearest clickable view around the text shown. */
-    static void clickText(View root, String text) {
+    public static void clickText(View root, String text) {
         View view = find(root, text);
         assertNotNull(text + " not shown in " + texts(root), view);
         while (!view.isClickable()) {
@@ -148,7 +154,7 @@ public class MeScreensTest {
     }
 
     /** Every text shown under the view. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof TextView && view.isShown()) {
             out.add(((TextView) view).getText().toString());
@@ -170,7 +176,7 @@ public class MeScreensTest {
     }
 
     /** Confirms the dialog showing now with its button of this id. */
-    static void confirm(String id) throws Exception {
+    public static void confirm(String id) throws Exception {
         assertTrue(id, click(showingDialog().getWindow().getDecorView(), id));
         settle();
     }
