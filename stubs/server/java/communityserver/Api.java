@@ -1156,11 +1156,11 @@ final class Api {
             if (r.flag("isBugReportFirst")) {
                 parts.sort(Comparator.comparing((JsonObject c) -> !b(c, "isBugReport")));
             }
-            int sort = 0;
             for (JsonObject c : parts) {
                 JsonObject label = new JsonObject();
                 label.addProperty("displayName", c == f ? "All" : s(c, "name"));
-                label.addProperty("sort", String.valueOf(sort++));
+                // The label's post order, which the board's list opens with.
+                label.addProperty("sort", "new");
                 label.add("forum", state.forumView(c, r.user));
                 label.addProperty("isSelected", c == f);
                 label.add("owners", ownersOf(f, r));

@@ -209,6 +209,12 @@ final class State {
         d.addProperty("id", model == null ? "" : model);
         d.addProperty("model", model);
         d.addProperty("name", model);
+        // The phone's product page, when the model is a product the community lists.
+        JsonObject product = model == null ? null : find("products", "name", model);
+        if (product != null) {
+            d.addProperty("searchProductId", s(product, "id"));
+            d.addProperty("url", "{base}store/" + s(product, "id"));
+        }
         return d;
     }
 

@@ -5,9 +5,15 @@ import static com.android.realme2.mine.MeScreensTest.root;
 import static com.android.realme2.mine.MeScreensTest.signedIn;
 import static com.android.realme2.mine.MeScreensTest.tab;
 import static com.android.realme2.mine.MeScreensTest.texts;
+import static com.android.realme2.start.StartApp.settle;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.realme.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,5 +60,24 @@ public class AreaScreensTest {
         assertTrue(texts(root(photos)).contains("photo_fan"));
         List<String> leaders = texts(root(open(root(photos), "iv_ranking")));
         assertTrue(leaders.toString(), leaders.contains("photo_fan"));
+    }
+
+    @Test
+    public void aBoardOpenedFromThePhotographyBoardIsJoinedAndStaysJoinedOnTheNextRead() throws Exception {
+        View me = tab("fl_mine");
+        Activity board = open(root(open(me, "Photography")), "iv_topic");
+        TextView join = board.findViewById(R.id.tv_follow_btn);
+        assertEquals("Follow", join.getText().toString());
+        join.performClick();
+        settle();
+        assertEquals("Following", join.getText().toString());
+        board = open(root(open(me, "Photography")), "iv_topic");
+        assertEquals("Following", ((TextView) board.findViewById(R.id.tv_follow_btn)).getText().toString());
+    }
+
+    @Test
+    public void theMeTabsPhoneModelOpensItsProductDetail() throws Exception {
+        List<String> product = texts(root(open(tab("fl_mine"), "tv_phone")));
+        assertTrue(product.toString(), product.contains("GT 6 posts"));
     }
 }
