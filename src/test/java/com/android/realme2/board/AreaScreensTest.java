@@ -2,6 +2,7 @@ package com.android.realme2.board;
 
 import static com.android.realme2.mine.MeScreensTest.open;
 import static com.android.realme2.mine.MeScreensTest.root;
+import static com.android.realme2.mine.MeScreensTest.signOut;
 import static com.android.realme2.mine.MeScreensTest.signedIn;
 import static com.android.realme2.mine.MeScreensTest.tab;
 import static com.android.realme2.mine.MeScreensTest.texts;
@@ -42,7 +43,7 @@ public class AreaScreensTest {
 
     @After
     public void stopServer() {
-        mServer.stop();
+        signOut(mServer);
     }
 
     @Test

@@ -87,7 +87,13 @@ public class MeScreensTest {
 
     @After
     public void stopServer() {
-        mServer.stop();
+        signOut(mServer);
+    }
+
+    /** Signs the app out, as the tests found it, and stops the server stand-in. */
+    public static void signOut(CommunityServer server) {
+        UserRepository.get().logOut();
+        server.stop();
     }
 
     /** MainActivity with the tab of this id clicked: the tab's content. */
