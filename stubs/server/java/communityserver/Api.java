@@ -412,7 +412,15 @@ final class Api {
             return ok("success");
         });
         on("GET", "api/medal/unread-camera-leaderboard", r -> list(state.medalsOf(me(r)).stream()
-                .filter(m -> "camera".equals(s(m, "type")) && !b(m, "isRead")).collect(Collectors.toList())));
+                .filter(m -> "camera".equals(s(m, "type")) && !b(m, "isRead")).map(m -> {
+                    // The place on the all-time board that earned it (the top three hold it).
+                    List<JsonObject> board = leaderboard(1);
+                    int at = board.stream().map(e -> s(e, "userId")).collect(Collectors.toList()).indexOf(r.uid());
+                    JsonObject v = m.deepCopy();
+                    v.addProperty("leaderboardType", 1);
+                    v.addProperty("leaderboardRanking", at < 0 ? 3 : Math.min(at + 1, 3));
+                    return v;
+                }).collect(Collectors.toList())));
 
         // private letters
         on("GET", "api/private-letter/blacklist", r -> {

@@ -90,8 +90,8 @@ public class DateUtils {
         Date today = new Date(System.currentTimeMillis());
 
         String toParse = FORMATTER_TIME.format(today);
-        String todayMIn = toParse.substring(0, 10) + "";
-        String todayMax = toParse.substring(0, 10) + "";
+        String todayMIn = toParse.substring(0, 10) + " 00:00:00";
+        String todayMax = toParse.substring(0, 10) + " 23:59:59";
 
         Date todayMinTime = null;
         Date todayMaxTime = null;

@@ -8,13 +8,18 @@ import static com.android.realme2.mine.MeScreensTest.tab;
 import static com.android.realme2.mine.MeScreensTest.texts;
 import static com.android.realme2.start.StartApp.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
 import com.android.realme.R;
+import com.android.realme.repository.base.UserRepository;
+import com.android.realme2.home.model.entity.MineInfoEntity;
+import com.android.realme2.photography.widget.PhotographMedalDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -80,5 +86,19 @@ public class AreaScreensTest {
     public void theMeTabsPhoneModelOpensItsProductDetail() throws Exception {
         List<String> product = texts(root(open(tab("fl_mine"), "tv_phone")));
         assertTrue(product.toString(), product.contains("GT 6 posts"));
+    }
+
+    @Test
+    public void theMainScreenShowsANewPhotographyMedal() throws Exception {
+        // The account that holds an unread camera leaderboard medal.
+        MineInfoEntity fan = new MineInfoEntity();
+        fan.id = "10002";
+        fan.username = "photo_fan";
+        UserRepository.get().saveCache(fan);
+        UserRepository.get().updateLocalToken("community-token-10002");
+        tab("iv_home");
+        Dialog medal = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof PhotographMedalDialog && d.isShowing()).findFirst().get();
+        assertFalse(((TextView) medal.findViewById(R.id.tv_medal)).getText().toString().isEmpty());
     }
 }

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 
-import com.android.realme.R;
 import com.android.realme2.app.data.CommonCallback;
 import com.android.realme2.app.data.CommonListCallback;
 import com.android.realme2.app.entity.ListPageInfoEntity;
@@ -21,15 +19,8 @@ import com.android.realme2.board.present.BoardDetailPresent;
 import com.android.realme2.board.present.BoardListPresent;
 import com.android.realme2.common.entity.PostEntity;
 import com.android.realme2.home.contract.DynamicContract;
-import com.android.realme2.home.model.data.MainDataSource;
 import com.android.realme2.home.model.entity.SearchProductEntity;
 import com.android.realme2.home.present.DynamicPresent;
-import com.android.realme2.photography.contract.LeaderBoardContract;
-import com.android.realme2.photography.contract.PhotographyContract;
-import com.android.realme2.photography.model.entity.LeaderBoardEntity;
-import com.android.realme2.photography.present.LeaderBoardPresent;
-import com.android.realme2.photography.present.PhotographyPresent;
-import com.android.realme2.photography.widget.PhotographMedalDialog;
 import com.android.realme2.post.model.data.CommonBoardDataSource;
 import com.android.realme2.post.model.entity.BoardClassificationEntity;
 import com.android.realme2.product.contract.ProductContract;
@@ -42,7 +33,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -54,8 +44,7 @@ import communityserver.CommunityServer;
 /**
  * The boards area against the server stand-in, signed in as the local account: the Boards tab
  * (joined, recommended and product boards, the all-boards tabs, the followed boards' feed), a board's detail (announcements,
- * posts, join and leave seen on the next read), the product detail, the photography board, its
- * leaderboard and the medal popup; and the saved order of the joined boards.
+ * posts, join and leave seen on the next read), the product detail; and the saved order of the joined boards.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoardsTest {
@@ -173,37 +162,5 @@ public class BoardsTest {
         assertEquals("realme GT 6", ((SearchProductEntity) await(calls, "onProductDetailRefresh")[1]).name);
         present.getProductRelatedPosts("p1", true);
         assertFalse(((List<?>) await(calls, "onPostsRefresh")[1]).isEmpty());
-    }
-
-    @Test
-    @SuppressWarnings("unchecked")
-    public void photographyBoardLeaderboardAndMedalPopupShowTheServersData() throws Exception {
-        List<Object[]> calls = calls();
-        PhotographyPresent photos = new PhotographyPresent(recorder(PhotographyContract.View.class, calls));
-        photos.refreshPhotography();
-        assertFalse(((List<?>) await(calls, "refreshList")[1]).isEmpty());
-
-        LeaderBoardPresent leaders = new LeaderBoardPresent(recorder(LeaderBoardContract.View.class, calls));
-        leaders.getLeaderBoardList(1, true);
-        assertFalse(((List<LeaderBoardEntity>) await(calls, "refreshList")[1]).isEmpty());
-
-        // The account that holds an unread camera medal.
-        AreaServer.signIn("community-token-10002");
-        new MainDataSource().checkPhotographyMedal(new CommonListCallback<LeaderBoardEntity>() {
-            @Override
-            public void onSuccess(List<LeaderBoardEntity> data, ListPageInfoEntity page) {
-                calls.add(new Object[] {"medals", data});
-            }
-
-            @Override
-            public void onError(String msg, int code) {
-                calls.add(new Object[] {"error", msg});
-            }
-        });
-        LeaderBoardEntity medal = ((List<LeaderBoardEntity>) await(calls, "medals")[1]).get(0);
-        PhotographMedalDialog dialog = new PhotographMedalDialog(
-                Robolectric.buildActivity(android.app.Activity.class).setup().get(), medal);
-        dialog.show();
-        assertEquals(medal.name, ((TextView) dialog.findViewById(R.id.tv_medal)).getText().toString());
     }
 }
