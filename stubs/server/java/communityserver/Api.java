@@ -1822,7 +1822,8 @@ final class Api {
         v.remove("winners");
         long start = l(a, "activity_start_time");
         long end = l(a, "activity_end_time");
-        v.addProperty("activity_status", now() < start ? "0" : now() > end ? "2" : "1");
+        // As the draw screen reads it: 4 not started, 2 under way, 5 drawn.
+        v.addProperty("activity_status", now() < start ? "4" : now() > end ? "5" : "2");
         // The app reads the times as "yyyy-MM-dd HH:mm:ss" text.
         java.text.SimpleDateFormat text = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         v.addProperty("activity_start_time", text.format(new java.util.Date(start)));
@@ -1838,7 +1839,7 @@ final class Api {
             JsonArray ended = new JsonArray();
             for (JsonObject a : state.all("lotteries")) {
                 JsonObject v = lotteryView(a);
-                ("0".equals(s(v, "activity_status")) ? begin : "2".equals(s(v, "activity_status")) ? ended : underway).add(v);
+                ("4".equals(s(v, "activity_status")) ? begin : "5".equals(s(v, "activity_status")) ? ended : underway).add(v);
             }
             all.add("underway_activity_list", underway);
             all.add("begin_activity_list", begin);
@@ -1855,7 +1856,7 @@ final class Api {
                     continue;
                 }
                 JsonObject v = lotteryView(a);
-                ("2".equals(s(v, "activity_status")) ? ended : underway).add(v);
+                ("5".equals(s(v, "activity_status")) ? ended : underway).add(v);
             }
             all.add("underway_activity_list", underway);
             all.add("begin_activity_list", new JsonArray());
@@ -1878,7 +1879,7 @@ final class Api {
             v.addProperty("name", s(a, "name"));
             v.addProperty("user_uuid", user);
             v.addProperty("is_apply", mine.isEmpty() ? "0" : "1");
-            v.addProperty("is_winning", mine.stream().anyMatch(x -> "1".equals(s(x, "is_winning"))) ? "1" : "0");
+            v.addProperty("is_winning", mine.stream().anyMatch(x -> "2".equals(s(x, "is_winning"))) ? "2" : "0");
             v.addProperty("is_address", mine.stream().anyMatch(x -> s(x, "receiving_address") != null) ? "1" : "0");
             v.addProperty("is_activity_start_subscribe", has(a, "subscribers", user + ":start") ? "1" : "0");
             v.addProperty("is_activity_draw_subscribe", has(a, "subscribers", user + ":draw") ? "1" : "0");
@@ -1890,7 +1891,7 @@ final class Api {
         on("*", "app/draw-activity/activity/user-apply", r -> {
             JsonObject a = state.need("lotteries", "uuid", r.p("draw_activity_uuid", ""));
             JsonObject u = me(r);
-            if (!"1".equals(s(lotteryView(a), "activity_status"))) {
+            if (!"2".equals(s(lotteryView(a), "activity_status"))) {
                 throw new Http.Fail(400, "lottery not running");
             }
             long cost = l(a, "integral");
@@ -1945,7 +1946,7 @@ final class Api {
         });
         on("GET", "app/draw-activity/activity/user-apply/winning/{uuid}", r -> {
             JsonObject win = state.where("lotteryApplies", x -> (r.v(0).equals(s(x, "draw_activity_uuid")) || r.v(0).equals(s(x, "uuid")))
-                    && r.uid().equals(s(x, "user_uuid")) && "1".equals(s(x, "is_winning"))).stream().findFirst()
+                    && r.uid().equals(s(x, "user_uuid")) && "2".equals(s(x, "is_winning"))).stream().findFirst()
                     .orElseThrow(() -> new Http.Fail(404, "no winning code"));
             return lottery(win);
         });
@@ -2006,7 +2007,7 @@ final class Api {
         c.addProperty("apply_type", type);
         c.addProperty("integral", s(a, "integral"));
         c.addProperty("draw_yards", code);
-        c.addProperty("is_winning", has(a, "winners", code) ? "1" : "0");
+        c.addProperty("is_winning", has(a, "winners", code) ? "2" : "0");
         c.addProperty("is_delete", "0");
         c.addProperty("is_remind", "1");
         c.addProperty("create_time", String.valueOf(now()));

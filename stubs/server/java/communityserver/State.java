@@ -159,12 +159,16 @@ final class State {
 
     // ---- the caller ----
 
-    /** The user a token names; a token the seed doesn't list is the sign-in stand-in's account. */
+    /** The user a token names; a token the seed doesn't list, nor "token-" + a user's id, is the sign-in stand-in's account. */
     JsonObject caller(String token) {
         if (token == null || token.isEmpty()) {
             return null;
         }
         String id = s(obj("tokens"), token);
+        if (id == null && token.startsWith("token-") && user(token.substring(6)) != null) {
+            // The sign-in stand-in's token for one of the seeded users.
+            id = token.substring(6);
+        }
         return user(id != null ? id : s(db, "signedInUserId"));
     }
 

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.android.realme.R;
 import com.android.realme.repository.base.UserRepository;
 import com.android.realme2.home.model.entity.MineInfoEntity;
+import com.android.realme2.lottery.view.DeliveryInfoActivity;
 import com.android.realme2.photography.widget.PhotographMedalDialog;
 
 import org.junit.After;
@@ -90,15 +91,27 @@ public class AreaScreensTest {
 
     @Test
     public void theMainScreenShowsANewPhotographyMedal() throws Exception {
-        // The account that holds an unread camera leaderboard medal.
-        MineInfoEntity fan = new MineInfoEntity();
-        fan.id = "10002";
-        fan.username = "photo_fan";
-        UserRepository.get().saveCache(fan);
-        UserRepository.get().updateLocalToken("community-token-10002");
-        tab("iv_home");
+        // The account that holds an unread camera leaderboard medal, signed in on the device.
+        System.setProperty("stub.account.id", "10002");
+        try {
+            MineInfoEntity fan = new MineInfoEntity();
+            fan.id = "10002";
+            fan.username = "photo_fan";
+            UserRepository.get().saveCache(fan);
+            UserRepository.get().updateLocalToken("token-10002");
+            tab("iv_home");
+        } finally {
+            System.clearProperty("stub.account.id");
+        }
         Dialog medal = ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d instanceof PhotographMedalDialog && d.isShowing()).findFirst().get();
         assertFalse(((TextView) medal.findViewById(R.id.tv_medal)).getText().toString().isEmpty());
+    }
+
+    @Test
+    public void aWinnerOpensThePrizeAddressFromTheDrawsDetail() throws Exception {
+        Activity draw = open(root(open(tab("fl_mine"), "Lottery")), "realme Buds Air");
+        assertTrue(texts(root(draw)).contains("Congratulations, you won!"));
+        assertEquals(DeliveryInfoActivity.class, open(root(draw), "tv_submit_info").getClass());
     }
 }

@@ -108,7 +108,7 @@ public class LotteryTest {
         assertEquals("1", ended.user_integral_apply_number);
         assertFalse(calls.stream().anyMatch(c -> c[0].equals("onUserApplyLotteryDetail")));
 
-        present.userApplyList(1, 10, "L2", "1");
+        present.userApplyList(1, 10, "L2", "2");
         UserApply winners = (UserApply) await(calls, "onUserApplyList")[1];
         assertEquals("00012345", winners.getData().get(0).draw_yards);
     }
