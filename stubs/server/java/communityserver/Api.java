@@ -332,18 +332,21 @@ final class Api {
         on("GET", "api/account/web-session", r -> new Http.Raw(("session-" + s(me(r), "encryptId"))
                 .getBytes(StandardCharsets.UTF_8), "text/plain"));
         on("GET", "api/account/echatsoft-chat-url", r -> ok(url(r, "web/chat?user=" + s(me(r), "encryptId"))));
-        on("GET", "api/account/newSignLink", r -> ok(url(r, "web/check-in?user=" + s(me(r), "encryptId"))));
+        // No online check-in page is served here: an empty link sends Home to the app's own check-in screen.
+        on("GET", "api/account/newSignLink", r -> ok(""));
         on("GET", "api/account/video-permission", r -> ok(l(me(r), "growthValue") >= 0));
         on("*", "api/account/collect-address", r -> collect(r, "address"));
         on("*", "api/account/collect-contact", r -> collect(r, "contact"));
         on("GET", "api/account/collection", r -> {
-            long since = now() - r.i("timeRange", 7) * 86_400_000L;
+            // The app's time ranges: 1 a year, 2 three months, 3 a month, 4 a week.
+            long since = now() - new int[] {90, 365, 90, 30, 7}[Math.max(0, Math.min(4, r.i("timeRange", 2)))] * 86_400_000L;
             List<JsonObject> mine = state.where("collected", c -> r.uid().equals(s(c, "userId")) && l(c, "at") >= since);
             List<JsonObject> out = new ArrayList<>();
-            for (String type : new String[] {"address", "contact"}) {
+            // The app's collection types: 5 the contact, 6 the delivery address.
+            for (String type : new String[] {"contact", "address"}) {
                 List<JsonObject> of = mine.stream().filter(c -> type.equals(s(c, "type"))).collect(Collectors.toList());
                 JsonObject e = new JsonObject();
-                e.addProperty("type", type);
+                e.addProperty("type", type.equals("contact") ? 5 : 6);
                 e.addProperty("count", of.size());
                 e.addProperty("content", of.isEmpty() ? "" : s(of.get(of.size() - 1), "content"));
                 out.add(e);
@@ -1328,6 +1331,9 @@ final class Api {
         if (s(m, "userId") == null) {
             v.addProperty("isRead", has(r.user, "readMessages", s(m, "id")));
         }
+        if ("system".equals(s(m, "kind"))) {
+            v.addProperty("contentUrl", r.base + "web/message/" + s(m, "id"));
+        }
         JsonObject t = state.find("threads", "id", s(m, "threadId"));
         if (t != null) {
             JsonArray covers = new JsonArray();
@@ -1353,6 +1359,8 @@ final class Api {
                 return ok("success");
             });
         }
+        on("GET", "web/message/{id}", r -> new Http.Raw(("<html><body><h3>" + s(state.need("messages", "id", r.v(0)), "title")
+                + "</h3>" + s(state.need("messages", "id", r.v(0)), "contentRaw") + "</body></html>").getBytes(StandardCharsets.UTF_8), "text/html"));
         on("GET", "api/message/system/{id}", r -> {
             JsonObject m = state.need("messages", "id", r.v(0));
             markRead(m, r);
@@ -1396,11 +1404,12 @@ final class Api {
             r.user.addProperty("guided", true);
             return ok(String.valueOf(first));
         });
-        on("GET", "api/message/regId", r -> {
-            long after = Long.parseLong(r.p("regId", "0").replaceAll("\\D", "0"));
-            return list(state.where("messages", m -> "system".equals(s(m, "kind")) && s(m, "userId") == null
-                    && l(m, "id") > after && "1".equals(s(m, "appWindow"))).stream().map(m -> msgView(m, r)).collect(Collectors.toList()));
-        });
+        on("GET", "api/message/regId", r -> list(state.where("messages", m -> "system".equals(s(m, "kind"))
+                && s(m, "userId") == null && "1".equals(s(m, "appWindow"))).stream().map(m -> {
+                    JsonObject v = msgView(m, r);
+                    v.addProperty("expireTime", String.valueOf(l(m, "appWindowUntil") / 1000));
+                    return v;
+                }).collect(Collectors.toList())));
     }
 
     private void markRead(JsonObject m, Http.Req r) {
