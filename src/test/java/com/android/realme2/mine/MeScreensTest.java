@@ -96,12 +96,18 @@ public class MeScreensTest {
         server.stop();
     }
 
-    /** MainActivity with the tab of this id clicked: the tab's content. */
+    /** MainActivity with the tab of this id clicked: the tab shown. */
     public static View tab(String id) throws Exception {
         View root = launch(new Intent().setClassName("com.android.realme", MAIN)).getWindow().getDecorView();
         assertTrue(id, click(root, id));
         settle();
-        return root.findViewById(R.id.fl_content);
+        ViewGroup tabs = root.findViewById(R.id.fl_content);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (tabs.getChildAt(i).isShown()) {
+                return tabs.getChildAt(i);
+            }
+        }
+        throw new AssertionError(id + " shows no tab");
     }
 
     /** Clicks the view of this id, or the row that shows this text, and opens the screen it starts. */
