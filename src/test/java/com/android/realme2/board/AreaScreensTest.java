@@ -1,0 +1,117 @@
+package com.android.realme2.board;
+
+import static com.android.realme2.mine.MeScreensTest.open;
+import static com.android.realme2.mine.MeScreensTest.root;
+import static com.android.realme2.mine.MeScreensTest.signOut;
+import static com.android.realme2.mine.MeScreensTest.signedIn;
+import static com.android.realme2.mine.MeScreensTest.tab;
+import static com.android.realme2.mine.MeScreensTest.texts;
+import static com.android.realme2.start.StartApp.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.realme.R;
+import com.android.realme.repository.base.UserRepository;
+import com.android.realme2.home.model.entity.MineInfoEntity;
+import com.android.realme2.lottery.view.DeliveryInfoActivity;
+import com.android.realme2.photography.widget.PhotographMedalDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import communityserver.CommunityServer;
+
+/**
+ * The boards, lottery and photography screens reached as a user reaches them from MainActivity's
+ * tabs, signed in as 10001, with a server stand-in of the test's own.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+public class AreaScreensTest {
+    private CommunityServer mServer;
+
+    @Before
+    public void startSignedIn() throws Exception {
+        mServer = signedIn();
+    }
+
+    @After
+    public void stopServer() {
+        signOut(mServer);
+    }
+
+    @Test
+    public void lotteryHomeFromTheMeTabListsTheDrawsAndOpensOnesDetail() throws Exception {
+        Activity lottery = open(tab("fl_mine"), "Lottery");
+        List<String> shown = texts(root(lottery));
+        assertTrue(shown.toString(), shown.contains("realme GT 6"));
+        List<String> detail = texts(root(open(root(lottery), "realme GT 6")));
+        assertTrue(detail.toString(), detail.containsAll(java.util.Arrays.asList("realme GT 6", "View winners")));
+    }
+
+    @Test
+    public void photographyFromTheMeTabShowsThePhotosAndTheLeaderboard() throws Exception {
+        Activity photos = open(tab("fl_mine"), "Photography");
+        assertTrue(texts(root(photos)).contains("photo_fan"));
+        List<String> leaders = texts(root(open(root(photos), "iv_ranking")));
+        assertTrue(leaders.toString(), leaders.contains("photo_fan"));
+    }
+
+    @Test
+    public void aBoardOpenedFromThePhotographyBoardIsJoinedAndStaysJoinedOnTheNextRead() throws Exception {
+        View me = tab("fl_mine");
+        Activity board = open(root(open(me, "Photography")), "iv_topic");
+        TextView join = board.findViewById(R.id.tv_follow_btn);
+        assertEquals("Follow", join.getText().toString());
+        join.performClick();
+        settle();
+        assertEquals("Following", join.getText().toString());
+        board = open(root(open(me, "Photography")), "iv_topic");
+        assertEquals("Following", ((TextView) board.findViewById(R.id.tv_follow_btn)).getText().toString());
+    }
+
+    @Test
+    public void theMeTabsPhoneModelOpensItsProductDetail() throws Exception {
+        List<String> product = texts(root(open(tab("fl_mine"), "tv_phone")));
+        assertTrue(product.toString(), product.contains("GT 6 posts"));
+    }
+
+    @Test
+    public void theMainScreenShowsANewPhotographyMedal() throws Exception {
+        // The account that holds an unread camera leaderboard medal, signed in on the device.
+        System.setProperty("stub.account.id", "10002");
+        try {
+            MineInfoEntity fan = new MineInfoEntity();
+            fan.id = "10002";
+            fan.username = "photo_fan";
+            UserRepository.get().saveCache(fan);
+            UserRepository.get().updateLocalToken("token-10002");
+            tab("iv_home");
+        } finally {
+            System.clearProperty("stub.account.id");
+        }
+        Dialog medal = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof PhotographMedalDialog && d.isShowing()).findFirst().get();
+        assertFalse(((TextView) medal.findViewById(R.id.tv_medal)).getText().toString().isEmpty());
+    }
+
+    @Test
+    public void aWinnerOpensThePrizeAddressFromTheDrawsDetail() throws Exception {
+        Activity draw = open(root(open(tab("fl_mine"), "Lottery")), "realme Buds Air");
+        assertTrue(texts(root(draw)).contains("Congratulations, you won!"));
+        assertEquals(DeliveryInfoActivity.class, open(root(draw), "tv_submit_info").getClass());
+    }
+}
