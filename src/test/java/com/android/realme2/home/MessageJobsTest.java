@@ -57,7 +57,7 @@ import communityserver.CommunityServer;
 /**
  * The Messages tab and what it opens (H7–H12), reached from MainActivity's tab as the signed-in
  * local account 10001, against a fresh server stand-in for each test. The chat screen keeps its
- * history in the ObjectBox store, whose native library is served for x86-64 Linux only.
+ * history in the ObjectBox store, which this host keeps in memory (start/ObjectBoxShadow).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
