@@ -54,6 +54,12 @@ public class AreaScreensTest {
     }
 
     @Test
+    public void theBoardsTabShowsTheClassificationsAndTheJoinedBoards() throws Exception {
+        List<String> boards = texts(tab("iv_product"));
+        assertTrue(boards.toString(), boards.containsAll(java.util.Arrays.asList("Number series", "Community", "Bug Report")));
+    }
+
+    @Test
     public void lotteryHomeFromTheMeTabListsTheDrawsAndOpensOnesDetail() throws Exception {
         Activity lottery = open(tab("fl_mine"), "Lottery");
         List<String> shown = texts(root(lottery));
