@@ -56,7 +56,7 @@ public class StartApp {
     public static final String ADVERTISE = "com.android.realme2.start.view.AdvertiseActivity";
     private static final File SCREENS = new File("target/screens");
     private static CommunityServer sServer;
-    private int mShot;
+    private static int sShot;
 
     @BeforeClass
     public static void startServer() throws IOException {
@@ -175,7 +175,7 @@ public class StartApp {
      * Saves the showing dialog, then agrees to it (statement, basic function) or picks the first
      * entry of its list (region); false when no dialog shows or none of these applies.
      */
-    private boolean answerDialog(Activity activity, boolean answer) throws IOException {
+    private static boolean answerDialog(Activity activity, boolean answer) throws IOException {
         Dialog dialog = showingDialog();
         if (dialog == null) {
             return false;
@@ -212,8 +212,8 @@ public class StartApp {
         return null;
     }
 
-    /** Draws the view into a bitmap and writes target/screens/NN-name.png. */
-    private void save(View view, String name) throws IOException {
+    /** Draws the view into a bitmap and writes target/screens/NN-name.png (tests save the screens they open). */
+    public static void save(View view, String name) throws IOException {
         DisplayMetrics metrics = view.getResources().getDisplayMetrics();
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             view.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
@@ -227,7 +227,7 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         view.draw(new Canvas(bitmap));
         SCREENS.mkdirs();
-        File file = new File(SCREENS, String.format("%02d-%s.png", ++mShot, name));
+        File file = new File(SCREENS, String.format("%02d-%s.png", ++sShot, name));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
