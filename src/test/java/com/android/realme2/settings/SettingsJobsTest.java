@@ -17,6 +17,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -56,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -70,6 +72,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import communityserver.CommunityServer;
 
@@ -79,7 +85,7 @@ import communityserver.CommunityServer;
  * what a screen saves is seen when it is opened again.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = SettingsJobsTest.ReturningUser.class)
+@org.robolectric.annotation.Config(application = SettingsJobsTest.ReturningUser.class, qualifiers = "w360dp-h780dp-xhdpi")
 public class SettingsJobsTest {
     private static CommunityServer sServer;
 
@@ -132,6 +138,14 @@ public class SettingsJobsTest {
         protected void seed(JsonObject seed) {
             seed.getAsJsonArray("meSectors").add(JsonParser.parseString("{\"type\": \"native\", "
                     + "\"title\": \"Capture log\", \"redirectType\": \"upload-log\", \"resource\": \"\"}"));
+        }
+    }
+
+    /** A user who blocked 10002. */
+    public static class Blocker extends ReturningUser {
+        @Override
+        protected void seed(JsonObject seed) {
+            seed.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("blacklist").add("10002");
         }
     }
 
@@ -226,9 +240,44 @@ public class SettingsJobsTest {
                 : ((TextView) view).getText().toString();
     }
 
+    /** Taps the switch of the list's row at this position as a finger does; what the switch shows after. */
+    static String flip(Activity screen, int position) throws Exception {
+        RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        StartApp.tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(id("switch_btn")));
+        return text(screen, position, "switch_btn");
+    }
+
+    /** The positions of the list's rows that show a switch. */
+    static List<Integer> switches(Activity screen) {
+        RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        List<Integer> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(id("switch_btn")).isShown()) {
+                shown.add(list.getChildAdapterPosition(list.getChildAt(i)));
+            }
+        }
+        return shown;
+    }
+
+    /** A label on the black button that the code gives it reads light. */
+    static boolean readable(Activity screen, String idName) {
+        return Color.luminance(((TextView) screen.findViewById(id(idName))).getCurrentTextColor()) > 0.5f;
+    }
+
+    /** The list below the bar takes the rest of the page. */
+    static boolean fillsThePage(Activity screen) {
+        View list = screen.findViewById(id("xrv_content"));
+        View bar = screen.findViewById(id("view_bar"));
+        return list.isShown() && list.getHeight() >= screen.getWindow().getDecorView().getHeight() - bar.getBottom() - 100;
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void e1SettingsClearsTheCacheAndLogsOut() throws Exception {
         Activity settings = openSettings();
+        StartApp.save(settings.getWindow().getDecorView(), "Settings");
+        assertEquals(Collections.singletonList(1), switches(settings));
+        assertTrue(readable(settings, "tv_log_out"));
         assertEquals("Language", text(settings, 0, "tv_title"));
         tap(settings, 4, "cl_root");
         assertEquals("", text(settings, 4, "tv_value"));
@@ -250,23 +299,33 @@ public class SettingsJobsTest {
         assertEquals("Indonesia", text(openSettings(), 0, "tv_value"));
     }
 
+    /** E3: the check-in reminder and the notification switches keep what their tap shows. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void e3PushSwitchIsSavedAndSeenOnTheNextRead() throws Exception {
         Activity settings = openSettings();
+        assertEquals("true", flip(settings, 1));
         Activity notify = row(settings, 2, "cl_root");
-        assertEquals("true", text(notify, 1, "switch_btn"));
-        tap(notify, 1, "fl_switch");
-        assertEquals("false", text(notify, 1, "switch_btn"));
+        StartApp.save(notify.getWindow().getDecorView(), "NewMessageNotify");
+        assertEquals(Arrays.asList(0, 1, 2), switches(notify));
+        assertEquals("false", flip(notify, 1));
         assertEquals("false", text(row(settings, 2, "cl_root"), 1, "switch_btn"));
+        assertEquals("true", text(openSettings(), 1, "switch_btn"));
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void e4PrivacyManageSavesAnalysisAndListsPermissions() throws Exception {
         Activity settings = openSettings();
         Activity privacy = row(settings, 6, "cl_root");
-        tap(privacy, 3, "fl_switch");
+        StartApp.save(privacy.getWindow().getDecorView(), "PrivacyManage");
+        assertEquals(Arrays.asList(2, 3), switches(privacy));
+        assertEquals("false", flip(privacy, 2));
+        assertEquals("false", flip(privacy, 3));
         assertFalse(Config.getBoolean("cache_is_enable_analyse", true));
-        assertEquals("false", text(row(settings, 6, "cl_root"), 3, "switch_btn"));
+        Activity again = row(settings, 6, "cl_root");
+        assertEquals("false", text(again, 2, "switch_btn"));
+        assertEquals("false", text(again, 3, "switch_btn"));
         Activity permissions = row(privacy, 1, "cl_root");
         RecyclerView list = find(permissions.getWindow().getDecorView(), RecyclerView.class);
         assertTrue(list.getAdapter().getItemCount() > 0);
@@ -281,11 +340,33 @@ public class SettingsJobsTest {
         assertEquals(settings.getString(com.android.realme.R.string.str_close), text(openSettings(), 3, "tv_value"));
     }
 
+    /** E5: who can message me is chosen in its dialog and kept; the blacklist lists the blocked user over the page. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(application = Blocker.class)
+    public void e5WhoCanMessageMeIsKeptAndTheBlacklistShowsItsRows() throws Exception {
+        Activity settings = openSettings();
+        Activity messages = row(settings, 7, "cl_root");
+        tap(messages, 0, "cl_root");
+        View dialog = showingDialog().getWindow().getDecorView();
+        StartApp.save(dialog, "MessageMeSettingDialog");
+        StartApp.tap(findText(dialog, "People I follow"));
+        assertEquals("People I follow", text(messages, 0, "tv_value"));
+        assertEquals("People I follow", text(row(settings, 7, "cl_root"), 0, "tv_value"));
+        Activity blacklist = row(messages, 1, "cl_root");
+        StartApp.save(blacklist.getWindow().getDecorView(), "BlacklistManagement");
+        assertTrue(fillsThePage(blacklist));
+        assertTrue(findText(blacklist.getWindow().getDecorView(), "photo_fan").isShown());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void e9FeedbackIsSent() throws Exception {
         Activity main = mainOnMeTab();
         assertTrue(click(main.getWindow().getDecorView(), "tv_feedback"));
         Activity feedback = launch(next());
+        StartApp.save(feedback.getWindow().getDecorView(), "Feedback");
+        assertTrue(readable(feedback, "tv_send"));
         ((EditText) feedback.findViewById(id("et_contact"))).setText("user@example.com");
         ((EditText) feedback.findViewById(id("et_title"))).setText("Crash");
         ((EditText) feedback.findViewById(id("et_content"))).setText("The app closes on start");
@@ -298,6 +379,7 @@ public class SettingsJobsTest {
     public void e8WithdrawingConsentClearsDataAndAsksAgainAtTheNextStart() throws Exception {
         Activity settings = openSettings();
         Activity about = row(settings, 10, "cl_root");
+        assertEquals(Collections.emptyList(), switches(about));
         tap(about, 5, "cl_root");
         assertTrue(click(showingDialog().getWindow().getDecorView(), "tv_bottom_btn"));
         assertTrue(click(showingDialog().getWindow().getDecorView(), "tv_bottom_btn"));
@@ -387,11 +469,15 @@ public class SettingsJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @org.robolectric.annotation.Config(application = ForcedUpdate.class)
     public void c3c4ForcedUpdateBlocksTheAppAndTheDiscontinuationNoticeIsRecorded() throws Exception {
         launch(StartApp.launcherIntent());
         Activity main = launch(next());
         Dialog update = shown(ConfirmDialog.class);
+        StartApp.save(update.getWindow().getDecorView(), "ForcedUpdateDialog");
+        assertEquals(null, findText(update.getWindow().getDecorView(), "Accept"));
+        assertEquals(null, findText(update.getWindow().getDecorView(), "Cancel"));
         assertFalse(shadowOf(update).isCancelable());
         update.onBackPressed();
         assertTrue(update.isShowing());
@@ -399,7 +485,7 @@ public class SettingsJobsTest {
         Dialog notice = shown(DiscontinuationNoticeDialog.class);
         press(notice, "tv_agree");
         assertFalse(notice.isShowing());
-        assertTrue(click(update.getWindow().getDecorView(), "btn_cancel"));
+        StartApp.tap(findText(update.getWindow().getDecorView(), "Quit"));
         assertTrue(main.isFinishing());
     }
 
