@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -124,6 +125,13 @@ public class MessageJobsTest {
         return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.android.realme");
     }
 
+    /** Saves the screen's PNG; true when its list below the bar takes the rest of the page. */
+    private static boolean fillsThePage(View page, String name) throws Exception {
+        StartApp.save(page.getRootView(), name);
+        View list = page.findViewById(id("xrv_content"));
+        return list.isShown() && list.getHeight() >= page.getHeight() - page.findViewById(id("view_bar")).getBottom() - 100;
+    }
+
     private static String text(View root, String name) {
         View view = root.findViewById(id(name));
         if (view == null || !view.isShown()) {
@@ -137,9 +145,11 @@ public class MessageJobsTest {
      * "read all" clears them all, and the next read from the server agrees.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void messagesTabShowsBadgesAndReadAllClearsThem() throws Exception {
         FragmentActivity main = messagesTab();
         MessageFragment tab = fragment(main);
+        assertTrue(fillsThePage(tab.getView(), "MessagesTab"));
         View root = shown(tab.getView());
         assertEquals("6", text(main.getWindow().getDecorView(), "tv_new_message"));
         assertEquals("1", text(root, "tv_likes_unread"));
@@ -183,9 +193,11 @@ public class MessageJobsTest {
      * and a deleted notification is gone from the next read.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void commentNotificationIsRepliedToAndDeleted() throws Exception {
         assertTrue(click(shown(fragment(messagesTab()).getView()), "cly_comment_msg"));
         View list = content(next("CommentMsgActivity"));
+        assertTrue(fillsThePage(list, "CommentMsg"));
         assertEquals("Works for me too.", text(list, "tv_msg").replaceAll(".*\uff1a", ""));
         assertEquals("shown", text(list, "iv_read"));
         assertTrue(click(list, "iv_reply"));
@@ -220,10 +232,12 @@ public class MessageJobsTest {
 
     /** H9: the like notifications list; opening one marks it read, and the next read agrees. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void likeNotificationIsReadWhenOpened() throws Exception {
         assertTrue(click(shown(fragment(messagesTab()).getView()), "cly_likes"));
         Activity likes = next("LikeMsgActivity");
         View list = content(likes);
+        assertTrue(fillsThePage(list, "LikeMsg"));
         assertEquals("photo_fan", text(list, "tv_name"));
         assertTrue(click(list, "cl_like"));
         settle();
@@ -236,9 +250,11 @@ public class MessageJobsTest {
      * and a handled bug report is rated from the list.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void systemNotificationOpensItsDetail() throws Exception {
         assertTrue(click(shown(fragment(messagesTab()).getView()), "cly_system_msg"));
         View list = content(next("SystemMsgListActivity"));
+        assertTrue(fillsThePage(list, "SystemMsgList"));
         assertEquals("Community rules updated", text(list, "tv_title"));
         assertTrue(click(list, "cl_msg"));
         Activity detail = next("SystemMessageActivity");
@@ -275,6 +291,7 @@ public class MessageJobsTest {
      * refuses the next letter, the user can be reported, and the chat removed from the list.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void privateChatSendsRecallsAndBlocks() throws Exception {
         MessageFragment tab = fragment(messagesTab());
         assertTrue(click(shown(tab.getView()), "cl_msg"));
@@ -282,6 +299,14 @@ public class MessageJobsTest {
         View page = content(chat);
         assertNotNull(find(page, "tv_message", "Which lens did you use?"));
         assertNotNull(find(page, "tv_message", "The 50 mm, at night"));
+        // A tap on the footer opens the input; Send takes no empty or blank letter.
+        StartApp.tap(chat.findViewById(id("tv_content")));
+        StartApp.save(chat.getWindow().getDecorView(), "Chat");
+        View send = chat.findViewById(id("tv_send"));
+        assertTrue(send.isShown());
+        assertFalse(send.isEnabled());
+        ((EditText) chat.findViewById(id("et_input"))).setText("  ");
+        assertFalse(send.isEnabled());
         ((EditText) chat.findViewById(id("et_input"))).setText("Thanks!");
         assertTrue(click(page, "tv_send"));
         settle();

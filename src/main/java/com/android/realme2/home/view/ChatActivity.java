@@ -226,11 +226,11 @@ public class ChatActivity extends ChatParentActivity<ActivityChatBinding>
             @Override
             public void afterTextChanged(Editable editable) {
                 // The collapsed footer shows the same text as the full input. Send is enabled only
-                // while the text is non-empty.
+                // while the text is not blank.
                 String content = editable.toString();
                 if (mBinding != null) {
                     mBinding.tvContent.setText(content);
-                    if (TextUtils.isEmpty(content)) {
+                    if (TextUtils.isEmpty(content.trim())) {
                         mBinding.tvSend.setEnabled(false);
                     } else {
                         mBinding.tvSend.setEnabled(true);
