@@ -18,13 +18,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.realme.repository.base.UserRepository;
 import com.android.realme.utils.helper.SearchHistoryHelper;
 import com.android.realme2.app.base.RmSdk;
 import com.android.realme2.common.util.CommunityEnvHelper;
+import com.android.realme2.common.widget.CommonWebView;
 import com.android.realme2.home.model.data.SearchDataSource;
 import com.android.realme2.home.view.SearchUserFragment;
+import com.android.realme2.start.StartApp;
 import com.heytap.usercenter.accountsdk.LocalAccount;
 
 import org.junit.After;
@@ -34,7 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -176,6 +181,7 @@ public class HomeJobsTest {
 
     /** H5: the Home tab's check-in icon opens check-in; checking in is seen on the next read. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void checkInFromHomeIsSeenOnTheNextRead() throws Exception {
         View root = home();
         assertTrue(find(root, "iv_check_in_badge").isShown());
@@ -187,14 +193,36 @@ public class HomeJobsTest {
         assertEquals("Checked in", button.getText().toString());
         assertFalse(button.isEnabled());
         assertFalse(find(home(), "iv_check_in_badge").isShown());
+
+        // The calendar page asks to make up a missed day; the confirm shows only its working buttons.
+        Object page = shadowOf(((CommonWebView) find(checkIn, "wv_calender")).getWebView()).getJavascriptInterface("community");
+        Method post = page.getClass().getMethod("postMessage", String.class);
+        post.setAccessible(true);
+        post.invoke(page, "{\"key\": \"recheck\", \"value\": 3}");
+        settle();
+        View dialog = StartApp.showingDialog().getWindow().getDecorView();
+        StartApp.save(dialog, "MakeUpCheckInDialog");
+        assertEquals(Arrays.asList("Use a check-in card", "Cancel", "Confirm"), texts(dialog));
+        StartApp.tap(find(dialog, "btn_accept"));
+        java.net.URLConnection cards = new java.net.URL(mServer.baseUrl() + "api/check-in/check-in-card").openConnection();
+        cards.setRequestProperty("token", UserRepository.get().getToken());
+        assertTrue(new String(cards.getInputStream().readAllBytes()).contains("\"data\":0"));
     }
 
     /** H6: the creator ranking on the search page opens the full activity ranking. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void rankingOpensFromSearch() throws Exception {
         View search = open(home(), "view_search_bg", "SearchActivity");
         View ranking = open(search, "tv_creation_more", "RankingListActivity");
         settle();
+        StartApp.save(ranking, "RankingList");
         assertTrue(texts(ranking).toString(), texts(ranking).contains("board_owner"));
+        // Both tabs lie on the screen; the second is tapped.
+        RecyclerView tabs = (RecyclerView) find(ranking, "rv_ranking_type");
+        assertEquals(2, tabs.getChildCount());
+        assertTrue(tabs.getChildAt(1).getRight() <= tabs.getWidth());
+        StartApp.tap(tabs.getChildAt(1));
+        assertTrue(find(tabs.getChildAt(1), "tv_sort_name").isSelected());
     }
 }
