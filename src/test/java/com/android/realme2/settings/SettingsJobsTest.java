@@ -352,6 +352,7 @@ public class SettingsJobsTest {
         StartApp.save(dialog, "MessageMeSettingDialog");
         StartApp.tap(findText(dialog, "People I follow"));
         assertEquals("People I follow", text(messages, 0, "tv_value"));
+        StartApp.save(messages.getWindow().getDecorView(), "PrivateMessageManage");
         assertEquals("People I follow", text(row(settings, 7, "cl_root"), 0, "tv_value"));
         Activity blacklist = row(messages, 1, "cl_root");
         StartApp.save(blacklist.getWindow().getDecorView(), "BlacklistManagement");
@@ -376,9 +377,11 @@ public class SettingsJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void e8WithdrawingConsentClearsDataAndAsksAgainAtTheNextStart() throws Exception {
         Activity settings = openSettings();
         Activity about = row(settings, 10, "cl_root");
+        StartApp.save(about.getWindow().getDecorView(), "AboutUs");
         assertEquals(Collections.emptyList(), switches(about));
         tap(about, 5, "cl_root");
         assertTrue(click(showingDialog().getWindow().getDecorView(), "tv_bottom_btn"));
