@@ -1205,8 +1205,11 @@ final class Api {
                 se.getAsJsonObject().getAsJsonArray("forumIds").forEach(id -> {
                     JsonObject f = state.forum(id.getAsString());
                     if (f != null) {
-                        fs.add(state.forumView(f, r.user));
-                        forums.add(state.forumView(f, r.user));
+                        JsonObject fv = state.forumView(f, r.user);
+                        // A product board's row reads its picture as cover.
+                        fv.addProperty("cover", s(f, "webCoverImageUrl"));
+                        fs.add(fv);
+                        forums.add(fv);
                     }
                 });
                 sv.add("forums", fs);
@@ -1823,6 +1826,14 @@ final class Api {
 
     // ---- the lottery host ----
 
+    /** A lottery write's answer as the draw screen reads it: code 1000 is done. */
+    private static JsonObject done() {
+        JsonObject out = new JsonObject();
+        out.addProperty("code", "1000");
+        out.addProperty("message", "success");
+        return out;
+    }
+
     private JsonObject lotteryView(JsonObject a) {
         JsonObject v = a.deepCopy();
         String id = s(a, "uuid");
@@ -1895,8 +1906,8 @@ final class Api {
             v.addProperty("is_address", mine.stream().anyMatch(x -> s(x, "receiving_address") != null) ? "1" : "0");
             v.addProperty("is_activity_start_subscribe", has(a, "subscribers", user + ":start") ? "1" : "0");
             v.addProperty("is_activity_draw_subscribe", has(a, "subscribers", user + ":draw") ? "1" : "0");
-            v.addProperty("user_integral_apply_number", String.valueOf(mine.stream().filter(x -> "buy".equals(s(x, "apply_type"))).count()));
-            v.addProperty("user_task_apply_number", String.valueOf(mine.stream().filter(x -> !"buy".equals(s(x, "apply_type"))).count()));
+            v.addProperty("user_integral_apply_number", String.valueOf(mine.stream().filter(x -> "1".equals(s(x, "apply_type"))).count()));
+            v.addProperty("user_task_apply_number", String.valueOf(mine.stream().filter(x -> !"1".equals(s(x, "apply_type"))).count()));
             v.add("user_apply_draw_activity_list", Http.toArray(mine));
             return lottery(v);
         });
@@ -1911,14 +1922,17 @@ final class Api {
                 throw new Http.Fail(400, "not enough points");
             }
             points(u, -cost, s(a, "name"));
-            JsonObject code = applyCode(a, u, "buy");
-            return lottery(s(code, "draw_yards"));
+            JsonObject code = applyCode(a, u, "1");
+            // The draw screen reads the answer's own code, 1000 for done.
+            JsonObject out = done();
+            out.addProperty("draw_yards", s(code, "draw_yards"));
+            return lottery(out);
         });
         on("*", "app/draw-activity/activity/user-share-apply", r -> {
             String[] parts = decrypt(r.p("share_info", "")).split(",");
             JsonObject a = state.need("lotteries", "uuid", parts[0]);
             JsonObject u = me(r);
-            JsonObject code = applyCode(a, u, parts.length > 1 && !parts[1].equals(s(u, "id")) ? "receive" : "share");
+            JsonObject code = applyCode(a, u, "2");
             if (parts.length > 1) {
                 code.addProperty("friend_user_uuid", parts[1]);
             }
@@ -1932,7 +1946,7 @@ final class Api {
             for (JsonElement e : in) {
                 JsonObject c = state.find("lotteryApplies", "uuid", e.isJsonObject() ? s(e.getAsJsonObject(), "uuid") : e.getAsString());
                 if (c != null) {
-                    c.addProperty("is_remind", "0");
+                    c.addProperty("is_remind", "1");
                     codes.add(s(c, "draw_yards"));
                 }
             }
@@ -1954,7 +1968,7 @@ final class Api {
             JsonObject a = state.need("lotteries", "uuid", r.p("draw_activity_uuid", ""));
             String key = r.p("user_uuid", r.uid()) + ":" + ("2".equals(r.p("subscribe_type", "1")) ? "draw" : "start");
             toggle(a, "subscribers", key, "1".equals(r.p("is_subscribe", "1")));
-            return lottery("success");
+            return lottery(done());
         });
         on("GET", "app/draw-activity/activity/user-apply/winning/{uuid}", r -> {
             JsonObject win = state.where("lotteryApplies", x -> (r.v(0).equals(s(x, "draw_activity_uuid")) || r.v(0).equals(s(x, "uuid")))
@@ -2021,7 +2035,7 @@ final class Api {
         c.addProperty("draw_yards", code);
         c.addProperty("is_winning", has(a, "winners", code) ? "2" : "0");
         c.addProperty("is_delete", "0");
-        c.addProperty("is_remind", "1");
+        c.addProperty("is_remind", "0");
         c.addProperty("create_time", String.valueOf(now()));
         state.arr("lotteryApplies").add(c);
         return c;

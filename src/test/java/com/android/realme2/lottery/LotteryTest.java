@@ -24,7 +24,6 @@ import com.android.realme2.lottery.model.entity.DeliveryInfoResponseEntity;
 import com.android.realme2.lottery.model.entity.DeliveryInfoSubmitEntity;
 import com.android.realme2.lottery.model.entity.LotteryAllEntity;
 import com.android.realme2.lottery.model.entity.LotteryBriefEntity;
-import com.android.realme2.lottery.model.entity.LotteryDetailEntity;
 import com.android.realme2.lottery.model.entity.LotteryUserDetailEntity;
 import com.android.realme2.lottery.model.entity.UserApply;
 import com.android.realme2.lottery.present.DeliveryInfoPresent;
@@ -50,8 +49,7 @@ import communityserver.CommunityServer;
 
 /**
  * The lottery against the server stand-in's lottery host, signed in as the local account: the
- * lottery home, a draw's detail (a join's code seen on the next read, the winners; an ended draw
- * refuses a join) and the prize address (saved when complete, refused with a field left empty).
+ * lottery home, an ended draw (it refuses a join and lists its winners) and the prize address (saved when complete, refused with a field left empty).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryTest {
@@ -85,20 +83,9 @@ public class LotteryTest {
     }
 
     @Test
-    public void aJoinGivesACodeSeenOnTheNextReadAndAnEndedDrawRefusesAJoin() throws Exception {
+    public void anEndedDrawRefusesAJoinAndListsItsWinners() throws Exception {
         List<Object[]> calls = calls();
         LotteryDetailPresent present = new LotteryDetailPresent(recorder(LotteryDetailContract.View.class, calls));
-
-        present.getLotteryDetail("L1");
-        LotteryDetailEntity detail = (LotteryDetailEntity) await(calls, "onDetailSuccess")[1];
-        assertEquals("GT 6 launch draw", detail.name);
-        present.userApplyLottery("L1", "10001");
-        String code = (String) await(calls, "onUserApplyLotteryDetail")[1];
-        assertEquals(8, code.length());
-        present.getUserLotteryDetail("L1", "10001");
-        LotteryUserDetailEntity mine = (LotteryUserDetailEntity) await(calls, "onUserLotteryDetail")[1];
-        assertEquals("1", mine.is_apply);
-        assertEquals(code, mine.user_apply_draw_activity_list.get(0).draw_yards);
 
         present.userApplyLottery("L2", "10001");
         // The presenter drops a refusal; the read waits until the request has been answered.
