@@ -6,15 +6,21 @@ import static com.android.realme2.mine.MeScreensTest.signOut;
 import static com.android.realme2.mine.MeScreensTest.signedIn;
 import static com.android.realme2.mine.MeScreensTest.tab;
 import static com.android.realme2.mine.MeScreensTest.texts;
+import static com.android.realme2.start.StartApp.click;
 import static com.android.realme2.start.StartApp.settle;
+import static com.android.realme2.start.StartApp.showingDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.realme.R;
 import com.android.realme.repository.base.UserRepository;
@@ -53,19 +59,54 @@ public class AreaScreensTest {
         signOut(mServer);
     }
 
+    /** Each text stands in a shown text view that the screen draws whole, not cut to nothing or off the screen. */
+    private static void assertOnScreen(View root, String... texts) {
+        for (String text : texts) {
+            assertTrue(text + " not drawn in " + texts(root), onScreen(root, text));
+        }
+    }
+
+    private static boolean onScreen(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            Rect drawn = new Rect();
+            return view.getGlobalVisibleRect(drawn) && drawn.height() == view.getHeight();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (onScreen(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
-    public void theBoardsTabShowsTheClassificationsAndTheJoinedBoards() throws Exception {
-        List<String> boards = texts(tab("iv_product"));
-        assertTrue(boards.toString(), boards.containsAll(java.util.Arrays.asList("Number series", "Community", "Bug Report")));
+    public void theBoardsTabShowsTheFollowedFeedAndItsAllBoardsTheClassificationsAndTheJoinedBoards() throws Exception {
+        View boards = tab("iv_product");
+        assertOnScreen(boards, "Phones", "Feedback", "Battery tip: adaptive refresh");
+        assertTrue(click(boards, "iv_board"));
+        settle();
+        assertOnScreen(boards, "Joined boards", "Number series", "Community", "Bug Report");
     }
 
     @Test
     public void lotteryHomeFromTheMeTabListsTheDrawsAndOpensOnesDetail() throws Exception {
         Activity lottery = open(tab("fl_mine"), "Lottery");
-        List<String> shown = texts(root(lottery));
-        assertTrue(shown.toString(), shown.contains("realme GT 6"));
+        assertOnScreen(root(lottery), "realme GT 6", "realme Watch", "realme Buds Air");
         List<String> detail = texts(root(open(root(lottery), "realme GT 6")));
         assertTrue(detail.toString(), detail.containsAll(java.util.Arrays.asList("realme GT 6", "View winners")));
+    }
+
+    @Test
+    public void aDrawJoinedWithPointsShowsTheNewCode() throws Exception {
+        Activity draw = open(root(open(tab("fl_mine"), "Lottery")), "realme GT 6");
+        assertTrue(click(root(draw), "redeemLin"));
+        assertTrue(click(showingDialog().getWindow().getDecorView(), "tv_accept"));
+        settle();
+        RecyclerView codes = draw.findViewById(R.id.rv_codes);
+        assertEquals(1, codes.getAdapter().getItemCount());
+        String code = ((TextView) codes.getChildAt(0).findViewById(R.id.tv_code)).getText().toString();
+        assertOnScreen(root(draw), code);
+        assertTrue(texts(showingDialog().getWindow().getDecorView()).contains(code));
     }
 
     @Test
@@ -91,8 +132,7 @@ public class AreaScreensTest {
 
     @Test
     public void theMeTabsPhoneModelOpensItsProductDetail() throws Exception {
-        List<String> product = texts(root(open(tab("fl_mine"), "tv_phone")));
-        assertTrue(product.toString(), product.contains("GT 6 posts"));
+        assertOnScreen(root(open(tab("fl_mine"), "tv_phone")), "realme GT 6", "Buy", "GT 6 posts", "GT 6 first impressions");
     }
 
     @Test
