@@ -37,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -181,7 +180,6 @@ public class HomeJobsTest {
 
     /** H5: the Home tab's check-in icon opens check-in; checking in is seen on the next read. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void checkInFromHomeIsSeenOnTheNextRead() throws Exception {
         View root = home();
         assertTrue(find(root, "iv_check_in_badge").isShown());
@@ -211,7 +209,6 @@ public class HomeJobsTest {
 
     /** H6: the creator ranking on the search page opens the full activity ranking. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void rankingOpensFromSearch() throws Exception {
         View search = open(home(), "view_search_bg", "SearchActivity");
         View ranking = open(search, "tv_creation_more", "RankingListActivity");

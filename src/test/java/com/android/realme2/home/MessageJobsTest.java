@@ -46,7 +46,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -145,7 +144,6 @@ public class MessageJobsTest {
      * "read all" clears them all, and the next read from the server agrees.
      */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void messagesTabShowsBadgesAndReadAllClearsThem() throws Exception {
         FragmentActivity main = messagesTab();
         MessageFragment tab = fragment(main);
@@ -193,7 +191,6 @@ public class MessageJobsTest {
      * and a deleted notification is gone from the next read.
      */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void commentNotificationIsRepliedToAndDeleted() throws Exception {
         assertTrue(click(shown(fragment(messagesTab()).getView()), "cly_comment_msg"));
         View list = content(next("CommentMsgActivity"));
@@ -232,7 +229,6 @@ public class MessageJobsTest {
 
     /** H9: the like notifications list; opening one marks it read, and the next read agrees. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void likeNotificationIsReadWhenOpened() throws Exception {
         assertTrue(click(shown(fragment(messagesTab()).getView()), "cly_likes"));
         Activity likes = next("LikeMsgActivity");
@@ -250,7 +246,6 @@ public class MessageJobsTest {
      * and a handled bug report is rated from the list.
      */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void systemNotificationOpensItsDetail() throws Exception {
         assertTrue(click(shown(fragment(messagesTab()).getView()), "cly_system_msg"));
         View list = content(next("SystemMsgListActivity"));
@@ -291,7 +286,6 @@ public class MessageJobsTest {
      * refuses the next letter, the user can be reported, and the chat removed from the list.
      */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void privateChatSendsRecallsAndBlocks() throws Exception {
         MessageFragment tab = fragment(messagesTab());
         assertTrue(click(shown(tab.getView()), "cl_msg"));

@@ -57,7 +57,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -272,7 +271,6 @@ public class SettingsJobsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void e1SettingsClearsTheCacheAndLogsOut() throws Exception {
         Activity settings = openSettings();
         StartApp.save(settings.getWindow().getDecorView(), "Settings");
@@ -301,7 +299,6 @@ public class SettingsJobsTest {
 
     /** E3: the check-in reminder and the notification switches keep what their tap shows. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void e3PushSwitchIsSavedAndSeenOnTheNextRead() throws Exception {
         Activity settings = openSettings();
         assertEquals("true", flip(settings, 1));
@@ -314,7 +311,6 @@ public class SettingsJobsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void e4PrivacyManageSavesAnalysisAndListsPermissions() throws Exception {
         Activity settings = openSettings();
         Activity privacy = row(settings, 6, "cl_root");
@@ -342,7 +338,6 @@ public class SettingsJobsTest {
 
     /** E5: who can message me is chosen in its dialog and kept; the blacklist lists the blocked user over the page. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @org.robolectric.annotation.Config(application = Blocker.class)
     public void e5WhoCanMessageMeIsKeptAndTheBlacklistShowsItsRows() throws Exception {
         Activity settings = openSettings();
@@ -361,7 +356,6 @@ public class SettingsJobsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void e9FeedbackIsSent() throws Exception {
         Activity main = mainOnMeTab();
         assertTrue(click(main.getWindow().getDecorView(), "tv_feedback"));
@@ -377,7 +371,6 @@ public class SettingsJobsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void e8WithdrawingConsentClearsDataAndAsksAgainAtTheNextStart() throws Exception {
         Activity settings = openSettings();
         Activity about = row(settings, 10, "cl_root");
@@ -472,7 +465,6 @@ public class SettingsJobsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @org.robolectric.annotation.Config(application = ForcedUpdate.class)
     public void c3c4ForcedUpdateBlocksTheAppAndTheDiscontinuationNoticeIsRecorded() throws Exception {
         launch(StartApp.launcherIntent());
