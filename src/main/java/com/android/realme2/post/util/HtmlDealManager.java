@@ -1,7 +1,10 @@
 package com.android.realme2.post.util;
 
 import android.text.Html;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 
+import com.android.realme.view.widget.LinkClickSpan;
 import com.binaryfork.spanny.Spanny;
 
 import org.jsoup.Jsoup;
@@ -118,7 +121,14 @@ public class HtmlDealManager {
             while (end > 0 && Character.isWhitespace(text.charAt(end - 1))) {
                 end--;
             }
-            return new Spanny(text.subSequence(0, end));
+            Spanny spanny = new Spanny(text.subSequence(0, end));
+            // A link of the body opens in the app's browser, as the app's other links do.
+            for (URLSpan url : spanny.getSpans(0, spanny.length(), URLSpan.class)) {
+                spanny.setSpan(new LinkClickSpan(url.getURL(), 0xFF2F6BFF), spanny.getSpanStart(url),
+                        spanny.getSpanEnd(url), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spanny.removeSpan(url);
+            }
+            return spanny;
         }
     }
 

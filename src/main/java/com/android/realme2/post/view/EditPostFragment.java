@@ -291,7 +291,7 @@ public class EditPostFragment
             if (mInputLinkDialog == null) {
                 mInputLinkDialog = new InputLinkDialog(getActivity(), new InputLinkDialog.InputLinkListener() {
                     @Override
-                    public void onInputLinkClick(String name, String url) {
+                    public void onInputLinkClick(String url, String name) {
                         mBinding.richEditor.insertLink(name, url);
                     }
                 });
