@@ -32,6 +32,7 @@ import com.android.realme2.home.model.entity.MineInfoEntity;
 import com.android.realme2.home.view.ChatActivity;
 import com.android.realme2.mine.view.MedalActivity;
 import com.android.realme2.mine.view.MissionCenterActivity;
+import com.android.realme2.start.StartApp;
 import com.lanmenix.base.bus.RxBus;
 import com.heytap.usercenter.accountsdk.LocalAccount;
 
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -56,6 +58,7 @@ import communityserver.CommunityServer;
  * the test's own, so that no test sees another's writes.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class MeScreensTest {
     private static final String MAIN = "com.android.realme2.home.view.MainActivity";
@@ -223,7 +226,8 @@ public class MeScreensTest {
         View me = tab("fl_mine");
         assertTrue(texts(root(open(me, "iv_avatar"))).contains("Battery tip: adaptive refresh"));
         Activity home = open(root(open(me, "ll_following")), "photo_fan");
-        assertTrue(texts(root(home)).contains("Which camera mode for portraits?"));
+        StartApp.save(root(home), "homepage");
+        assertTrue(texts(root(home)).containsAll(Arrays.asList("Which camera mode for portraits?", "Posts", "Followers", "Following")));
         assertEquals("1", ((TextView) home.findViewById(R.id.tv_medals_num)).getText().toString());
         TextView follow = home.findViewById(R.id.tv_follow);
         assertEquals("Following", follow.getText().toString());
@@ -290,11 +294,18 @@ public class MeScreensTest {
         assertFalse(texts(root(open(me, "My posts"))).contains("Battery tip: adaptive refresh"));
     }
 
+    /** M5: a post favourited from its more dialog is listed in My favourites; a removed one is gone on the next read. */
     @Test
-    public void aRemovedFavouriteIsGoneOnTheNextRead() throws Exception {
+    public void aFavouriteAddedFromAPostIsListedAndARemovedOneIsGone() throws Exception {
         View me = tab("fl_mine");
+        Activity post = open(root(open(me, "My posts")), "Battery tip: adaptive refresh");
+        assertTrue(click(root(post), "iv_more"));
+        View more = showingDialog().getWindow().getDecorView();
+        assertTrue(click(more, "tv_bookmarks"));
+        settle();
+        assertTrue("the favourite entry shows it is added", more.findViewById(R.id.tv_bookmarks).isSelected());
         Activity favourites = open(me, "My favourites");
-        assertTrue(texts(root(favourites)).contains("GT 6 first impressions"));
+        assertTrue(texts(root(favourites)).containsAll(Arrays.asList("GT 6 first impressions", "Battery tip: adaptive refresh")));
         longPressRow(root(favourites), "GT 6 first impressions");
         confirm("tv_delete");
         confirm("btn_accept");

@@ -1,7 +1,7 @@
 package com.android.realme2.post;
 
 import static com.android.realme2.start.StartApp.launch;
-import static com.android.realme2.start.StartApp.showingDialog;
+import static com.android.realme2.start.StartApp.save;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,9 +9,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,11 +28,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.android.realme.R;
 import com.android.realme.repository.base.UserRepository;
 import com.android.realme2.board.AreaServer;
-import com.android.realme2.board.model.entity.ForumEntity;
 import com.android.realme2.home.model.entity.ShortVideoEntity;
 import com.android.realme2.home.view.HomeFragment;
 import com.android.realme2.home.view.MainActivity;
 import com.android.realme2.home.view.MineFragment;
+import com.android.realme2.mine.MeScreensTest;
 import com.android.realme2.mine.model.entity.DraftEntity;
 import com.android.realme2.mine.view.DraftBoxActivity;
 import com.android.realme2.photography.widget.RichEditor;
@@ -38,8 +42,13 @@ import com.android.realme2.post.view.EditPostFragment;
 import com.android.realme2.post.view.PostDetailActivity;
 import com.android.realme2.post.view.PublishActivity;
 import com.android.realme2.post.view.TopicDetailActivity;
-import com.google.gson.JsonParser;
+import com.android.realme2.post.view.widget.InputLinkDialog;
+import com.android.realme2.post.view.widget.PostMoreDialog;
 import com.android.realme2.post.view.widget.SelectBoardDialog;
+import com.android.realme2.post.view.widget.SelectSubBoardDialog;
+import com.android.realme2.widget.share.ShareDialog;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.gson.JsonParser;
 import com.android.realme2.start.StartApp;
 import com.lanmenix.base.util.AppContextHolder;
 
@@ -51,6 +60,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
@@ -68,6 +80,8 @@ import communityserver.CommunityServer;
  * signed in through the app's login screen, with the server stand-in's data.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class PostJobsTest {
     private CommunityServer mServer;
     private Activity mMain;
@@ -168,12 +182,19 @@ public class PostJobsTest {
         assertEquals("EditBugFeedbackFragment", shown(hub).getClass().getSimpleName());
     }
 
-    /** T2: an article needs a title, a body and a board; once published, its detail shows it. */
+    /**
+     * T2, T10, T16: past the first-publish guide, an article needs a title, a body and a board (picked in the board
+     * dialog); a link added in the editor keeps its text and address, and once published it opens the in-app browser.
+     */
     @Test
     public void articleIsPublishedAndShownInItsDetail() throws Exception {
         PublishActivity hub = openHub();
         tap(hub, "tv_post");
+        for (int step = 0; step < 3; step++) {
+            assertTrue("guide step " + step, StartApp.click(hub.getWindow().getDecorView(), "tv_select_next"));
+        }
         View article = shown(hub).requireView();
+        save(hub.getWindow().getDecorView(), "article-editor");
         RichEditor body = article.findViewById(R.id.rich_editor);
         body.setHtmlContent("<p>Turn on adaptive refresh.</p>");
         tap(article, "tv_publish");
@@ -183,28 +204,65 @@ public class PostJobsTest {
         tap(article, "tv_publish");
         assertEquals(hub.getString(R.string.str_select_board_hint), ShadowToast.getTextOfLatestToast());
 
+        String page = mServer.baseUrl() + "web/guide/lens-care";
+        tap(article, "iv_link");
+        View link = dialog(InputLinkDialog.class);
+        ((EditText) link.findViewById(R.id.et_href)).setText(page);
+        ((EditText) link.findViewById(R.id.et_name)).setText("lens care guide");
+        save(link, "link-dialog");
+        tap(link, "tv_sure");
+
         pickTipsBoard(article);
         assertEquals("realme GT 6", ((TextView) article.findViewById(R.id.tv_board)).getText().toString());
         tap(article, "tv_publish");
         PostDetailActivity detail = (PostDetailActivity) follow();
         assertTrue(hub.isFinishing());
-        assertEquals("Battery tips", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        List<String> shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Battery tips", "Turn on adaptive refresh.", "lens care guide")));
+        TextView linkRow = find(detail.getWindow().getDecorView(), "lens care guide");
+        Spanned linkText = (Spanned) linkRow.getText();
+        ClickableSpan[] spans = linkText.getSpans(0, linkText.length(), ClickableSpan.class);
+        assertEquals(1, spans.length);
+        spans[0].onClick(linkRow);
+        WebView web = findWeb(follow().getWindow().getDecorView());
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(page));
     }
 
-    /** Selects sub-board 11 (Tips & Tricks, under realme GT 6) in the board dialog that tv_board opens. */
+    /**
+     * In the board dialog that tv_board opens: the Recommend category, the main board realme GT 6, then its
+     * sub-board Tips &amp; Tricks (11) in the sub-board dialog.
+     */
     private static void pickTipsBoard(View editor) throws Exception {
         tap(editor, "tv_board");
-        ForumEntity tips = new ForumEntity();
-        tips.idString = "11";
-        tips.isSelectable = true;
-        ((SelectBoardDialog) showingDialog()).onForumClick(tips);
+        View boards = dialog(SelectBoardDialog.class);
+        MeScreensTest.clickText(boards, "Recommend");
+        save(boards, "board-picker");
+        MeScreensTest.clickText(boards, "realme GT 6");
+        answers();
+        View subBoards = dialog(SelectSubBoardDialog.class);
+        save(subBoards, "sub-board-picker");
+        MeScreensTest.clickText(subBoards, "Tips & Tricks");
         answers();
     }
 
-    /** Every text shown under root, depth first. */
+    /**
+     * The window of the last dialog of this type that shows: a dialog of the screen beneath (Home's easter egg,
+     * for one) may have been shown later.
+     */
+    private static View dialog(Class<? extends Dialog> type) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) {
+                return dialogs.get(i).getWindow().getDecorView();
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /** Every text shown on screen under root, depth first. */
     private static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
-        if (root instanceof TextView && root.isShown()) {
+        if (root instanceof TextView && root.isShown() && root.getGlobalVisibleRect(new Rect())) {
             texts.add(((TextView) root).getText().toString());
         } else if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -212,6 +270,20 @@ public class PostJobsTest {
             }
         }
         return texts;
+    }
+
+    /** The text view under root showing this text. */
+    private static TextView find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** T3: a moment needs text and a board; once published, its detail shows it. */
@@ -226,7 +298,10 @@ public class PostJobsTest {
         assertTrue(detail.getPresent().getPost().contentRaw.contains("Sunset from the roof"));
     }
 
-    /** T8, T7: Home's hot-topics entry lists the server's topics, most posts first; a topic opens its detail with its posts. */
+    /**
+     * T8, T7, SH1: Home's hot-topics entry lists the server's topics, most posts first; a topic opens its detail with
+     * its posts, and its share icon the share sheet.
+     */
     @Test
     public void hotTopicsListAndTopicDetail() throws Exception {
         FragmentActivity main = (FragmentActivity) mMain;
@@ -235,23 +310,36 @@ public class PostJobsTest {
         Activity hot = follow();
         assertTrue(texts(hot.getWindow().getDecorView()).toString(),
                 until(() -> texts(hot.getWindow().getDecorView()).contains("#GT6Speed")));
-        home.toTopicActivity("302");
+        MeScreensTest.clickText(hot.getWindow().getDecorView(), "#GT6Speed");
         Activity topic = follow();
         assertTrue(texts(topic.getWindow().getDecorView()).toString(), until(() -> texts(topic.getWindow().getDecorView())
                 .containsAll(Arrays.asList("GT6Speed", "GT 6 first impressions"))));
+        save(topic.getWindow().getDecorView(), "topic");
+        tap(topic, "iv_share");
+        dialog(ShareDialog.class);
     }
 
     /**
-     * T13, T12, T17: a deep link opens a post; a comment and a like are seen on the next read; "report" opens the
-     * complaint, which needs a violation type; a picture opens the photo preview.
+     * T13, T17, T12: a deep link opens a post showing its title, body, picture and comments; two comments and a reply
+     * to one, and a like, are seen on the next read; the picture opens the photo preview; "report" in the more dialog
+     * opens the complaint, which needs a violation type.
      */
     @Test
-    public void postDetailTakesACommentAndALikeAndOffersAReport() throws Exception {
+    public void postDetailTakesCommentsAReplyAndALikeAndOffersAReport() throws Exception {
         launch(StartApp.linkIntent("community://open?post-details=5001"));
         PostDetailActivity detail = (PostDetailActivity) follow();
-        assertEquals("GT 6 first impressions", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
-        ((EditText) detail.findViewById(R.id.et_input)).setText("Agreed, it is fast");
-        tap(detail, "tv_send");
+        View screen = detail.getWindow().getDecorView();
+        save(screen, "post-detail");
+        List<String> shown = texts(screen);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("GT 6 first impressions",
+                "Fast charging is really fast. The screen is bright outdoors.", "Agreed, 10 minutes to 50%!")));
+        View picture = detail.findViewById(R.id.iv_content);
+        assertTrue("the body's picture shows", picture.getGlobalVisibleRect(new Rect()));
+
+        comment(detail, "Agreed, it is fast");
+        comment(detail, "Charging test next week");
+        MeScreensTest.clickText(screen, "Agreed, 10 minutes to 50%!");
+        comment(detail, "Thanks for the numbers");
         tap(detail, "ll_like_btn");
         TextView likes = detail.findViewById(R.id.tv_like_btn);
         assertTrue(likes.getText().toString(), until(() -> "2".equals(likes.getText().toString())));
@@ -259,20 +347,35 @@ public class PostJobsTest {
         launch(StartApp.linkIntent("community://open?post-details=5001"));
         PostDetailActivity again = (PostDetailActivity) follow();
         assertEquals("2", ((TextView) again.findViewById(R.id.tv_like_btn)).getText().toString());
-        assertTrue(until(() -> again.getComments().stream().anyMatch(c -> (c.contentRaw + c.commentContent).contains("Agreed, it is fast"))));
+        // Scrolled down to the comments, as a user reads them.
+        ((AppBarLayout) again.findViewById(R.id.view_appbar)).setExpanded(false, false);
+        View comments = again.getWindow().getDecorView();
+        assertTrue(texts(comments).toString(), until(() -> texts(comments).containsAll(Arrays.asList(
+                "Agreed, it is fast", "Charging test next week", "Thanks for the numbers"))));
+        assertTrue("the reply stands under its comment", again.getComments().stream().anyMatch(c -> "Agreed, 10 minutes to 50%!"
+                .equals(c.contentRaw) && c.pageReplies.content.stream().anyMatch(r -> "Thanks for the numbers".equals(r.contentRaw))));
 
         tap(again, "iv_more");
-        tap(showingDialog().getWindow().getDecorView(), "tv_report");
+        View more = dialog(PostMoreDialog.class);
+        save(more, "post-more");
+        tap(more, "tv_report");
         ComplaintActivity complaint = (ComplaintActivity) follow();
         ((EditText) complaint.findViewById(R.id.et_content)).setText("Misleading claims about charging");
         assertFalse("a violation type is needed", complaint.findViewById(R.id.btn_submit).isEnabled());
-        complaint.selectType(0);
+        MeScreensTest.clickText(complaint.getWindow().getDecorView(), "Spam or advertising");
+        save(complaint.getWindow().getDecorView(), "complaint");
         tap(complaint, "btn_submit");
         assertEquals("ComplaintSubmittedActivity", follow().getClass().getSimpleName());
 
-        // T17: a picture of the post opens the photo preview.
-        again.toPreviewPhotoActivity(again.getPresent().getPost().coverImageModels.get(0).url);
+        ((View) again.findViewById(R.id.iv_content).getParent()).performClick();
         assertEquals("PreviewPhotoActivity", follow().getClass().getSimpleName());
+    }
+
+    /** Writes a comment (or the reply chosen) in the input bar and sends it. */
+    private static void comment(PostDetailActivity detail, String text) throws Exception {
+        ((EditText) detail.findViewById(R.id.et_input)).setText(text);
+        tap(detail, "tv_send");
+        assertTrue(text, until(() -> ((EditText) detail.findViewById(R.id.et_input)).getText().length() == 0));
     }
 
     private <F extends Fragment> F tab(Class<F> type) {
@@ -318,16 +421,6 @@ public class PostJobsTest {
         tab(MineFragment.class).toBugBoardActivity();
         Activity board = follow();
         assertTrue(texts(board.getWindow().getDecorView()).toString(), until(() -> texts(board.getWindow().getDecorView()).containsAll(Arrays.asList("All", "Pending", "Confirmed", "Fixed"))));
-    }
-
-    /** T16: a home link opens the in-app browser on that page. */
-    @Test
-    public void homeLinkOpensTheBrowser() throws Exception {
-        String page = mServer.baseUrl() + "web/help";
-        tab(HomeFragment.class).toBrowserActivity(page);
-        Activity browser = follow();
-        WebView web = findWeb(browser.getWindow().getDecorView());
-        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(page));
     }
 
     private static WebView findWeb(View view) {
