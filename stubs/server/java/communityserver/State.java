@@ -187,6 +187,7 @@ final class State {
                 JsonObject c = m.deepCopy();
                 c.addProperty("isRead", has(u, "readMedals", s(m, "id")));
                 c.addProperty("status", true);
+                c.addProperty("ownerCount", where("users", x -> has(x, "medals", s(m, "id"))).size());
                 out.add(c);
             }
         }
