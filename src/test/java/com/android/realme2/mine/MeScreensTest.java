@@ -2,6 +2,7 @@ package com.android.realme2.mine;
 
 import static com.android.realme2.start.StartApp.click;
 import static com.android.realme2.start.StartApp.launch;
+import static com.android.realme2.start.StartApp.save;
 import static com.android.realme2.start.StartApp.settle;
 import static com.android.realme2.start.StartApp.showingDialog;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +14,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -32,6 +36,10 @@ import com.android.realme2.home.model.entity.MineInfoEntity;
 import com.android.realme2.home.view.ChatActivity;
 import com.android.realme2.mine.view.MedalActivity;
 import com.android.realme2.mine.view.MissionCenterActivity;
+import com.android.realme2.mine.view.MyMissionActivity;
+import com.android.realme2.mine.view.PointsActivity;
+import com.android.realme2.mine.view.widget.AddAddressDialog;
+import com.android.realme2.post.view.NewPostActivity;
 import com.lanmenix.base.bus.RxBus;
 import com.heytap.usercenter.accountsdk.LocalAccount;
 
@@ -42,6 +50,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -56,6 +66,7 @@ import communityserver.CommunityServer;
  * the test's own, so that no test sees another's writes.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class MeScreensTest {
     private static final String MAIN = "com.android.realme2.home.view.MainActivity";
@@ -193,6 +204,24 @@ public class MeScreensTest {
         settle();
     }
 
+    /** True when some of the view lies on the screen, not clipped away or covered by its parents' bounds. */
+    static boolean onScreen(View view) {
+        Rect shown = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && !shown.isEmpty();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** A finger's tap at this point of the view. */
+    static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void followingAndFollowersListsAndAnUnfollowIsSeenOnTheNextRead() throws Exception {
         View me = tab("fl_mine");
@@ -265,18 +294,35 @@ public class MeScreensTest {
     }
 
     @Test
-    public void meTabShowsTheProfilePointsAndLevel() throws Exception {
-        List<String> shown = texts(tab("fl_mine"));
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("community_user", "300", "Lv.2")));
+    public void meTabShowsTheProfileHeaderOnScreen() throws Exception {
+        View me = tab("fl_mine");
+        save(me, "me");
+        for (int id : new int[] {R.id.iv_avatar, R.id.tv_account, R.id.tv_following_num, R.id.tv_follower_num,
+                R.id.tv_point_num, R.id.tv_level}) {
+            assertTrue(me.getResources().getResourceEntryName(id), onScreen(me.findViewById(id)));
+        }
+        assertEquals("community_user", text(me, R.id.tv_account));
+        assertEquals("300", text(me, R.id.tv_point_num));
+        assertEquals("Lv.2", text(me, R.id.tv_level));
     }
 
     @Test
-    public void aProfileEditIsSeenOnTheNextRead() throws Exception {
+    public void aNicknameAndGenderEditIsSeenOnTheNextRead() throws Exception {
         Activity edit = open(tab("fl_mine"), "iv_edit");
+        assertTrue(click(root(edit), "tv_gender"));
+        save(root(edit), "gender-picker");
+        View wheel = edit.findViewById(R.id.options1);
+        // The wheel shows five rows, the current one in the middle: the row below it is Female.
+        tap(wheel, wheel.getWidth() / 2f, wheel.getHeight() * 0.7f);
+        assertTrue(click(root(edit), "btnSubmit"));
         ((TextView) edit.findViewById(R.id.et_name)).setText("renamed_user");
+        save(root(edit), "edit-profile");
         assertTrue(click(root(edit), "tv_done"));
         settle();
-        assertTrue(texts(tab("fl_mine")).contains("renamed_user"));
+        View me = tab("fl_mine");
+        assertEquals("renamed_user", text(me, R.id.tv_account));
+        assertTrue(onScreen(me.findViewById(R.id.tv_account)));
+        assertEquals("Female", text(root(open(me, "iv_edit")), R.id.tv_gender));
     }
 
     @Test
@@ -302,22 +348,66 @@ public class MeScreensTest {
     }
 
     @Test
-    public void clearingAllDraftsIsSeenOnTheNextRead() throws Exception {
+    public void aDraftOpensInTheEditorAndClearingAllLeavesTheEmptyState() throws Exception {
         View me = tab("fl_mine");
         Activity drafts = open(me, "Draft box");
-        assertTrue(texts(root(drafts)).contains("Half-written review"));
+        save(root(drafts), "draft-box");
+        assertEquals(NewPostActivity.class, open(root(drafts), "Half-written review").getClass());
         assertTrue(click(root(drafts), "tv_clean_all"));
         confirm("btn_accept");
-        assertFalse(texts(root(open(me, "Draft box"))).contains("Half-written review"));
+        List<String> shown = texts(root(open(me, "Draft box")));
+        assertFalse(shown.contains("Half-written review"));
+        assertTrue(shown.toString(), shown.contains(drafts.getString(R.string.str_empty_draft)) && !shown.contains("Buy"));
     }
 
     @Test
-    public void medalsLevelMissionsAndPointsMallShowTheServersData() throws Exception {
+    public void myMedalsAreCountedAndAMedalShowsHowManyHaveIt() throws Exception {
+        Activity medals = open(tab("fl_mine"), "cl_medals");
+        save(root(medals), "medals");
+        // 10001 holds Newcomer (a community medal) and Three days (a check-in medal).
+        List<String> shown = texts(root(medals));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("My medals (2)", "Newcomer", "Three days")));
+        clickText(root(medals), "Newcomer");
+        View detail = showingDialog().getWindow().getDecorView();
+        save(detail, "medal-detail");
+        assertTrue(texts(detail).contains("2 people have this medal"));
+    }
+
+    @Test
+    public void theLevelCardLeadsToThePointsScreenAndMyMissions() throws Exception {
         View me = tab("fl_mine");
-        assertTrue(texts(root(open(me, "cl_medals"))).containsAll(Arrays.asList("Newcomer", "Three days")));
-        assertTrue(texts(root(open(me, "cl_scores"))).contains("880 points to level 3"));
         assertTrue(texts(root(open(me, "My missions"))).contains("Check in today"));
-        assertTrue(texts(root(open(me, "ll_point"))).containsAll(Arrays.asList("300", "Sticker pack")));
+        Activity level = open(me, "cl_scores");
+        save(root(level), "level-benefits");
+        assertTrue(texts(root(level)).contains("880 points to level 3"));
+        Activity points = open(root(level), "tv_learn_more");
+        save(root(points), "points");
+        assertEquals(PointsActivity.class, points.getClass());
+        Activity missions = open(root(points), "tv_update");
+        save(root(missions), "my-missions");
+        assertEquals(MyMissionActivity.class, missions.getClass());
+        assertTrue(texts(root(missions)).contains("Check in today"));
+    }
+
+    @Test
+    public void aProductIsRedeemedWhenThePointsSufficeAndRefusedWhenNot() throws Exception {
+        View me = tab("fl_mine");
+        Activity center = open(me, "ll_point");
+        save(root(center), "points-center");
+        Activity product = open(root(center), "Sticker pack");
+        save(root(product), "points-product");
+        assertTrue(click(root(product), "tv_exchange"));
+        settle();
+        save(showingDialog().getWindow().getDecorView(), "redeem-confirm");
+        confirm("btn_accept");
+        assertTrue(showingDialog() instanceof AddAddressDialog);
+        save(showingDialog().getWindow().getDecorView(), "delivery-address");
+        showingDialog().dismiss();
+        assertEquals("200", text(root(open(me, "ll_point")), R.id.tv_points_count));
+
+        assertTrue(click(root(open(root(center), "Phone case")), "tv_exchange"));
+        settle();
+        assertEquals("not enough points", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -25,11 +25,9 @@ import com.android.realme2.home.contract.MineContract;
 import com.android.realme2.home.model.entity.MineInfoEntity;
 import com.android.realme2.home.present.MinePresent;
 import com.android.realme2.mine.contract.LevelBenefitContract;
-import com.android.realme2.mine.contract.PointsProductDetailContract;
 import com.android.realme2.mine.model.entity.RankingEntity;
 import com.android.realme2.mine.model.entity.UserRankEntity;
 import com.android.realme2.mine.present.LevelBenefitPresent;
-import com.android.realme2.mine.present.PointsProductDetailPresent;
 import com.android.realme2.mine.view.EditProfileActivity;
 import com.android.realme2.common.entity.MedalEntity;
 import com.android.realme2.mine.contract.MedalContract;
@@ -58,8 +56,7 @@ import communityserver.CommunityServer;
 
 /**
  * The rules the Me area's jobs rest on, against the server stand-in, signed in as the local account
- * 10001: an empty nickname refused, level progress, points too low to redeem, a mission award claimed
- * once, new medals read.
+ * 10001: an empty nickname refused, level progress, a mission award claimed once, new medals read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
@@ -172,23 +169,6 @@ public class MineJobsTest {
         ViewHolder holder = adapter.createViewHolder(parent, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
-    }
-
-    @Test
-    public void redeemingNeedsEnoughPointsAndSpendsThem() throws Exception {
-        PointsProductDetailPresent present = new PointsProductDetailPresent(
-                recorder(PointsProductDetailContract.View.class));
-        present.clickPointsExchange("g2");
-        assertEquals("not enough points", await("toastMessage")[1]);
-
-        present.clickPointsExchange("g1");
-        assertEquals("g1", await("showDialog")[1]);
-        present.submitExchange("g1");
-        await("showAddressDialog");
-
-        MinePresent mine = new MinePresent(recorder(MineContract.View.class));
-        mine.getUserPoint();
-        assertEquals(200, await("refreshPoint")[1]);
     }
 
     @Test
