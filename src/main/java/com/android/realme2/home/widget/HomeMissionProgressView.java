@@ -134,9 +134,7 @@ public class HomeMissionProgressView extends FrameLayout {
             }
         });
         mIvClose.setOnClickListener(v -> {
-            // The close goes ahead only when needTriggerLogin returns true. Otherwise the tap does
-            // nothing.
-            if (!UserRepository.get().needTriggerLogin(getContext())) {
+            if (UserRepository.get().needTriggerLogin(getContext())) {
                 return;
             }
             Config.putBoolean("cache_home_mission_new_hidden", true);
@@ -160,7 +158,7 @@ public class HomeMissionProgressView extends FrameLayout {
             }
         });
         mIvClose.setOnClickListener(v -> {
-            if (!UserRepository.get().needTriggerLogin(getContext())) {
+            if (UserRepository.get().needTriggerLogin(getContext())) {
                 return;
             }
             showDailyCloseDialog();
