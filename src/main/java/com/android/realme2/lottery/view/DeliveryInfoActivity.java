@@ -147,6 +147,7 @@ public class DeliveryInfoActivity extends BaseActivity<ActivityDeliveryInfoBindi
         mBinding.tvPolicy.setText(ss);
         mBinding.tvPolicy.setMovementMethod(LinkMovementMethod.getInstance());
         mPresent.getCountryList();
+        mPresent.getInfo(id);
     }
 
     /**
