@@ -130,7 +130,7 @@ public class DataDealUtil {
     @SuppressWarnings("unchecked")
     private static <T> void deliver(JsonElement data, String message, CommonCallback<T> callback, Class<T> cls) {
         if (data == null || data.isJsonNull()
-                || (data.isJsonPrimitive() && data.getAsString().isEmpty())
+                || (data.isJsonPrimitive() && data.getAsString().isEmpty() && cls != String.class)
                 || (data.isJsonArray() && data.getAsJsonArray().size() == 0)) {
             callback.onEmpty();
             return;

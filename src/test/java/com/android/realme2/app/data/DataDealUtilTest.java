@@ -117,7 +117,8 @@ public class DataDealUtilTest {
         Recorder<String> blank = new Recorder<>();
         DataDealUtil.dealData("{\"code\":0,\"data\":\"\"}", blank);
         assertEquals("[empty]", absent.calls.toString());
-        assertEquals("[empty]", blank.calls.toString());
+        // An empty text is a value: the callers compare it with "" (SearchActivity.isShowHotTopic).
+        assertEquals("[success, msg ]", blank.calls.toString());
 
         ListRecorder list = new ListRecorder();
         DataDealUtil.dealListData("{\"code\":0,\"data\":[],\"pageInfo\":{\"isLast\":true}}", list, Item.class);
