@@ -743,7 +743,8 @@ final class Api {
             return ok(e);
         });
         on("GET", "api/attest/recommend/timeline", r -> page(recommendAuthors(r), r, 10));
-        on("GET", "api/attest/recommend/list", r -> list(recommendAuthors(r)));
+        on("GET", "api/attest/recommend/list", r -> list(recommendAuthors(r).stream().map(e -> state.mineInfo(
+                state.user(s(e.getAsJsonObject("author"), "userId")), r.user)).collect(Collectors.toList())));
         on("*", "api/attest/recommend/close", r -> {
             toggle(me(r), "closedRecommend", r.p("userId", r.p("id", "")), true);
             return ok("success");
@@ -866,7 +867,7 @@ final class Api {
         on("GET", "api/tcm/hotList", r -> page(topics(r, "hot"), r, 10));
         on("GET", "api/tcm/chooseList", r -> page(topics(r, "choose"), r, 10));
         on("GET", "api/tcm/hot", r -> list(topics(r, "hot")));
-        on("GET", "api/tcm/hotSwitch", r -> ok(state.arr("topics").size() > 0 ? "1" : "0"));
+        on("GET", "api/tcm/hotSwitch", r -> ok(state.arr("topics").size() > 0 ? "" : "0"));
         on("GET", "api/tcm/detail", r -> ok(topicView(state.need("topics", "tcmId", r.p("tcmId", "")), r)));
         on("GET", "api/tcm/postsList", r -> page(state.posts(sortThreads(threads().stream().filter(t ->
                 r.p("tcmId", "").equals(s(t, "tcmId"))).collect(Collectors.toList()), r.p("sortBy", "Newest")), r.user), r, 10));
@@ -1502,7 +1503,7 @@ final class Api {
             return ok(p);
         });
         on("*", "api/mission/close", r -> {
-            toggle(me(r), "closedMissions", r.p("missionType", "daily"), true);
+            toggle(me(r), "closedMissions", "1".equals(r.p("missionType", "2")) ? "new" : "daily", true);
             return ok("success");
         });
         on("GET", "api/constant/rank", r -> list(state.all("ranks")));

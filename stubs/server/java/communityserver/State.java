@@ -159,7 +159,7 @@ final class State {
 
     // ---- the caller ----
 
-    /** The user a token names; a token the seed doesn't list, nor "token-" + a user's id, is the sign-in stand-in's account. */
+    /** The user a token names (a seeded token, or "token-" + a user's id); null for any other token. */
     JsonObject caller(String token) {
         if (token == null || token.isEmpty()) {
             return null;
@@ -169,7 +169,7 @@ final class State {
             // The sign-in stand-in's token for one of the seeded users.
             id = token.substring(6);
         }
-        return user(id != null ? id : s(db, "signedInUserId"));
+        return user(id);
     }
 
     JsonObject user(String id) {
