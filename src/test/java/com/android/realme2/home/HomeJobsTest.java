@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.realme.repository.base.UserRepository;
 import com.android.realme.utils.helper.SearchHistoryHelper;
@@ -25,7 +27,10 @@ import com.android.realme2.app.base.RmSdk;
 import com.android.realme2.common.util.CommunityEnvHelper;
 import com.android.realme2.home.model.data.SearchDataSource;
 import com.android.realme2.home.view.SearchUserFragment;
+import com.android.realme2.mine.MeScreensTest;
+import com.android.realme2.start.StartApp;
 import com.heytap.usercenter.accountsdk.LocalAccount;
+import com.lanmenix.base.widget.refresh.recyclerview.XRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,6 +102,20 @@ public class HomeJobsTest {
             }
         }
         return out;
+    }
+
+    /** The shown text view with this text under root, or null. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View find(View root, String idName) {
@@ -187,6 +206,81 @@ public class HomeJobsTest {
         assertEquals("Checked in", button.getText().toString());
         assertFalse(button.isEnabled());
         assertFalse(find(home(), "iv_check_in_badge").isShown());
+    }
+
+    /** H1: X on the mission card closes it, and Home's next read does not show it again. */
+    @Test
+    public void missionCardClosedForGood() throws Exception {
+        View root = home();
+        assertTrue(find(root, "view_mission_progress").isShown());
+        assertTrue(click(root, "iv_mission_close"));
+        // The daily card asks first: "Close" keeps it closed, "Only this time" would not.
+        assertTrue(click(StartApp.showingDialog().getWindow().getDecorView(), "tv_cancel"));
+        assertFalse(find(root, "view_mission_progress").isShown());
+        assertFalse(find(home(), "view_mission_progress").isShown());
+    }
+
+    /** H1: the follow card names the recommended author; Follow is seen on the author's page, read next. */
+    @Test
+    public void followCardNamesTheAuthorAndFollows() throws Exception {
+        View root = home();
+        // The card rides on the feed's third post, below the fold.
+        ((XRecyclerView) find(root, "xrv_content")).getRecyclerView().scrollToPosition(3);
+        settle();
+        assertTrue(texts(root).toString(), texts(root).containsAll(Arrays.asList("board_owner", "1  Followers")));
+        assertTrue(click(root, "tv_follow_btn"));
+        settle();
+        View page = open(root, "cl_follow_first", "HomepageActivity");
+        assertEquals("Following", ((TextView) find(page, "tv_follow")).getText().toString());
+    }
+
+    /** X4, H1: each Home category, the top sector and both banners open their screens. */
+    @Test
+    public void categoriesSectorAndBannersOpenTheirScreens() throws Exception {
+        View root = home();
+        List<String> opened = new ArrayList<>();
+        for (String category : Arrays.asList("Check-in", "Lottery", "Photography", "Points")) {
+            opened.add(MeScreensTest.open(root, category).getClass().getSimpleName());
+        }
+        opened.add(MeScreensTest.open(root, "iv_top_sector").getClass().getSimpleName());
+        ViewPager2 banners = (ViewPager2) ((ViewGroup) find(root, "vp_cycle")).getChildAt(0);
+        for (int page = 1; page <= 2; page++) {
+            banners.setCurrentItem(page, false);
+            settle();
+            while (MeScreensTest.nextStarted() != null) {
+                // earlier starts are not this tap's
+            }
+            ((RecyclerView) banners.getChildAt(0)).getLayoutManager().findViewByPosition(page).performClick();
+            Activity banner = launch(MeScreensTest.nextStarted());
+            opened.add(banner.getClass().getSimpleName());
+            settle();
+            opened.addAll(texts(banner.getWindow().getDecorView()).contains("NightShots") ? Arrays.asList("NightShots") : new ArrayList<>());
+        }
+        assertEquals(Arrays.asList("CheckInActivity", "LotteryMainActivity", "PhotographyActivity", "PointsCenterActivity",
+                "TopicHotlyActivity", "PostDetailActivity", "TopicDetailActivity", "NightShots"), opened);
+    }
+
+    /** M1: the missions' buttons, reached from Home's Points, open check-in and lead back to Home. */
+    @Test
+    public void missionButtonsOpenTheirScreens() throws Exception {
+        Activity points = MeScreensTest.open(home(), "Points");
+        Activity missions = MeScreensTest.open(points.getWindow().getDecorView(), "tv_earn_points");
+        settle();
+        View checkIn = row(missions, "Check in today");
+        assertEquals("CheckInActivity", MeScreensTest.open(checkIn, "tv_action").getClass().getSimpleName());
+        ((RecyclerView) checkIn.getParent()).scrollToPosition(2);
+        settle();
+        assertTrue(click(row(missions, "Comment twice"), "tv_action"));
+        assertTrue(missions.isFinishing());
+    }
+
+    /** The row of a list that shows this text. */
+    private static View row(Activity activity, String text) {
+        View row = withText(activity.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     /** H6: the creator ranking on the search page opens the full activity ranking. */

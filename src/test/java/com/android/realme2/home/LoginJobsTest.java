@@ -2,7 +2,9 @@ package com.android.realme2.home;
 
 import static com.android.realme2.start.StartApp.click;
 import static com.android.realme2.start.StartApp.launch;
+import static com.android.realme2.start.StartApp.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,5 +109,17 @@ public class LoginJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(embedded).getResultCode());
         assertEquals("community_user", UserRepository.get().getUserName());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** H14, X1: a host token that names no user is refused (401): the embedded screen gives up and signs nobody in. */
+    @Test
+    public void embeddedLoginRefusesAnUnknownToken() throws Exception {
+        CommunityCoreManager.get().setOppoToken("token-99999", true);
+        Activity embedded = tapMessages("com.android.realme2.home.view.SdkLoginActivity");
+        settle();
+        assertTrue(embedded.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(embedded).getResultCode());
+        assertFalse(UserRepository.get().isLogined());
+        assertEquals("", CommunityCoreManager.get().getToken());
     }
 }

@@ -3,15 +3,22 @@ package com.android.realme2.lottery;
 import static com.android.realme2.board.AreaServer.await;
 import static com.android.realme2.board.AreaServer.calls;
 import static com.android.realme2.board.AreaServer.recorder;
+import static com.android.realme2.start.StartApp.click;
+import static com.android.realme2.start.StartApp.launch;
+import static com.android.realme2.start.StartApp.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.realme.R;
 import com.android.realme2.board.AreaServer;
@@ -21,7 +28,6 @@ import com.android.realme2.lottery.contract.LotteryListContract;
 import com.android.realme2.lottery.contract.LotteryMainPageContract;
 import com.android.realme2.lottery.model.entity.BannerEntity;
 import com.android.realme2.lottery.model.entity.DeliveryInfoResponseEntity;
-import com.android.realme2.lottery.model.entity.DeliveryInfoSubmitEntity;
 import com.android.realme2.lottery.model.entity.LotteryAllEntity;
 import com.android.realme2.lottery.model.entity.LotteryBriefEntity;
 import com.android.realme2.lottery.model.entity.LotteryDetailEntity;
@@ -31,8 +37,9 @@ import com.android.realme2.lottery.present.DeliveryInfoPresent;
 import com.android.realme2.lottery.present.LotteryDetailPresent;
 import com.android.realme2.lottery.present.LotteryListPresent;
 import com.android.realme2.lottery.present.LotteryMainPagePresent;
-import com.android.realme2.lottery.util.AESEncrypt;
 import com.android.realme2.lottery.view.DeliveryInfoActivity;
+import com.android.realme2.mine.MeScreensTest;
+import com.android.realme2.start.StartApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,7 +58,8 @@ import communityserver.CommunityServer;
 /**
  * The lottery against the server stand-in's lottery host, signed in as the local account: the
  * lottery home, a draw's detail (a join's code seen on the next read, the winners; an ended draw
- * refuses a join) and the prize address (saved when complete, refused with a field left empty).
+ * refuses a join) and the prize address (saved from the form and shown when it opens again, refused with a field
+ * left empty).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryTest {
@@ -113,24 +121,39 @@ public class LotteryTest {
         assertEquals("00012345", winners.getData().get(0).draw_yards);
     }
 
+    /** L3: a winner's prize address, saved from the form the draw's screen opens, is shown when the form opens again. */
     @Test
-    public void aCompletePrizeAddressIsSavedForTheWinningCode() throws Exception {
-        List<Object[]> calls = calls();
-        DeliveryInfoPresent present = new DeliveryInfoPresent(recorder(DeliveryInfoContract.View.class, calls));
-        DeliveryInfoSubmitEntity address = new DeliveryInfoSubmitEntity();
-        address.uuid = "ap1";
-        address.consignee = AESEncrypt.encrypt("Asha");
-        address.phone = AESEncrypt.encrypt("9800000000");
-        address.postal_code = AESEncrypt.encrypt("110001");
-        address.receiving_address = AESEncrypt.encrypt("1 Main Road");
-        address.receiving_city = AESEncrypt.encrypt("New Delhi");
-        address.receiving_country = AESEncrypt.encrypt("India");
-        address.receiving_area = AESEncrypt.encrypt("Delhi");
-        present.saveInfo(address);
-        await(calls, "onSubmitSuccess");
+    public void aSavedPrizeAddressIsShownWhenTheFormOpensAgain() throws Exception {
+        CommunityServer server = MeScreensTest.signedIn();
+        try {
+            Activity lotteries = MeScreensTest.open(MeScreensTest.tab("iv_home"), "Lottery");
+            Activity draw = MeScreensTest.open(lotteries.getWindow().getDecorView(), "realme Buds Air");
+            assertTrue(click(draw.getWindow().getDecorView(), "tv_submit_info"));
+            Intent formIntent = MeScreensTest.nextStarted();
+            Activity form = launch(formIntent);
+            for (String[] field : new String[][] {{"et_name", "Asha"}, {"et_mobile", "9800000000"}, {"et_postal_code", "110001"},
+                    {"et_city", "New Delhi"}, {"et_address1", "1 Main Road"}, {"et_email", "asha@example.com"}}) {
+                ((TextView) form.findViewById(form.getResources().getIdentifier(field[0], "id", StartApp.PACKAGE))).setText(field[1]);
+            }
+            for (String picker : Arrays.asList("rl_country", "rl_state")) {
+                assertTrue(click(form.getWindow().getDecorView(), picker));
+                settle();
+                View dialog = StartApp.showingDialog().getWindow().getDecorView();
+                ((RecyclerView) dialog.findViewById(R.id.rv_data)).getChildAt(0).performClick();
+                assertTrue(click(dialog, "tv_btn"));
+                settle();
+            }
+            assertTrue(click(form.getWindow().getDecorView(), "iv_checkbox"));
+            assertTrue(click(form.getWindow().getDecorView(), "tv_submit_info"));
+            settle();
+            assertTrue(form.isFinishing());
 
-        present.getInfo("ap1");
-        assertEquals("Asha", ((DeliveryInfoResponseEntity) await(calls, "onGetInfoSuccess")[1]).consignee);
+            Activity again = launch(formIntent);
+            assertEquals("1 Main Road", ((TextView) again.findViewById(R.id.et_address1)).getText().toString());
+            assertEquals("New Delhi", ((TextView) again.findViewById(R.id.et_city)).getText().toString());
+        } finally {
+            MeScreensTest.signOut(server);
+        }
     }
 
     @Test

@@ -226,16 +226,18 @@ public class PostJobsTest {
         assertTrue(detail.getPresent().getPost().contentRaw.contains("Sunset from the roof"));
     }
 
-    /** T8, T7: Home's hot-topics entry lists the server's topics, most posts first; a topic opens its detail with its posts. */
+    /** T8, T7: the hot topics on the search page (Home's search box), their "more" list, and a topic's detail with its posts. */
     @Test
     public void hotTopicsListAndTopicDetail() throws Exception {
-        FragmentActivity main = (FragmentActivity) mMain;
-        HomeFragment home = (HomeFragment) shown(main);
-        home.toTopicHotlyActivity();
+        tap(mMain, "view_search_bg");
+        Activity search = follow();
+        assertTrue(texts(search.getWindow().getDecorView()).toString(),
+                until(() -> texts(search.getWindow().getDecorView()).contains("#GT6Speed")));
+        tap(search, "tv_recommend_more");
         Activity hot = follow();
         assertTrue(texts(hot.getWindow().getDecorView()).toString(),
                 until(() -> texts(hot.getWindow().getDecorView()).contains("#GT6Speed")));
-        home.toTopicActivity("302");
+        tap(search, "cly_root");
         Activity topic = follow();
         assertTrue(texts(topic.getWindow().getDecorView()).toString(), until(() -> texts(topic.getWindow().getDecorView())
                 .containsAll(Arrays.asList("GT6Speed", "GT 6 first impressions"))));

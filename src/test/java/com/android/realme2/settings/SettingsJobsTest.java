@@ -57,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.heytap.msp.push.mode.DataMessage;
@@ -427,6 +428,32 @@ public class SettingsJobsTest {
         java.net.URLConnection medals = new java.net.URL(sServer.baseUrl() + "api/account/medal").openConnection();
         medals.setRequestProperty("token", "token-10001");
         assertTrue(new String(medals.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("Egg hunter"));
+    }
+
+    /**
+     * SH2: a topic shared to Facebook from its share sheet opens the Facebook SDK's feed dialog with the
+     * app's id; the user closes it, and the SDK's answer reaches the app's callback.
+     */
+    @Test
+    public void sh2TopicIsSharedToFacebook() throws Exception {
+        // A normal permission: a device grants it at install.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        launch(StartApp.launcherIntent());
+        Activity main = launch(next());
+        assertTrue(click(main.getWindow().getDecorView(), "view_search_bg"));
+        Activity search = launch(next());
+        assertTrue(click(search.getWindow().getDecorView(), "cly_root"));
+        Activity topic = launch(next());
+        assertTrue(click(topic.getWindow().getDecorView(), "iv_share"));
+        settle();
+        clickText(shown(ShareDialog.class).getWindow().getDecorView(), "Facebook");
+        Intent facebook = next();
+        assertEquals("YOUR_FACEBOOK_APP_ID", facebook.getStringExtra("com.facebook.platform.extra.APPLICATION_ID"));
+        Activity feed = launch(facebook);
+        showingDialog().cancel();
+        settle();
+        shadowOf(topic).receiveResult(facebook, shadowOf(feed).getResultCode(), shadowOf(feed).getResultIntent());
+        assertEquals("onCancel", ShadowLog.getLogsForTag("com.lanmenix.share.facebook.a").get(0).msg);
     }
 
     /** Clicks the item that shows this text. */

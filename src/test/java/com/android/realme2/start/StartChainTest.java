@@ -7,6 +7,7 @@ import static com.android.realme2.start.StartApp.showingDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,13 +16,21 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.XmlResourceParser;
 import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.realme.R;
 import com.android.realme2.home.view.MainActivity;
+import com.android.realme2.mine.MeScreensTest;
+import com.android.realme2.start.view.AdvertiseActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -32,21 +41,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.xmlpull.v1.XmlPullParser;
 
 import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import communityserver.CommunityServer;
 
 /**
- * The start chain's jobs through the app's own manifest and screens: S1 launch and a deep link
- * routed, S2 consent accepted or declined (basic mode), S3 the main shell's tabs.
+ * The start chain's jobs through the app's own manifest and screens: S1 launch, a deep link and the
+ * launcher shortcuts routed, S2 consent accepted or declined (basic mode) and the cached splash ad,
+ * S3 the main shell's tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
     private static final String ADVERTISE = StartApp.ADVERTISE;
     private static final String MAIN = "com.android.realme2.home.view.MainActivity";
+    private static final String ANDROID = "http://schemas.android.com/apk/res/android";
     private static final List<String> TABS =
             Arrays.asList("HomeFragment", "ProductFragment", "MessageFragment", "MineFragment");
     private static CommunityServer sServer;
@@ -108,6 +122,60 @@ public class StartChainTest {
         assertNotNull(followToMain());
         assertTrue(config().getBoolean("cache_is_basic_use", false));
         assertFalse(config().getBoolean("cache_is_agree_statement", false));
+    }
+
+    /** S1: the launcher offers the manifest's two shortcuts; each reaches MainActivity, which opens its screen. */
+    @Test
+    public void launcherShortcutsOpenCheckInAndPosting() throws Exception {
+        CommunityServer server = MeScreensTest.signedIn();
+        try {
+            Context app = RuntimeEnvironment.getApplication();
+            ActivityInfo launcher = app.getPackageManager().getActivityInfo(
+                    StartApp.launcherIntent().getComponent(), PackageManager.GET_META_DATA);
+            XmlResourceParser xml = app.getResources().getXml(launcher.metaData.getInt("android.app.shortcuts"));
+            List<String> offered = new ArrayList<>();
+            for (int event = xml.next(); event != XmlPullParser.END_DOCUMENT; event = xml.next()) {
+                if (event == XmlPullParser.START_TAG && xml.getName().equals("shortcut")) {
+                    offered.add(app.getString(xml.getAttributeResourceValue(ANDROID, "shortcutShortLabel", 0)));
+                } else if (event == XmlPullParser.START_TAG && xml.getName().equals("intent")) {
+                    launch(new Intent(xml.getAttributeValue(ANDROID, "action")).setClassName(
+                            xml.getAttributeValue(ANDROID, "targetPackage"), xml.getAttributeValue(ANDROID, "targetClass")));
+                    launch(nextStarted());
+                    offered.add(nextStarted().getComponent().getShortClassName().replaceFirst(".*\\.", ""));
+                }
+            }
+            assertEquals(Arrays.asList("Check in", "CheckInActivity", "New post", "PublishActivity"), offered);
+        } finally {
+            MeScreensTest.signOut(server);
+            System.setProperty("community.server", sServer.baseUrl());
+        }
+    }
+
+    /** S2: a later start shows the ad the first start cached, counts down and reaches Main; Skip goes at once. */
+    @Test
+    public void cachedAdCountsDownToMainAndSkipGoesAtOnce() throws Exception {
+        launch(StartApp.launcherIntent().setClassName(StartApp.PACKAGE, ADVERTISE));
+        assertTrue(click(showingDialog().getWindow().getDecorView(), "tv_agree"));
+        settle();
+        launch(followToMain());
+        for (boolean skip : new boolean[] {false, true}) {
+            launch(StartApp.linkIntent("community://open?from=x"));
+            Activity ad = Robolectric.buildActivity(AdvertiseActivity.class, nextStarted()).setup().get();
+            for (int i = 0; i < 10; i++) {
+                // The ad image is decoded off the main thread.
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertNotNull(((ImageView) ad.findViewById(R.id.iv_content)).getDrawable());
+            assertEquals("Skip 3", ((TextView) ad.findViewById(R.id.tv_skip)).getText().toString());
+            assertNull(nextStarted());
+            if (skip) {
+                assertTrue(click(ad.getWindow().getDecorView(), "tv_skip"));
+            } else {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            }
+            assertEquals(MAIN, nextStarted().getComponent().getClassName());
+        }
     }
 
     /** Picks the first region if the region dialog shows, then returns the MainActivity intent. */
