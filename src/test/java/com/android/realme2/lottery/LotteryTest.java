@@ -160,6 +160,9 @@ public class LotteryTest {
     public void anAddressWithAnEmptyFieldIsRefused() throws Exception {
         Intent intent = DeliveryInfoActivity.intentFor(Robolectric.buildActivity(Activity.class).get(), "ap1");
         Activity screen = Robolectric.buildActivity(DeliveryInfoActivity.class, intent).setup().get();
+        settle();
+        // The form comes filled with the winner's nickname; the user clears it.
+        ((TextView) screen.findViewById(R.id.et_name)).setText("");
         ((TextView) screen.findViewById(R.id.et_mobile)).setText("9800000000");
         ((TextView) screen.findViewById(R.id.et_postal_code)).setText("110001");
         ((TextView) screen.findViewById(R.id.et_city)).setText("New Delhi");
