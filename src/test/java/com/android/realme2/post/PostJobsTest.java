@@ -297,14 +297,16 @@ public class PostJobsTest {
     }
 
     /**
-     * T8, T7, SH1: Home's hot-topics entry lists the server's topics, most posts first; a topic opens its detail with
-     * its posts, and its share icon the share sheet.
+     * T8, T7, SH1: the hot topics on the search page (Home's search box) and their "more" list; a topic opens its
+     * detail with its posts, and its share icon the share sheet.
      */
     @Test
     public void hotTopicsListAndTopicDetail() throws Exception {
-        FragmentActivity main = (FragmentActivity) mMain;
-        HomeFragment home = (HomeFragment) shown(main);
-        home.toTopicHotlyActivity();
+        tap(mMain, "view_search_bg");
+        Activity search = follow();
+        assertTrue(texts(search.getWindow().getDecorView()).toString(),
+                until(() -> texts(search.getWindow().getDecorView()).contains("#GT6Speed")));
+        tap(search, "tv_recommend_more");
         Activity hot = follow();
         assertTrue(texts(hot.getWindow().getDecorView()).toString(),
                 until(() -> texts(hot.getWindow().getDecorView()).contains("#GT6Speed")));
