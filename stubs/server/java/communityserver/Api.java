@@ -923,7 +923,18 @@ final class Api {
             t.addProperty("viewCount", l(t, "viewCount") + 1);
             return ok(state.post(t, r.user));
         });
-        on("GET", "api/thread/edit/{id}", r -> ok(state.post(ownThread(r, r.v(0)), r.user)));
+        on("GET", "api/thread/edit/{id}", r -> {
+            // A post in a section is answered as the editor sends it: the parent board as forumId, the section in subForumIds.
+            JsonObject p = state.post(ownThread(r, r.v(0)), r.user);
+            JsonObject f = state.forum(s(p, "forumId"));
+            if (f != null && s(f, "parentForumId") != null) {
+                JsonArray sections = new JsonArray();
+                sections.add(s(f, "id"));
+                p.add("subForumIds", sections);
+                p.addProperty("forumId", s(f, "parentForumId"));
+            }
+            return ok(p);
+        });
         on("DELETE", "api/thread/{id}", r -> {
             JsonObject t = ownThread(r, r.v(0));
             state.arr("threads").remove(t);

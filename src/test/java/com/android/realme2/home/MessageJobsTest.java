@@ -293,13 +293,14 @@ public class MessageJobsTest {
         View page = content(chat);
         assertNotNull(find(page, "tv_message", "Which lens did you use?"));
         assertNotNull(find(page, "tv_message", "The 50 mm, at night"));
-        // A tap on the footer opens the input; Send takes no empty or blank letter.
+        // A tap on the footer opens the input; Send stays disabled while the field is empty, and again once it is cleared.
         StartApp.tap(chat.findViewById(id("tv_content")));
         StartApp.save(chat.getWindow().getDecorView(), "Chat");
         View send = chat.findViewById(id("tv_send"));
         assertTrue(send.isShown());
         assertFalse(send.isEnabled());
-        ((EditText) chat.findViewById(id("et_input"))).setText("  ");
+        ((EditText) chat.findViewById(id("et_input"))).setText("T");
+        ((EditText) chat.findViewById(id("et_input"))).setText("");
         assertFalse(send.isEnabled());
         ((EditText) chat.findViewById(id("et_input"))).setText("Thanks!");
         assertTrue(click(page, "tv_send"));

@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.android.realme.R;
 import com.android.realme.repository.base.UserRepository;
 import com.android.realme2.board.AreaServer;
+import com.android.realme2.common.util.CommunityCoreManager;
 import com.android.realme2.home.model.entity.ShortVideoEntity;
 import com.android.realme2.home.view.HomeFragment;
 import com.android.realme2.home.view.MainActivity;
@@ -296,12 +297,8 @@ public class PostJobsTest {
         assertTrue(detail.getPresent().getPost().contentRaw.contains("Sunset from the roof"));
     }
 
-    /**
-     * T8, T7, SH1: the hot topics on the search page (Home's search box) and their "more" list; a topic opens its
-     * detail with its posts, and its share icon the share sheet.
-     */
-    @Test
-    public void hotTopicsListAndTopicDetail() throws Exception {
+    /** T8: the hot topics on the search page (Home's search box), their "more" list, and the topic tapped there. */
+    private Activity hotTopic(String title) throws Exception {
         tap(mMain, "view_search_bg");
         Activity search = follow();
         assertTrue(texts(search.getWindow().getDecorView()).toString(),
@@ -309,14 +306,42 @@ public class PostJobsTest {
         tap(search, "tv_recommend_more");
         Activity hot = follow();
         assertTrue(texts(hot.getWindow().getDecorView()).toString(),
-                until(() -> texts(hot.getWindow().getDecorView()).contains("#GT6Speed")));
-        MeScreensTest.clickText(hot.getWindow().getDecorView(), "#GT6Speed");
-        Activity topic = follow();
-        assertTrue(texts(topic.getWindow().getDecorView()).toString(), until(() -> texts(topic.getWindow().getDecorView())
-                .containsAll(Arrays.asList("GT6Speed", "GT 6 first impressions"))));
+                until(() -> texts(hot.getWindow().getDecorView()).contains(title)));
+        MeScreensTest.clickText(hot.getWindow().getDecorView(), title);
+        return follow();
+    }
+
+    /** T8, T7, SH1: a hot topic of another type than "Topic" opens its detail, and its share icon the share sheet. */
+    @Test
+    public void hotTopicsListAndTopicDetail() throws Exception {
+        Activity topic = hotTopic("#NightShots");
+        assertTrue(texts(topic.getWindow().getDecorView()).toString(),
+                until(() -> texts(topic.getWindow().getDecorView()).contains("NightShots")));
         save(topic.getWindow().getDecorView(), "topic");
         tap(topic, "iv_share");
         dialog(ShareDialog.class);
+    }
+
+    /** T7: a "Topic" shows its sort row; Latest and Hot list its posts in their orders; + opens the editor on the topic. */
+    @Test
+    public void topicSortsItsPostsAndTakesANewPost() throws Exception {
+        Activity topic = hotTopic("#GT6Speed");
+        View page = topic.getWindow().getDecorView();
+        List<String> posts = Arrays.asList("Battery tip: adaptive refresh", "GT 6 first impressions");
+        tap(topic, "tv_latest");
+        List<String> latest = texts(page);
+        latest.retainAll(posts);
+        assertEquals(posts, latest);
+        save(page, "topic-latest");
+        tap(topic, "tv_hot");
+        List<String> hot = texts(page);
+        hot.retainAll(posts);
+        assertEquals(Arrays.asList(posts.get(1), posts.get(0)), hot);
+        topic.findViewById(R.id.iv_add_post).onVisibilityAggregated(true);
+        tap(topic, "iv_add_post");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        PublishActivity hub = (PublishActivity) follow();
+        assertEquals("GT6Speed", ((TextView) shown(hub).requireView().findViewById(R.id.tv_theme)).getText().toString());
     }
 
     /**
@@ -411,6 +436,24 @@ public class PostJobsTest {
         View article = shown(editor).requireView();
         assertTrue(until(() -> "Half-written review".equals(((EditText) article.findViewById(R.id.et_title)).getText().toString())));
         assertEquals("realme GT 6", ((TextView) article.findViewById(R.id.tv_board)).getText().toString());
+    }
+
+    /** T4: an own post in a section, opened for edit through the embedding API, keeps its board and section; Publish saves the new title. */
+    @Test
+    public void ownPostEditKeepsItsBoardAndSavesTheNewTitle() throws Exception {
+        CommunityCoreManager.get().getActivityStartListener().startNewPostActivityForEdit(mMain, 5004L);
+        FragmentActivity editor = (FragmentActivity) follow();
+        View article = shown(editor).requireView();
+        EditText title = article.findViewById(R.id.et_title);
+        assertTrue(until(() -> "Battery tip: adaptive refresh".equals(title.getText().toString())));
+        assertEquals("realme GT 6", ((TextView) article.findViewById(R.id.tv_board)).getText().toString());
+        title.setText("Battery tip: auto refresh");
+        tap(article, "tv_publish");
+        HttpURLConnection get = (HttpURLConnection) new URL(mServer.baseUrl() + "api/thread/5004").openConnection();
+        com.google.gson.JsonObject saved = JsonParser.parseString(new String(get.getInputStream().readAllBytes(),
+                StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        assertEquals("Battery tip: auto refresh", saved.get("title").getAsString());
+        assertEquals("11", saved.get("forumId").getAsString());
     }
 
     /** T5, T6: Main's bug entry opens the bug report page; Me's bug board shows a pager per thread status. */

@@ -523,7 +523,8 @@ public class SettingsJobsTest {
         Activity main = launch(next());
         assertTrue(click(main.getWindow().getDecorView(), "view_search_bg"));
         Activity search = launch(next());
-        assertTrue(click(search.getWindow().getDecorView(), "cly_root"));
+        // A topic of another type than "Topic" shows the share icon.
+        clickText(search.getWindow().getDecorView(), "#NightShots");
         Activity topic = launch(next());
         assertTrue(click(topic.getWindow().getDecorView(), "iv_share"));
         settle();

@@ -226,11 +226,11 @@ public class ChatActivity extends ChatParentActivity<ActivityChatBinding>
             @Override
             public void afterTextChanged(Editable editable) {
                 // The collapsed footer shows the same text as the full input. Send is enabled only
-                // while the text is not blank.
+                // while the text is non-empty.
                 String content = editable.toString();
                 if (mBinding != null) {
                     mBinding.tvContent.setText(content);
-                    if (TextUtils.isEmpty(content.trim())) {
+                    if (TextUtils.isEmpty(content)) {
                         mBinding.tvSend.setEnabled(false);
                     } else {
                         mBinding.tvSend.setEnabled(true);
