@@ -173,11 +173,15 @@ public class PostJobsTest {
     @Test
     public void publishHubSwitchesBetweenMomentArticleAndBugReport() throws Exception {
         PublishActivity hub = openHub();
+        for (int step = 0; step < 3; step++) {
+            StartApp.click(hub.getWindow().getDecorView(), "tv_select_next");
+        }
         assertTrue(shown(hub) instanceof EditDynamicFragment);
         tap(hub, "tv_post");
         assertTrue(shown(hub) instanceof EditPostFragment);
         tap(hub, "tv_bug_feedback");
         assertEquals("EditBugFeedbackFragment", shown(hub).getClass().getSimpleName());
+        save(hub.getWindow().getDecorView(), "bug-feedback");
     }
 
     /**
@@ -288,9 +292,13 @@ public class PostJobsTest {
     @Test
     public void momentIsPublishedAndShownInItsDetail() throws Exception {
         PublishActivity hub = openHub();
+        for (int step = 0; step < 3; step++) {
+            StartApp.click(hub.getWindow().getDecorView(), "tv_select_next");
+        }
         View moment = shown(hub).requireView();
         ((EditText) moment.findViewById(R.id.rich_editor)).setText("Sunset from the roof");
         pickTipsBoard(moment);
+        save(hub.getWindow().getDecorView(), "moment-editor");
         tap(moment, "tv_publish");
         PostDetailActivity detail = (PostDetailActivity) follow();
         assertTrue(detail.getPresent().getPost().contentRaw.contains("Sunset from the roof"));
