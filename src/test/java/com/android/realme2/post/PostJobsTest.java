@@ -33,6 +33,7 @@ import com.android.realme2.home.model.entity.ShortVideoEntity;
 import com.android.realme2.home.view.HomeFragment;
 import com.android.realme2.home.view.MainActivity;
 import com.android.realme2.home.view.MineFragment;
+import com.android.realme2.home.view.widget.VideoCommentDialog;
 import com.android.realme2.mine.MeScreensTest;
 import com.android.realme2.mine.model.entity.DraftEntity;
 import com.android.realme2.mine.view.DraftBoxActivity;
@@ -487,7 +488,10 @@ public class PostJobsTest {
         return null;
     }
 
-    /** T14: a video post of a topic opens the short-video feed at that video. */
+    /**
+     * T14: a video post of a topic opens the short-video feed at that video; a comment sent in its comment dialog
+     * reaches the server and counts once in the dialog's title.
+     */
     @Test
     public void topicVideoOpensTheShortVideoFeed() throws Exception {
         HttpURLConnection post = (HttpURLConnection) new URL(mServer.baseUrl() + "api/thread").openConnection();
@@ -507,5 +511,18 @@ public class PostJobsTest {
         Activity feed = follow();
         assertTrue(texts(feed.getWindow().getDecorView()).toString(),
                 until(() -> texts(feed.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Night ride"))));
+
+        tap(feed, "tv_comment");
+        View comments = dialog(VideoCommentDialog.class);
+        TextView title = comments.findViewById(R.id.tv_title);
+        assertTrue(title.getText().toString(), until(() -> title.getText().toString().matches("Comments \\d+")));
+        int before = Integer.parseInt(title.getText().toString().substring("Comments ".length()));
+        ((EditText) comments.findViewById(R.id.et_input)).setText("Smooth footage");
+        tap(comments, "tv_send");
+        assertTrue(until(() -> ((EditText) comments.findViewById(R.id.et_input)).getText().length() == 0));
+        assertEquals("Comments " + (before + 1), title.getText().toString());
+        save(comments, "video-comments");
+        HttpURLConnection get = (HttpURLConnection) new URL(mServer.baseUrl() + "api/comment?threadId=" + id).openConnection();
+        assertTrue(new String(get.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("Smooth footage"));
     }
 }

@@ -233,9 +233,8 @@ public class VideoCommentPresent extends VideoCommentContract.Present {
                 if (mView == null) {
                     return;
                 }
-                // The count grows and the reply target is cleared only on success, so a failed
-                // send keeps its reply target.
-                addCommentNum(1);
+                // The reply target is cleared only on success, so a failed send keeps its reply
+                // target. The dialog counts the sent comment.
                 mView.onCommentSended(data);
                 mReplyCommentPos = -1;
                 mReplyId = -1L;
