@@ -203,6 +203,7 @@ public class HomeJobsTest {
         View checkIn = open(root, "iv_check_in", "CheckInActivity");
         TextView button = (TextView) find(checkIn, "tv_check_in");
         assertEquals("Check in", button.getText().toString());
+        StartApp.save(checkIn, "CheckIn");
         assertTrue(click(checkIn, "tv_check_in"));
         settle();
         assertEquals("Checked in", button.getText().toString());

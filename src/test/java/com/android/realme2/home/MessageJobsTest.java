@@ -200,8 +200,8 @@ public class MessageJobsTest {
         assertTrue(click(list, "iv_reply"));
         Activity reply = next("ReplyCommentActivity");
         ((EditText) reply.findViewById(id("et_content"))).setText("Thanks, noted");
-        assertTrue(click(content(reply), "iv_send"));
-        settle();
+        StartApp.save(reply.getWindow().getDecorView(), "ReplyComment");
+        StartApp.tap(reply.findViewById(id("iv_send")));
         assertTrue(reply.isFinishing());
         assertTrue(get("api/comment?threadId=5004").contains("Thanks, noted"));
         assertTrue(get("api/message/comment").contains("\"isRead\":true"));

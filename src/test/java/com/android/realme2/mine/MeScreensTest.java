@@ -225,17 +225,21 @@ public class MeScreensTest {
     public void followingAndFollowersListsAndAnUnfollowIsSeenOnTheNextRead() throws Exception {
         View me = tab("fl_mine");
         Activity following = open(me, "ll_following");
+        save(root(following), "following");
         assertTrue(texts(root(following)).contains("photo_fan"));
         assertTrue(click(root(following), "tv_follow"));
         confirm("tv_confirm");
         assertFalse(texts(root(open(me, "ll_following"))).contains("photo_fan"));
-        assertTrue(texts(root(open(me, "ll_follower"))).contains("photo_fan"));
+        Activity followers = open(me, "ll_follower");
+        save(root(followers), "followers");
+        assertTrue(texts(root(followers)).contains("photo_fan"));
     }
 
     @Test
     public void myCommentsListAndADeletedCommentIsGoneOnTheNextRead() throws Exception {
         View me = tab("fl_mine");
         Activity comments = open(me, "My comments");
+        save(root(comments), "my-comments");
         assertTrue(texts(root(comments)).contains("Portrait mode with 2x zoom."));
         root(comments).findViewById(R.id.cl_like).performLongClick();
         // The delete window the screen keeps (a PopupWindow, which Robolectric does not list).

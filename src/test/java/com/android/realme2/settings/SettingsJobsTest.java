@@ -503,6 +503,7 @@ public class SettingsJobsTest {
         launch(next());
         settle();
         Dialog egg = shown(EggDialog.class);
+        StartApp.save(egg.getWindow().getDecorView(), "EggDialog");
         press(egg, "tv_check");
         assertFalse(egg.isShowing());
         assertEquals(MedalActivity.class.getName(), next().getComponent().getClassName());

@@ -116,7 +116,9 @@ public class StartChainTest {
     @Test
     public void declinedStatementOffersBasicModeThenMain() throws Exception {
         launch(StartApp.launcherIntent().setClassName(StartApp.PACKAGE, ADVERTISE));
+        StartApp.save(showingDialog().getWindow().getDecorView(), "StatementDialog");
         assertTrue(click(showingDialog().getWindow().getDecorView(), "tv_disagree"));
+        StartApp.save(showingDialog().getWindow().getDecorView(), "BasicFunctionDialog");
         assertTrue(click(showingDialog().getWindow().getDecorView(), "tv_confirm"));
         settle();
         assertNotNull(followToMain());
