@@ -521,6 +521,8 @@ public class PostJobsTest {
         tap(comments, "tv_send");
         assertTrue(until(() -> ((EditText) comments.findViewById(R.id.et_input)).getText().length() == 0));
         assertEquals("Comments " + (before + 1), title.getText().toString());
+        assertTrue("the feed counts it once", until(() -> String.valueOf(before + 1)
+                .equals(((TextView) feed.findViewById(R.id.tv_comment)).getText().toString())));
         save(comments, "video-comments");
         HttpURLConnection get = (HttpURLConnection) new URL(mServer.baseUrl() + "api/comment?threadId=" + id).openConnection();
         assertTrue(new String(get.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("Smooth footage"));

@@ -233,8 +233,9 @@ public class VideoCommentPresent extends VideoCommentContract.Present {
                 if (mView == null) {
                     return;
                 }
-                // The reply target is cleared only on success, so a failed send keeps its reply
-                // target. The dialog counts the sent comment.
+                // The count grows and the reply target is cleared only on success, so a failed
+                // send keeps its reply target.
+                addCommentNum(1);
                 mView.onCommentSended(data);
                 mReplyCommentPos = -1;
                 mReplyId = -1L;

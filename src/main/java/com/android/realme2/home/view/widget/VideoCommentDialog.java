@@ -247,7 +247,7 @@ public class VideoCommentDialog extends BaseDealEdgeDialog<DialogVideoCommentBin
         if (comment != null) {
             mCommentList.add(0, comment);
         }
-        postCommentNum(1);
+        postCommentNum(0);
     }
 
     @Override
