@@ -7,6 +7,7 @@ import static com.android.realme2.mine.MeScreensTest.signedIn;
 import static com.android.realme2.mine.MeScreensTest.tab;
 import static com.android.realme2.mine.MeScreensTest.texts;
 import static com.android.realme2.start.StartApp.click;
+import static com.android.realme2.start.StartApp.save;
 import static com.android.realme2.start.StartApp.settle;
 import static com.android.realme2.start.StartApp.showingDialog;
 import static org.junit.Assert.assertEquals;
@@ -112,6 +113,7 @@ public class AreaScreensTest {
     @Test
     public void photographyFromTheMeTabShowsThePhotosAndTheLeaderboard() throws Exception {
         Activity photos = open(tab("fl_mine"), "Photography");
+        save(root(photos), "photography");
         assertTrue(texts(root(photos)).contains("photo_fan"));
         List<String> leaders = texts(root(open(root(photos), "iv_ranking")));
         assertTrue(leaders.toString(), leaders.contains("photo_fan"));

@@ -180,6 +180,7 @@ public class HomeJobsTest {
         Activity results = launch(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                 "com.android.realme2.home.view.SearchResultActivity").putExtra("keyword", "board"));
         View root = results.getWindow().getDecorView();
+        StartApp.save(root, "search-posts");
         assertTrue(texts(root).contains("Board rules"));
         assertTrue(click(root, "tv_user"));
         SearchUserFragment users = null;
@@ -244,6 +245,7 @@ public class HomeJobsTest {
         // The card rides on the feed's third post, below the fold.
         ((XRecyclerView) find(root, "xrv_content")).getRecyclerView().scrollToPosition(3);
         settle();
+        StartApp.save(root, "home-feed");
         assertTrue(texts(root).toString(), texts(root).containsAll(Arrays.asList("board_owner", "1  Followers")));
         assertTrue(click(root, "tv_follow_btn"));
         settle();

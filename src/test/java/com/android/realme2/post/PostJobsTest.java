@@ -346,6 +346,9 @@ public class PostJobsTest {
         List<String> hot = texts(page);
         hot.retainAll(posts);
         assertEquals(Arrays.asList(posts.get(1), posts.get(0)), hot);
+        tap(topic, "layer_favorite");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        save(page, "topic-liked");
         topic.findViewById(R.id.iv_add_post).onVisibilityAggregated(true);
         tap(topic, "iv_add_post");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -386,6 +389,8 @@ public class PostJobsTest {
         View comments = again.getWindow().getDecorView();
         assertTrue(texts(comments).toString(), until(() -> texts(comments).containsAll(Arrays.asList(
                 "Agreed, it is fast", "Charging test next week", "Thanks for the numbers"))));
+        tap(again, "ll_like");
+        save(comments, "post-comments");
         assertTrue("the reply stands under its comment", again.getComments().stream().anyMatch(c -> "Agreed, 10 minutes to 50%!"
                 .equals(c.contentRaw) && c.pageReplies.content.stream().anyMatch(r -> "Thanks for the numbers".equals(r.contentRaw))));
 
@@ -511,6 +516,11 @@ public class PostJobsTest {
         Activity feed = follow();
         assertTrue(texts(feed.getWindow().getDecorView()).toString(),
                 until(() -> texts(feed.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Night ride"))));
+        save(feed.getWindow().getDecorView(), "video-feed");
+        tap(feed, "group_like");
+        TextView likes = feed.findViewById(R.id.tv_like_num);
+        assertTrue(likes.getText().toString(), until(() -> "1".equals(likes.getText().toString())));
+        save(feed.getWindow().getDecorView(), "video-feed-liked");
 
         tap(feed, "tv_comment");
         View comments = dialog(VideoCommentDialog.class);
