@@ -30,14 +30,16 @@ final class State {
         relativeTimes(seed, now());
     }
 
-    /** Turns each seed key "x$min" (minutes from now) into "x" in epoch milliseconds. */
+    /** Turns each seed key "x$min" (minutes from now) into "x" in epoch milliseconds, "x$min_s" in epoch seconds. */
     private static void relativeTimes(JsonElement e, long now) {
         if (e.isJsonArray()) {
             e.getAsJsonArray().forEach(c -> relativeTimes(c, now));
         } else if (e.isJsonObject()) {
             JsonObject o = e.getAsJsonObject();
             for (String k : new ArrayList<>(o.keySet())) {
-                if (k.endsWith("$min")) {
+                if (k.endsWith("$min_s")) {
+                    o.addProperty(k.substring(0, k.length() - 6), (now + o.remove(k).getAsLong() * 60_000L) / 1000);
+                } else if (k.endsWith("$min")) {
                     o.addProperty(k.substring(0, k.length() - 4), now + o.remove(k).getAsLong() * 60_000L);
                 } else {
                     relativeTimes(o.get(k), now);
@@ -386,11 +388,13 @@ final class State {
                     count++;
                 }
             }
+            item.addProperty("id", i);
             item.addProperty("voteCount", count);
             item.addProperty("isSelected", mine.contains(new JsonPrimitive(i)));
         }
         vote.add("selections", mine);
-        vote.addProperty("voterCount", voters.size());
+        vote.addProperty("participateCount",
+                voters.entrySet().stream().filter(e -> e.getValue().getAsJsonArray().size() > 0).count());
         return vote;
     }
 

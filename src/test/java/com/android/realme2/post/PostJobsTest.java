@@ -410,6 +410,25 @@ public class PostJobsTest {
         assertEquals("PreviewPhotoActivity", follow().getClass().getSimpleName());
     }
 
+    /** T13: the vote button waits for an option; a vote is sent and seen as voted on the next read. */
+    @Test
+    public void aVoteInAPostIsSeenOnTheNextRead() throws Exception {
+        launch(StartApp.linkIntent("community://open?post-details=5002"));
+        PostDetailActivity detail = (PostDetailActivity) follow();
+        View screen = detail.getWindow().getDecorView();
+        assertTrue(texts(screen).toString(), until(() -> texts(screen).contains("Periscope 3x")));
+        TextView vote = detail.findViewById(R.id.tv_vote);
+        assertFalse("an option is needed first", vote.isEnabled());
+        MeScreensTest.clickText(screen, "Periscope 3x");
+        tap(detail, "tv_vote");
+        assertTrue(vote.getText().toString(), until(() -> "Voted".equals(vote.getText().toString())));
+        save(screen, "post-voted");
+
+        launch(StartApp.linkIntent("community://open?post-details=5002"));
+        TextView again = follow().findViewById(R.id.tv_vote);
+        assertTrue(again.getText().toString(), until(() -> "Voted".equals(again.getText().toString())));
+    }
+
     /** Writes a comment (or the reply chosen) in the input bar and sends it. */
     private static void comment(PostDetailActivity detail, String text) throws Exception {
         ((EditText) detail.findViewById(R.id.et_input)).setText(text);

@@ -13,6 +13,7 @@ import com.android.realme2.common.network.NetworkManager;
 import com.android.realme2.home.model.entity.SendCommentEntity;
 import com.android.realme2.post.model.data.CommonPostFunctionDataSource;
 import com.android.realme2.post.model.entity.CommentEntity;
+import com.android.realme2.post.model.entity.VoteEntity;
 import com.android.realme2.post.util.HtmlDealManager;
 import com.android.realme2.post.view.PostDetailActivity;
 import com.lanmenix.base.network.GsonUtils;
@@ -237,6 +238,34 @@ public class PostDetailPresent extends BasePresent<PostDetailActivity, BaseDataS
                 }
             }
         });
+    }
+
+    /**
+     * Votes for the options ids, or with no ids takes the vote back; the card shows the vote as
+     * the server answers it.
+     */
+    public void vote(List<Long> ids) {
+        if (mPost == null || !checkLogin()) {
+            return;
+        }
+        String url = "api/thread/" + mPostId + "/vote";
+        request(ids.isEmpty() ? NetworkManager.get().doDelete(url) : NetworkManager.get().postJson(url, GsonUtils.toJson(ids)),
+                VoteEntity.class, new CommonCallback<VoteEntity>() {
+                    @Override
+                    public void onSuccess(VoteEntity vote) {
+                        mPost.vote = vote;
+                        if (mView != null) {
+                            mView.showVote(vote);
+                        }
+                    }
+
+                    @Override
+                    public void onError(String msg, int code) {
+                        if (mView != null) {
+                            mView.toastMessage(msg);
+                        }
+                    }
+                });
     }
 
     public void havingSameIssue() {

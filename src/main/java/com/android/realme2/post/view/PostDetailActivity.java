@@ -23,12 +23,15 @@ import com.android.realme2.app.mvp.BaseView;
 import com.android.realme2.common.entity.AuthorEntity;
 import com.android.realme2.common.entity.PostEntity;
 import com.android.realme2.common.util.CommunityCoreManager;
+import com.android.realme2.common.widget.ConfirmDialog;
+import com.android.realme2.home.view.widget.VoteView;
 import com.android.realme2.mine.view.HomepageActivity;
 import com.android.realme2.mine.view.MedalActivity;
 import com.android.realme2.post.model.entity.CommentBottomEntity;
 import com.android.realme2.post.model.entity.CommentEmptyEntity;
 import com.android.realme2.post.model.entity.CommentEntity;
 import com.android.realme2.post.model.entity.CommentNumEntity;
+import com.android.realme2.post.model.entity.VoteEntity;
 import com.android.realme2.post.present.PostDetailPresent;
 import com.android.realme2.post.view.adapter.CommentAdapter;
 import com.android.realme2.post.view.adapter.PostDetailHtmlAdapter;
@@ -41,6 +44,7 @@ import com.lanmenix.base.widget.refresh.recyclerview.XRecyclerView;
 import com.lanmenix.community.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -143,6 +147,23 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding> 
         });
         mBinding.llLikeBtn.setOnClickListener(v -> mPresent.changePostLike());
         mBinding.ivMore.setOnClickListener(v -> showMoreDialog());
+        mBinding.voteView.setListener(new VoteView.VoteListener() {
+            @Override
+            public void vote(List<Long> ids) {
+                mPresent.vote(ids);
+            }
+
+            @Override
+            public void cancel() {
+                ConfirmDialog.createCancelVoteDialog(PostDetailActivity.this,
+                        () -> mPresent.vote(Collections.emptyList())).show();
+            }
+
+            @Override
+            public void showAllOption() {
+                // The detail binds the vote unfolded, so every option already shows.
+            }
+        });
     }
 
     @Override
@@ -191,6 +212,14 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding> 
         }
         mBody.setAdapter(new PostDetailHtmlAdapter(this, post.contentRawEntities, post));
         showPostLike(post);
+        mBinding.voteView.setVisibility(post.vote == null ? View.GONE : View.VISIBLE);
+        if (post.vote != null) {
+            showVote(post.vote);
+        }
+    }
+
+    public void showVote(VoteEntity vote) {
+        mBinding.voteView.initData(vote, false);
     }
 
     public void showPostLike(PostEntity post) {
