@@ -323,6 +323,7 @@ public class MessageJobsTest {
         settle();
         assertEquals("you can not send letters to this user", ShadowToast.getTextOfLatestToast());
         assertEquals("shown", text((View) find(shown(page), "tv_message", "Still there?").getParent(), "iv_resend"));
+        StartApp.save(chat.getWindow().getDecorView(), "Chat-sent");
 
         assertTrue(click(page, "iv_more"));
         assertTrue(click(StartApp.showingDialog().getWindow().getDecorView(), "tv_report"));
@@ -382,6 +383,7 @@ public class MessageJobsTest {
         // The user scrolls down to the newest message.
         RecyclerView list = ((XRecyclerView) chat.findViewById(id("xrv_content"))).getRecyclerView();
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        StartApp.save(chat.getRootView(), "Chat-video");
         assertTrue(click((View) find(shown(chat), "iv_picture", null).getParent(), "iv_picture"));
         Activity preview = next("PreviewVideoActivity");
         WindowPlayerView player = preview.findViewById(id("video_player"));

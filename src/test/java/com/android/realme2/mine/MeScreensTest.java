@@ -415,6 +415,8 @@ public class MeScreensTest {
         save(showingDialog().getWindow().getDecorView(), "delivery-address");
         showingDialog().dismiss();
         assertEquals("200", text(root(open(me, "ll_point")), R.id.tv_points_count));
+        save(root(open(root(center), "tv_record_points")), "points-history");
+        save(root(open(root(center), "tv_exchange_record")), "points-exchange-record");
 
         assertTrue(click(root(open(root(center), "Phone case")), "tv_exchange"));
         settle();

@@ -316,6 +316,7 @@ public class PostJobsTest {
         Activity hot = follow();
         assertTrue(texts(hot.getWindow().getDecorView()).toString(),
                 until(() -> texts(hot.getWindow().getDecorView()).contains(title)));
+        save(hot.getWindow().getDecorView(), "hot-topics");
         MeScreensTest.clickText(hot.getWindow().getDecorView(), title);
         return follow();
     }

@@ -324,6 +324,7 @@ public class SettingsJobsTest {
         assertEquals("false", text(again, 2, "switch_btn"));
         assertEquals("false", text(again, 3, "switch_btn"));
         Activity permissions = row(privacy, 1, "cl_root");
+        StartApp.save(permissions.getWindow().getDecorView(), "Permissions");
         RecyclerView list = find(permissions.getWindow().getDecorView(), RecyclerView.class);
         assertTrue(list.getAdapter().getItemCount() > 0);
     }
@@ -334,6 +335,7 @@ public class SettingsJobsTest {
         assertEquals("Wi-Fi only", text(settings, 3, "tv_value"));
         Activity video = row(settings, 3, "cl_root");
         tap(video, 2, "fly_root");
+        StartApp.save(video.getWindow().getDecorView(), "VideoAutoplay");
         assertEquals(settings.getString(com.android.realme.R.string.str_close), text(openSettings(), 3, "tv_value"));
     }
 
@@ -490,6 +492,7 @@ public class SettingsJobsTest {
     public void e6PersonalInfoCollectionCountsWhatWasCollected() throws Exception {
         Activity list = row(openSettings(), 8, "cl_root");
         Activity detail = row(list, 0, "cl_root");
+        StartApp.save(detail.getWindow().getDecorView(), "InfoCollectionDetail");
         assertEquals("Collected 1 times", text(detail, 4, "tv_collection_status"));
         assertEquals("user@example.com", text(detail, 4, "tv_content"));
         assertEquals("Collected 0 times", text(detail, 5, "tv_collection_status"));
