@@ -7,6 +7,7 @@ import static com.android.realme2.mine.MeScreensTest.signedIn;
 import static com.android.realme2.mine.MeScreensTest.tab;
 import static com.android.realme2.mine.MeScreensTest.texts;
 import static com.android.realme2.start.StartApp.click;
+import static com.android.realme2.start.StartApp.save;
 import static com.android.realme2.start.StartApp.settle;
 import static com.android.realme2.start.StartApp.showingDialog;
 import static org.junit.Assert.assertEquals;
@@ -83,6 +84,7 @@ public class AreaScreensTest {
     public void theBoardsTabShowsTheFollowedFeedAndItsAllBoardsTheClassificationsAndTheJoinedBoards() throws Exception {
         View boards = tab("iv_product");
         assertOnScreen(boards, "Phones", "Feedback", "Battery tip: adaptive refresh");
+        save(boards, "boards-followed");
         assertTrue(click(boards, "iv_board"));
         settle();
         assertOnScreen(boards, "Joined boards", "Number series", "Community", "Bug Report");
@@ -113,6 +115,7 @@ public class AreaScreensTest {
     public void photographyFromTheMeTabShowsThePhotosAndTheLeaderboard() throws Exception {
         Activity photos = open(tab("fl_mine"), "Photography");
         assertTrue(texts(root(photos)).contains("photo_fan"));
+        save(root(photos), "photography");
         List<String> leaders = texts(root(open(root(photos), "iv_ranking")));
         assertTrue(leaders.toString(), leaders.contains("photo_fan"));
     }

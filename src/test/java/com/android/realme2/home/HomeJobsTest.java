@@ -181,6 +181,7 @@ public class HomeJobsTest {
                 "com.android.realme2.home.view.SearchResultActivity").putExtra("keyword", "board"));
         View root = results.getWindow().getDecorView();
         assertTrue(texts(root).contains("Board rules"));
+        StartApp.save(root, "search-posts");
         assertTrue(click(root, "tv_user"));
         SearchUserFragment users = null;
         for (Fragment f : ((FragmentActivity) results).getSupportFragmentManager().getFragments()) {
@@ -188,6 +189,7 @@ public class HomeJobsTest {
         }
         View list = users.getView();
         assertTrue(texts(list).containsAll(Arrays.asList("board_owner", "Follow")));
+        StartApp.save(root, "search-users");
         assertTrue(click(list, "tv_follow"));
         settle();
         users.refreshData();

@@ -333,6 +333,7 @@ public class MeScreensTest {
     public void aDeletedOwnPostIsGoneOnTheNextRead() throws Exception {
         View me = tab("fl_mine");
         Activity posts = open(me, "My posts");
+        save(root(posts), "my-posts");
         assertTrue(texts(root(posts)).contains("Battery tip: adaptive refresh"));
         longPressRow(root(posts), "Battery tip: adaptive refresh");
         confirm("tv_delete");
@@ -351,6 +352,7 @@ public class MeScreensTest {
         settle();
         assertTrue("the favourite entry shows it is added", more.findViewById(R.id.tv_bookmarks).isSelected());
         Activity favourites = open(me, "My favourites");
+        save(root(favourites), "favourites");
         assertTrue(texts(root(favourites)).containsAll(Arrays.asList("GT 6 first impressions", "Battery tip: adaptive refresh")));
         longPressRow(root(favourites), "GT 6 first impressions");
         confirm("tv_delete");
@@ -415,6 +417,8 @@ public class MeScreensTest {
         save(showingDialog().getWindow().getDecorView(), "delivery-address");
         showingDialog().dismiss();
         assertEquals("200", text(root(open(me, "ll_point")), R.id.tv_points_count));
+        save(root(open(root(center), "tv_exchange_record")), "exchange-record");
+        save(root(open(root(center), "tv_record_points")), "points-history");
 
         assertTrue(click(root(open(root(center), "Phone case")), "tv_exchange"));
         settle();

@@ -316,6 +316,7 @@ public class PostJobsTest {
         Activity hot = follow();
         assertTrue(texts(hot.getWindow().getDecorView()).toString(),
                 until(() -> texts(hot.getWindow().getDecorView()).contains(title)));
+        save(hot.getWindow().getDecorView(), "hot-topics");
         MeScreensTest.clickText(hot.getWindow().getDecorView(), title);
         return follow();
     }
@@ -430,6 +431,7 @@ public class PostJobsTest {
         Activity picker = follow();
         assertTrue(texts(picker.getWindow().getDecorView()).toString(),
                 until(() -> texts(picker.getWindow().getDecorView()).contains("#NightShots")));
+        save(picker.getWindow().getDecorView(), "topic-picker");
     }
 
     /** T4: Me's draft box re-opens a draft in the article editor with its title and board. */
@@ -473,6 +475,9 @@ public class PostJobsTest {
         tab(MineFragment.class).toBugBoardActivity();
         Activity board = follow();
         assertTrue(texts(board.getWindow().getDecorView()).toString(), until(() -> texts(board.getWindow().getDecorView()).containsAll(Arrays.asList("All", "Pending", "Confirmed", "Fixed"))));
+        save(board.getWindow().getDecorView(), "bug-board");
+        tap(board, "fl_category");
+        save(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "bug-categories");
     }
 
     private static WebView findWeb(View view) {

@@ -292,6 +292,7 @@ public class SettingsJobsTest {
         Activity settings = openSettings();
         assertEquals("India", text(settings, 0, "tv_value"));
         Activity language = row(settings, 0, "cl_root");
+        StartApp.save(language.getWindow().getDecorView(), "language");
         tap(language, 1, "cl_root");
         assertTrue(language.isFinishing());
         assertEquals("ID", Config.getString("cache_country"));
