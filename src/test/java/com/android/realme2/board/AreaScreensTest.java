@@ -84,6 +84,7 @@ public class AreaScreensTest {
     public void theBoardsTabShowsTheFollowedFeedAndItsAllBoardsTheClassificationsAndTheJoinedBoards() throws Exception {
         View boards = tab("iv_product");
         assertOnScreen(boards, "Phones", "Feedback", "Battery tip: adaptive refresh");
+        save(boards, "boards-followed");
         assertTrue(click(boards, "iv_board"));
         settle();
         assertOnScreen(boards, "Joined boards", "Number series", "Community", "Bug Report");
@@ -115,6 +116,7 @@ public class AreaScreensTest {
         Activity photos = open(tab("fl_mine"), "Photography");
         save(root(photos), "photography");
         assertTrue(texts(root(photos)).contains("photo_fan"));
+        save(root(photos), "photography");
         List<String> leaders = texts(root(open(root(photos), "iv_ranking")));
         assertTrue(leaders.toString(), leaders.contains("photo_fan"));
     }

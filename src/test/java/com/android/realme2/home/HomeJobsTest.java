@@ -182,6 +182,7 @@ public class HomeJobsTest {
         View root = results.getWindow().getDecorView();
         StartApp.save(root, "search-posts");
         assertTrue(texts(root).contains("Board rules"));
+        StartApp.save(root, "search-posts");
         assertTrue(click(root, "tv_user"));
         SearchUserFragment users = null;
         for (Fragment f : ((FragmentActivity) results).getSupportFragmentManager().getFragments()) {
@@ -189,6 +190,7 @@ public class HomeJobsTest {
         }
         View list = users.getView();
         assertTrue(texts(list).containsAll(Arrays.asList("board_owner", "Follow")));
+        StartApp.save(root, "search-users");
         assertTrue(click(list, "tv_follow"));
         settle();
         users.refreshData();
