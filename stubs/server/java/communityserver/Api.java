@@ -594,9 +594,9 @@ final class Api {
             List<JsonObject> out = threads().stream().filter(t ->
                     (forumId == null || forumId.equals(s(t, "forumId")) || forumId.equals(s(state.forum(s(t, "forumId")), "parentForumId")))
                             && (ids == null || List.of(ids.split(",")).contains(s(t, "forumId")))
-                            && (status == null || status.equals(s(t, "status")))
-                            && (model == null || model.equals(s(obj2(t, "bugReport"), "phoneModel")))
-                            && (module == null || module.equals(s(obj2(t, "bugReport"), "moduleId"))))
+                            && (status == null || status.isEmpty() || status.equals(s(t, "status")))
+                            && (model == null || model.isEmpty() || model.equals(s(obj2(t, "bugReport"), "phoneModel")))
+                            && (module == null || module.isEmpty() || module.equals(s(obj2(t, "bugReport"), "moduleId"))))
                     .collect(Collectors.toList());
             return page(state.posts(sortThreads(out, r.p("sortBy", "")), r.user), r, 10);
         });

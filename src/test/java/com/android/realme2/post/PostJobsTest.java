@@ -499,6 +499,7 @@ public class PostJobsTest {
         tab(MineFragment.class).toBugBoardActivity();
         Activity board = follow();
         assertTrue(texts(board.getWindow().getDecorView()).toString(), until(() -> texts(board.getWindow().getDecorView()).containsAll(Arrays.asList("All", "Pending", "Confirmed", "Fixed"))));
+        assertTrue("the board lists its report", until(() -> texts(board.getWindow().getDecorView()).contains("Wi-Fi drops after update")));
         save(board.getWindow().getDecorView(), "bug-board");
         tap(board, "fl_category");
         save(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "bug-categories");
