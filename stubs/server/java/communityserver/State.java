@@ -353,6 +353,9 @@ final class State {
             p.addProperty("isVote", true);
             p.add("vote", voteView(t, viewer));
             p.addProperty("voteTitle", s(t.getAsJsonObject("vote"), "title"));
+            // PostAdapter reads an empty voteOver as an ended vote; an open one carries its end (epoch seconds).
+            long end = l(t.getAsJsonObject("vote"), "endAt");
+            p.addProperty("voteOver", end * 1000 < now() ? "" : String.valueOf(end));
         }
         if (t.has("bugReport") && t.get("bugReport").isJsonObject()) {
             JsonObject bug = p.getAsJsonObject("bugReport");
