@@ -313,6 +313,7 @@ public class MessageJobsTest {
         assertTrue(get("api/private-letter/chat").contains("\"deletedAt\""));
 
         assertTrue(click(page, "iv_more"));
+        StartApp.save(StartApp.showingDialog().getWindow().getDecorView(), "ChatMoreDialog");
         assertTrue(click(StartApp.showingDialog().getWindow().getDecorView(), "tv_block_user"));
         settle();
         assertTrue(get("api/private-letter/blacklist").contains("\"id\":\"10002\""));

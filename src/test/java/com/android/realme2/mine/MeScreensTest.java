@@ -228,6 +228,7 @@ public class MeScreensTest {
         save(root(following), "following");
         assertTrue(texts(root(following)).contains("photo_fan"));
         assertTrue(click(root(following), "tv_follow"));
+        save(showingDialog().getWindow().getDecorView(), "cancel-follow");
         confirm("tv_confirm");
         assertFalse(texts(root(open(me, "ll_following"))).contains("photo_fan"));
         Activity followers = open(me, "ll_follower");
@@ -289,10 +290,12 @@ public class MeScreensTest {
         settle();
         View dialog = showingDialog().getWindow().getDecorView();
         assertTrue(texts(dialog).contains("You have earned 5 gold coins"));
+        save(dialog, "activity-dialog");
         assertTrue(click(dialog, "tv_join"));
         settle();
         dialog = showingDialog().getWindow().getDecorView();
         assertTrue(texts(dialog).contains("Three days"));
+        save(dialog, "get-medal");
         assertTrue(click(dialog, "tv_ok"));
         assertEquals(MedalActivity.class.getName(), nextStarted().getComponent().getClassName());
     }

@@ -398,6 +398,7 @@ public class SettingsJobsTest {
         settings = openSettings();
         tap(settings, 7, "cl_root");
         assertEquals(null, next());
+        StartApp.save(shown(FullFunctionDialog.class).getWindow().getDecorView(), "FullFunctionDialog");
         press(shown(FullFunctionDialog.class), "tv_agree");
         settle();
         assertTrue(Config.getBoolean("cache_is_agree_statement", false));
@@ -418,6 +419,11 @@ public class SettingsJobsTest {
                 text(settings, 5, "tv_value"));
         tap(settings, 5, "cl_root");
         assertTrue(shown(UpdateDialog.class).isShowing());
+        Dialog update = shown(UpdateDialog.class);
+        StartApp.save(update.getWindow().getDecorView(), "UpdateDialog");
+        // The word on the store button lets a finger's tap through to it: an optional update closes.
+        StartApp.tap(findText(update.getWindow().getDecorView(), "Update now"));
+        assertFalse(update.isShowing());
     }
 
     /** U3: a push delivered to the app's messaging service; its notification's tap routes by redirect type. */
@@ -479,6 +485,7 @@ public class SettingsJobsTest {
         assertTrue(update.isShowing());
         // Beside it, the discontinuation notice; agreeing closes it.
         Dialog notice = shown(DiscontinuationNoticeDialog.class);
+        StartApp.save(notice.getWindow().getDecorView(), "DiscontinuationNoticeDialog");
         press(notice, "tv_agree");
         assertFalse(notice.isShowing());
         StartApp.tap(findText(update.getWindow().getDecorView(), "Quit"));
