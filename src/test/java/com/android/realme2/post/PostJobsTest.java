@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.android.realme.R;
 import com.android.realme.repository.base.UserRepository;
+import com.android.realme2.app.base.CommonSingleChoiceDialog;
 import com.android.realme2.board.AreaServer;
 import com.android.realme2.common.util.CommunityCoreManager;
 import com.android.realme2.home.model.entity.ShortVideoEntity;
@@ -45,6 +46,7 @@ import com.android.realme2.post.view.PostDetailActivity;
 import com.android.realme2.post.view.PublishActivity;
 import com.android.realme2.post.view.TopicDetailActivity;
 import com.android.realme2.post.view.widget.InputLinkDialog;
+import com.android.realme2.post.view.widget.PostAddVoteDialog;
 import com.android.realme2.post.view.widget.PostMoreDialog;
 import com.android.realme2.post.view.widget.SelectBoardDialog;
 import com.android.realme2.post.view.widget.SelectSubBoardDialog;
@@ -184,6 +186,24 @@ public class PostJobsTest {
         tap(hub, "tv_bug_feedback");
         assertEquals("EditBugFeedbackFragment", shown(hub).getClass().getSimpleName());
         save(hub.getWindow().getDecorView(), "bug-feedback");
+    }
+
+    /** T2: the add-vote dialog's level picker opens on the levels the editor loaded, and the level picked shows. */
+    @Test
+    public void voteLevelPickerOpensOnTheLoadedLevelsAndTakesOne() throws Exception {
+        PublishActivity hub = openHub();
+        tap(hub, "tv_post");
+        for (int step = 0; step < 3; step++) {
+            assertTrue("guide step " + step, StartApp.click(hub.getWindow().getDecorView(), "tv_select_next"));
+        }
+        ((EditPostFragment) shown(hub)).showCreateVoteDialog();
+        View vote = dialog(PostAddVoteDialog.class);
+        tap(vote, "cl_membership");
+        View picker = dialog(CommonSingleChoiceDialog.class);
+        save(picker, "vote-level-picker");
+        MeScreensTest.clickText(picker, ">=LV2");
+        tap(picker, "tv_confirm");
+        assertEquals(">=LV2", ((TextView) vote.findViewById(R.id.tv_membership)).getText().toString());
     }
 
     /**

@@ -10,9 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Base dialog on a view binding: onCreate sets the binding's root as content, then init and
- * initView run. A dialog without a binding sets its content itself. A dialog made on an activity
- * has it as owner (getOwnerActivity), which the dialogs read their resources and screens from.
+ * Base dialog on a view binding: init runs when the dialog is made, so data can be handed to it
+ * before it is shown; onCreate sets the binding's root as content, then initView runs. A dialog
+ * without a binding sets its content itself. A dialog made on an activity has it as owner
+ * (getOwnerActivity), which the dialogs read their resources and screens from.
  */
 public abstract class BaseDialog<VB extends ViewBinding> extends Dialog {
     protected VB mBinding;
@@ -22,6 +23,7 @@ public abstract class BaseDialog<VB extends ViewBinding> extends Dialog {
         if (context instanceof Activity) {
             setOwnerActivity((Activity) context);
         }
+        init();
     }
 
     protected VB getViewBinding(LayoutInflater inflater) {
@@ -46,7 +48,6 @@ public abstract class BaseDialog<VB extends ViewBinding> extends Dialog {
         mBinding = getViewBinding(getLayoutInflater());
         if (mBinding != null) {
             setContentView(mBinding.getRoot());
-            init();
             initView();
         }
     }

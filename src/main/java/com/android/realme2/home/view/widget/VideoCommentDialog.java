@@ -63,6 +63,14 @@ public class VideoCommentDialog extends BaseDealEdgeDialog<DialogVideoCommentBin
         if (context instanceof Activity) {
             setOwnerActivity((Activity) context);
         }
+        mPresent = new VideoCommentPresent(this);
+        mPresent.setPostId(mPostId);
+        mPresent.setCommentNum(mInitCommentNum);
+        mCommentNum.title = getString(R.string.str_comments);
+        mCommentAdapter = new CommentAdapter(getContext(), mComments);
+        mCommentAdapter.setOwner(this);
+        mImageAdapter = new CommentImageAdapter(getContext(), R.layout.item_comment_image, mImages);
+        mImageAdapter.setOwner(this);
     }
 
     @Override
@@ -74,14 +82,6 @@ public class VideoCommentDialog extends BaseDealEdgeDialog<DialogVideoCommentBin
     protected void init() {
         setCancelable(true);
         setCanceledOnTouchOutside(true);
-        mPresent = new VideoCommentPresent(this);
-        mPresent.setPostId(mPostId);
-        mPresent.setCommentNum(mInitCommentNum);
-        mCommentNum.title = getString(R.string.str_comments);
-        mCommentAdapter = new CommentAdapter(getContext(), mComments);
-        mCommentAdapter.setOwner(this);
-        mImageAdapter = new CommentImageAdapter(getContext(), R.layout.item_comment_image, mImages);
-        mImageAdapter.setOwner(this);
     }
 
     @Override
