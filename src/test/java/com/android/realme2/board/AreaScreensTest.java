@@ -114,7 +114,6 @@ public class AreaScreensTest {
     @Test
     public void photographyFromTheMeTabShowsThePhotosAndTheLeaderboard() throws Exception {
         Activity photos = open(tab("fl_mine"), "Photography");
-        save(root(photos), "photography");
         assertTrue(texts(root(photos)).contains("photo_fan"));
         save(root(photos), "photography");
         List<String> leaders = texts(root(open(root(photos), "iv_ranking")));

@@ -180,7 +180,6 @@ public class HomeJobsTest {
         Activity results = launch(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                 "com.android.realme2.home.view.SearchResultActivity").putExtra("keyword", "board"));
         View root = results.getWindow().getDecorView();
-        StartApp.save(root, "search-posts");
         assertTrue(texts(root).contains("Board rules"));
         StartApp.save(root, "search-posts");
         assertTrue(click(root, "tv_user"));
