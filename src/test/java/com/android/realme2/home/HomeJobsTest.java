@@ -307,6 +307,8 @@ public class HomeJobsTest {
     @Test
     public void rankingOpensFromSearch() throws Exception {
         View search = open(home(), "view_search_bg", "SearchActivity");
+        settle();
+        StartApp.save(search, "search");
         View ranking = open(search, "tv_creation_more", "RankingListActivity");
         settle();
         StartApp.save(ranking, "RankingList");
