@@ -309,6 +309,9 @@ public class HomeJobsTest {
         View search = open(home(), "view_search_bg", "SearchActivity");
         settle();
         StartApp.save(search, "search");
+        // The hottest topic wears the first medal, with no number.
+        RecyclerView topics = ((XRecyclerView) find(search, "xrv_topic_rank")).getRecyclerView();
+        assertEquals("", ((TextView) find(topics.getChildAt(1), "tv_number")).getText().toString());
         View ranking = open(search, "tv_creation_more", "RankingListActivity");
         settle();
         StartApp.save(ranking, "RankingList");

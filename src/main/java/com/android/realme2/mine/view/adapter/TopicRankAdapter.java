@@ -40,24 +40,23 @@ public class TopicRankAdapter extends CommonAdapter<TopicEntity> {
         TextView view = (TextView) holder.getView(R.id.tv_number);
         // Rows are recycled, so the text is cleared before the badge branches run.
         view.setText("");
-        // Positions 1 to 3 get medal drawables with no text.
+        // The first three topics (positions 0 to 2) get medal drawables with no text.
         switch (position) {
-            case 1: {
+            case 0: {
                 view.setBackgroundResource(R.drawable.ic_topic_first);
                 break;
             }
-            case 2: {
+            case 1: {
                 view.setBackgroundResource(R.drawable.ic_topic_two);
                 break;
             }
-            case 3: {
+            case 2: {
                 view.setBackgroundResource(R.drawable.ic_topic_three);
                 break;
             }
             default: {
-                // Other positions show position + 2 as text: position 0 shows "2" and position 4
-                // shows "6".
-                view.setText(position + 2 + "");
+                // Other topics show their rank as text: position 3 shows "4".
+                view.setText(position + 1 + "");
                 // Clears any medal background left on a recycled view.
                 view.setBackgroundResource(0);
                 break;
