@@ -1051,9 +1051,14 @@ final class Api {
     }
 
     private Object comments(Http.Req r, String threadId) {
-        List<JsonObject> top = state.where("comments", c -> threadId.equals(s(c, "threadId")) && s(c, "parentId") == null);
-        if ("hot".equalsIgnoreCase(r.p("sortBy", r.p("sort", "")))) {
+        String userId = r.p("userId", "");
+        List<JsonObject> top = state.where("comments", c -> threadId.equals(s(c, "threadId")) && s(c, "parentId") == null
+                && (userId.isEmpty() || userId.equals(s(c, "userId"))));
+        String sortBy = r.p("sortBy", r.p("sort", ""));
+        if ("hot".equalsIgnoreCase(sortBy)) {
             top.sort(Comparator.comparingInt((JsonObject c) -> set(c, "likes").size()).reversed());
+        } else if ("latest".equalsIgnoreCase(sortBy)) {
+            sortNew(top);
         } else {
             top.sort(Comparator.comparingLong((JsonObject c) -> l(c, "createdAt")));
         }

@@ -450,6 +450,22 @@ public class PostJobsTest {
         assertTrue(again.getText().toString(), until(() -> "Voted".equals(again.getText().toString())));
     }
 
+    /** T13: the sort beside "Comments" offers its three labels; New lists the newest comment first. */
+    @Test
+    public void commentSortNewListsTheNewestCommentFirst() throws Exception {
+        launch(StartApp.linkIntent("community://open?post-details=5001"));
+        PostDetailActivity detail = (PostDetailActivity) follow();
+        TextView sort = detail.findViewById(R.id.tv_sort);
+        assertEquals("Default", sort.getText().toString());
+        tap(detail, "ll_sort");
+        View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        save(window, "post-comment-sort");
+        assertEquals(Arrays.asList("Default", "New", "Author"), texts(window));
+        tap(window, "tv_latest");
+        assertTrue(until(() -> "Update: a full charge takes 30 minutes.".equals(detail.getComments().get(0).contentRaw)));
+        assertEquals("New", ((TextView) detail.findViewById(R.id.tv_sort)).getText().toString());
+    }
+
     /** Writes a comment (or the reply chosen) in the input bar and sends it. */
     private static void comment(PostDetailActivity detail, String text) throws Exception {
         ((EditText) detail.findViewById(R.id.et_input)).setText(text);

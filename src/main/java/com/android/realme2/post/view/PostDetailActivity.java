@@ -111,7 +111,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding> 
         getLifecycle().addObserver(present);
         mCommentNum.title = getString(R.string.str_comments);
         mCommentNum.sortBtnVisible = true;
-        mCommentNum.sortType = "default";
+        mCommentNum.sortType = getString(R.string.str_default);
         mCommentAdapter = new CommentAdapter(this, mComments);
         mCommentAdapter.setOwner(this);
     }
@@ -320,7 +320,7 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding> 
         window.setSelectedItem(mPresent.getSortType());
         window.setSortListener((type, name) -> {
             window.dismiss();
-            mCommentNum.sortType = type;
+            mCommentNum.sortType = name;
             mPresent.setSortType(type);
         });
         window.show(anchor);
