@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -242,9 +243,12 @@ public class HomeJobsTest {
     /** H1: the follow card names the recommended author; Follow is seen on the author's page, read next. */
     @Test
     public void followCardNamesTheAuthorAndFollows() throws Exception {
+        // A user who has seen the Home guide, so the feed is not dimmed under it.
+        com.android.realme2.app.base.Config.putBoolean("cache_is_home_first_guide", true);
         View root = home();
-        // The card rides on the feed's third post, below the fold.
-        ((XRecyclerView) find(root, "xrv_content")).getRecyclerView().scrollToPosition(3);
+        // The card rides on the feed's third post, below the fold: that post goes to the top.
+        ((LinearLayoutManager) ((XRecyclerView) find(root, "xrv_content")).getRecyclerView().getLayoutManager())
+                .scrollToPositionWithOffset(3, 0);
         settle();
         StartApp.save(root, "home-feed");
         assertTrue(texts(root).toString(), texts(root).containsAll(Arrays.asList("board_owner", "1  Followers")));
