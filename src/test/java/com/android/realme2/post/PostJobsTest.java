@@ -522,7 +522,21 @@ public class PostJobsTest {
         assertTrue("the board lists its report", until(() -> texts(board.getWindow().getDecorView()).contains("Wi-Fi drops after update")));
         save(board.getWindow().getDecorView(), "bug-board");
         tap(board, "fl_category");
-        save(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "bug-categories");
+        View categories = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        save(categories, "bug-categories");
+        tap(categories, "fl_root");
+        tap(board, "fl_time");
+        View times = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        TextView lastTime = find(times, "More than three months");
+        Rect shown = new Rect();
+        assertTrue("all six times show whole", lastTime != null && lastTime.getGlobalVisibleRect(shown)
+                && shown.height() == lastTime.getHeight());
+        save(times, "bug-times");
+        tap(times, "fl_root");
+        tap(board, "fl_model");
+        assertTrue(until(() -> texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView()).contains("realme 12 Pro+")));
+        save(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "bug-models");
     }
 
     private static WebView findWeb(View view) {
