@@ -93,14 +93,14 @@ public class AreaScreensTest {
     @Test
     public void lotteryHomeFromTheMeTabListsTheDrawsAndOpensOnesDetail() throws Exception {
         Activity lottery = open(tab("fl_mine"), "Lottery");
-        assertOnScreen(root(lottery), "realme GT 6", "realme Watch", "realme Buds Air");
-        List<String> detail = texts(root(open(root(lottery), "realme GT 6")));
-        assertTrue(detail.toString(), detail.containsAll(java.util.Arrays.asList("realme GT 6", "View winners")));
+        assertOnScreen(root(lottery), "Nova GT 6", "Nova Watch", "Nova Buds Air");
+        List<String> detail = texts(root(open(root(lottery), "Nova GT 6")));
+        assertTrue(detail.toString(), detail.containsAll(java.util.Arrays.asList("Nova GT 6", "View winners")));
     }
 
     @Test
     public void aDrawJoinedWithPointsShowsTheNewCode() throws Exception {
-        Activity draw = open(root(open(tab("fl_mine"), "Lottery")), "realme GT 6");
+        Activity draw = open(root(open(tab("fl_mine"), "Lottery")), "Nova GT 6");
         assertTrue(click(root(draw), "redeemLin"));
         assertTrue(click(showingDialog().getWindow().getDecorView(), "tv_accept"));
         settle();
@@ -135,7 +135,7 @@ public class AreaScreensTest {
 
     @Test
     public void theMeTabsPhoneModelOpensItsProductDetail() throws Exception {
-        assertOnScreen(root(open(tab("fl_mine"), "tv_phone")), "realme GT 6", "Buy", "GT 6 posts", "GT 6 first impressions");
+        assertOnScreen(root(open(tab("fl_mine"), "tv_phone")), "Nova GT 6", "Buy", "GT 6 posts", "GT 6 first impressions");
     }
 
     @Test
@@ -159,7 +159,7 @@ public class AreaScreensTest {
 
     @Test
     public void aWinnerOpensThePrizeAddressFromTheDrawsDetail() throws Exception {
-        Activity draw = open(root(open(tab("fl_mine"), "Lottery")), "realme Buds Air");
+        Activity draw = open(root(open(tab("fl_mine"), "Lottery")), "Nova Buds Air");
         assertTrue(texts(root(draw)).contains("Congratulations, you won!"));
         assertEquals(DeliveryInfoActivity.class, open(root(draw), "tv_submit_info").getClass());
     }

@@ -71,7 +71,7 @@ public class BoardsTest {
         List<ForumEntity> joined = (List<ForumEntity>) data[1];
         assertEquals(Arrays.asList("Bug Report"), joined.stream().map(f -> f.name).collect(Collectors.toList()));
         assertTrue(joined.get(0).isJoined);
-        assertEquals(Arrays.asList("realme GT 6", "Photography"),
+        assertEquals(Arrays.asList("Nova GT 6", "Photography"),
                 ((List<ForumEntity>) data[2]).stream().map(f -> f.name).collect(Collectors.toList()));
         assertEquals("Number series", ((List<ProductClassificationEntity>) data[3]).get(0).name);
 
@@ -159,7 +159,7 @@ public class BoardsTest {
         ProductDetailPresent present = new ProductDetailPresent(recorder(ProductDetailContract.View.class, calls));
 
         present.getProductDetail("p1");
-        assertEquals("realme GT 6", ((SearchProductEntity) await(calls, "onProductDetailRefresh")[1]).name);
+        assertEquals("Nova GT 6", ((SearchProductEntity) await(calls, "onProductDetailRefresh")[1]).name);
         present.getProductRelatedPosts("p1", true);
         assertFalse(((List<?>) await(calls, "onPostsRefresh")[1]).isEmpty());
     }

@@ -99,7 +99,7 @@ public class HomePresentersTest {
         SearchResultPresent present = new SearchResultPresent(recorder(SearchResultContact.View.class, calls));
 
         present.searchProduct("12 pro");
-        assertEquals("realme 12 Pro+", ((SearchProductEntity) await(calls, "refreshProductData")[1]).name);
+        assertEquals("Nova 12 Pro+", ((SearchProductEntity) await(calls, "refreshProductData")[1]).name);
         present.searchProduct("no such phone");
         assertNull(await(calls, "refreshProductData")[1]);
     }

@@ -114,7 +114,7 @@ public class LotteryTest {
         CommunityServer server = MeScreensTest.signedIn();
         try {
             Activity lotteries = MeScreensTest.open(MeScreensTest.tab("iv_home"), "Lottery");
-            Activity draw = MeScreensTest.open(lotteries.getWindow().getDecorView(), "realme Buds Air");
+            Activity draw = MeScreensTest.open(lotteries.getWindow().getDecorView(), "Nova Buds Air");
             assertTrue(click(draw.getWindow().getDecorView(), "tv_submit_info"));
             Intent formIntent = MeScreensTest.nextStarted();
             Activity form = launch(formIntent);

@@ -237,7 +237,7 @@ public class PostJobsTest {
         tap(link, "tv_sure");
 
         pickTipsBoard(article);
-        assertEquals("realme GT 6", ((TextView) article.findViewById(R.id.tv_board)).getText().toString());
+        assertEquals("Nova GT 6", ((TextView) article.findViewById(R.id.tv_board)).getText().toString());
         tap(article, "tv_publish");
         PostDetailActivity detail = (PostDetailActivity) follow();
         assertTrue(hub.isFinishing());
@@ -253,7 +253,7 @@ public class PostJobsTest {
     }
 
     /**
-     * In the board dialog that tv_board opens: the Recommend category, the main board realme GT 6, then its
+     * In the board dialog that tv_board opens: the Recommend category, the main board Nova GT 6, then its
      * sub-board Tips &amp; Tricks (11) in the sub-board dialog.
      */
     private static void pickTipsBoard(View editor) throws Exception {
@@ -261,7 +261,7 @@ public class PostJobsTest {
         View boards = dialog(SelectBoardDialog.class);
         MeScreensTest.clickText(boards, "Recommend");
         save(boards, "board-picker");
-        MeScreensTest.clickText(boards, "realme GT 6");
+        MeScreensTest.clickText(boards, "Nova GT 6");
         answers();
         View subBoards = dialog(SelectSubBoardDialog.class);
         save(subBoards, "sub-board-picker");
@@ -506,7 +506,7 @@ public class PostJobsTest {
         FragmentActivity editor = (FragmentActivity) follow();
         View article = shown(editor).requireView();
         assertTrue(until(() -> "Half-written review".equals(((EditText) article.findViewById(R.id.et_title)).getText().toString())));
-        assertEquals("realme GT 6", ((TextView) article.findViewById(R.id.tv_board)).getText().toString());
+        assertEquals("Nova GT 6", ((TextView) article.findViewById(R.id.tv_board)).getText().toString());
     }
 
     /** T4: an own post in a section, opened for edit through the embedding API, keeps its board and section; Publish saves the new title. */
@@ -517,7 +517,7 @@ public class PostJobsTest {
         View article = shown(editor).requireView();
         EditText title = article.findViewById(R.id.et_title);
         assertTrue(until(() -> "Battery tip: adaptive refresh".equals(title.getText().toString())));
-        assertEquals("realme GT 6", ((TextView) article.findViewById(R.id.tv_board)).getText().toString());
+        assertEquals("Nova GT 6", ((TextView) article.findViewById(R.id.tv_board)).getText().toString());
         title.setText("Battery tip: auto refresh");
         tap(article, "tv_publish");
         HttpURLConnection get = (HttpURLConnection) new URL(mServer.baseUrl() + "api/thread/5004").openConnection();
@@ -551,7 +551,7 @@ public class PostJobsTest {
         tap(times, "fl_root");
         tap(board, "fl_model");
         assertTrue(until(() -> texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView()).contains("realme 12 Pro+")));
+                .getContentView()).contains("Nova 12 Pro+")));
         save(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "bug-models");
     }
 
