@@ -45,6 +45,7 @@ import com.android.realme2.common.widget.ConfirmDialog;
 import com.android.realme2.common.widget.EggDialog;
 import com.android.realme2.common.widget.FullFunctionDialog;
 import com.android.realme2.common.widget.MultifunctionDialog;
+import com.android.realme2.mine.MeScreensTest;
 import com.android.realme2.common.widget.StatementDialog;
 import com.android.realme2.common.widget.UpdateDialog;
 import com.android.realme2.home.view.DiscontinuationNoticeDialog;
@@ -381,6 +382,7 @@ public class SettingsJobsTest {
         StartApp.save(about.getWindow().getDecorView(), "AboutUs");
         assertEquals(Collections.emptyList(), switches(about));
         tap(about, 5, "cl_root");
+        StartApp.save(showingDialog().getWindow().getDecorView(), "WithdrawConsentCountdown");
         assertTrue(click(showingDialog().getWindow().getDecorView(), "tv_bottom_btn"));
         assertTrue(click(showingDialog().getWindow().getDecorView(), "tv_bottom_btn"));
         settle();
@@ -596,6 +598,9 @@ public class SettingsJobsTest {
         RecyclerView list = find(posts.getWindow().getDecorView(), RecyclerView.class);
         int count = list.getAdapter().getItemCount();
         list.getChildAt(list.getChildCount() - 1).performLongClick();
+        View sheet = shown(MultifunctionDialog.class).getWindow().getDecorView();
+        StartApp.save(sheet, "MyPostOptions");
+        assertEquals(Arrays.asList("Delete", "Cancel"), MeScreensTest.texts(sheet));
         press(shown(MultifunctionDialog.class), "tv_delete");
         press(shown(ConfirmDialog.class), "btn_accept");
         assertEquals(count - 1, list.getAdapter().getItemCount());
