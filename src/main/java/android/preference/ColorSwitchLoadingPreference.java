@@ -101,8 +101,9 @@ public class ColorSwitchLoadingPreference extends SwitchPreference {
     }
 
     protected void onBindView(View view) {
-        // Looked up again on each bind so the field follows the view currently bound.
+        // Looked up again on each bind so the fields follow the view currently bound.
         this.mCheckableView = view.findViewById(R.id.colorswitchWidget);
+        this.mProgressBar = (ProgressBar)view.findViewById(R.id.colorProgressbarWidget);
         if(this.mCheckableView != null && this.mCheckableView instanceof Checkable) {
             if(this.mCheckableView instanceof SwitchCompat) {
                 SwitchCompat switchCompat = (SwitchCompat)this.mCheckableView;
