@@ -852,18 +852,28 @@ public class ImageUtils {
                                 os.write(buffer, 0, len);
                             }
                             os.flush();
+                        } else {
+                            throw new IOException("Cannot open MediaStore output stream");
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (os != null) {
+                            os.close();
+                            os = null;
+                        }
+                        if (uriTarget != null) {
+                            resolver.delete(uriTarget, null, null);
+                        }
+                        throw e;
                     } finally {
                         if (os != null) {
                             os.close();
                         }
-                        Tasks.runOnUiThread(
-                            () -> ToastUtils.showToast(ResHelper.getString(com.lanmenix.community.R.string.str_save_success)));
-                        MediaScannerConnection.scanFile(AppContextHolder.getContext(),
-                            new String[]{imageFile.getAbsolutePath()}, null, null);
                     }
+                    Tasks.runOnUiThread(
+                        () -> ToastUtils.showToast(ResHelper.getString(com.lanmenix.community.R.string.str_save_success)));
+                    MediaScannerConnection.scanFile(AppContextHolder.getContext(),
+                        new String[]{imageFile.getAbsolutePath()}, null, null);
                 }
 
             } catch (Exception e) {
@@ -935,18 +945,28 @@ public class ImageUtils {
                                 os.write(buffer, 0, len);
                             }
                             os.flush();
+                        } else {
+                            throw new IOException("Cannot open MediaStore output stream");
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (os != null) {
+                            os.close();
+                            os = null;
+                        }
+                        if (uriTarget != null) {
+                            resolver.delete(uriTarget, null, null);
+                        }
+                        throw e;
                     } finally {
                         if (os != null) {
                             os.close();
                         }
-                        Tasks.runOnUiThread(
-                            () -> ToastUtils.showToast(ResHelper.getString(com.lanmenix.community.R.string.str_save_success)));
-                        MediaScannerConnection.scanFile(AppContextHolder.getContext(),
-                            new String[]{imageFile.getAbsolutePath()}, null, null);
                     }
+                    Tasks.runOnUiThread(
+                        () -> ToastUtils.showToast(ResHelper.getString(com.lanmenix.community.R.string.str_save_success)));
+                    MediaScannerConnection.scanFile(AppContextHolder.getContext(),
+                        new String[]{imageFile.getAbsolutePath()}, null, null);
                 }
 
             } catch (Exception e) {
