@@ -72,7 +72,7 @@ public class HomeActiveTimeHelper {
             @Override
             public void onFinish() {
                 mRemainTimestamp = 0;
-                AnalyticsHelper.get().logViewEvent("Date", "Date_Opentime_Home_5S");
+                AnalyticsHelper.get().logViewEvent("Date", "Date_Opentime_Home_15S");
             }
         }.start();
     }
