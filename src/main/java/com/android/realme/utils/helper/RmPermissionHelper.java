@@ -3,6 +3,8 @@ package com.android.realme.utils.helper;
 import android.Manifest;
 import android.app.Activity;
 
+import java.util.Arrays;
+
 import com.lanmenix.base.util.LogUtils;
 import com.lanmenix.base.util.PermissionUtil;
 
@@ -73,7 +75,11 @@ public class RmPermissionHelper {
                 @Override
                 public void onPermissionDenied(String[] failedPermissions) {
                     LogUtils.i(TAG, "onPermissionDenied:" + failedPermissions);
-                    onPermissionDeniedHandle();
+                    if (Arrays.equals(permissions, mExternalPermission)) {
+                        onPermissionDeniedHandle();
+                    } else if (mListener != null) {
+                        mListener.onFailed();
+                    }
                 }
 
                 @Override
@@ -88,7 +94,7 @@ public class RmPermissionHelper {
     }
 
     /**
-     * Whatever set was requested, a denial still reports success when the storage permissions are
+     * When the storage request is denied, success is still reported if the storage permissions are
      * held; otherwise onFailed is called.
      */
     private void onPermissionDeniedHandle() {
