@@ -2,6 +2,7 @@ package com.android.realme.utils.rxproperty;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
@@ -33,6 +34,11 @@ public class RxProperty<T> extends Observable<T> {
 
     @Override
     protected void subscribeActual(Observer<? super T> observer) {
-        mSubject.subscribe(observer);
+        mSubject.filter(new Predicate<T>() {
+            @Override
+            public boolean test(T v) {
+                return mValue != null;
+            }
+        }).subscribe(observer);
     }
 }
