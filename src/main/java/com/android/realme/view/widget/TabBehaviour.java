@@ -34,6 +34,9 @@ public class TabBehaviour extends CoordinatorLayout.Behavior<View> {
         // measured again on the next call.
         if (deltaY == 0.0F) {
             deltaY = dependency.getY() - child.getHeight();
+            if (deltaY == 0.0F) {
+                return false;
+            }
         }
 
         float ddY = dependency.getY() - child.getHeight();
