@@ -622,7 +622,9 @@ public class BoardDetailActivity extends BaseActivity<ActivityBoardDetailBinding
             mBinding.vpContent.setOffscreenPageLimit(listEntityList == null ? 3 : listEntityList.size());
         }
         mFragments.clear();
-        mFragments.addAll(listEntityList);
+        if (listEntityList != null) {
+            mFragments.addAll(listEntityList);
+        }
         mVpAdapter.notifyDataSetChanged();
         mBinding.vpContent.setCurrentItem(currentPosition, false);
         // currentPosition also indexes mLabelEntities, so refreshList must have filled that list

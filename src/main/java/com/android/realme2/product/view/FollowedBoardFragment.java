@@ -420,7 +420,9 @@ public class FollowedBoardFragment extends BaseFragment<FragmentFollowedBoardBin
             mBinding.vpSubBoard.setOffscreenPageLimit(fragments == null ? 3 : fragments.size());
         }
         mFragments.clear();
-        mFragments.addAll(fragments);
+        if (fragments != null) {
+            mFragments.addAll(fragments);
+        }
         mBoardListAdapter.notifyDataSetChanged();
         mBinding.vpSubBoard.setCurrentItem(index, false);
         // Reads the labels by index, so refreshList must have stored them first, and index must be
