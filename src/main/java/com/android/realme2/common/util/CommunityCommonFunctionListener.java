@@ -43,7 +43,7 @@ public class CommunityCommonFunctionListener extends CommonFunctionListener {
 
     @Override
     public boolean isNeedShowUserAgreementAdditionalFunctionDialog() {
-        // Returns FullFunctionHelper's agreed state as it is.
-        return FullFunctionHelper.get().isStatementAgreed();
+        // Needed only while FullFunctionHelper reports the statement as not yet agreed.
+        return !FullFunctionHelper.get().isStatementAgreed();
     }
 }
