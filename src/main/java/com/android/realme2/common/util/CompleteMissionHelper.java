@@ -142,9 +142,9 @@ public class CompleteMissionHelper {
         if (mActivityDialog == null) {
             mActivityDialog = new ActivityDialog(activity, () -> {
                 mActivityDialog.dismiss();
-                // The field is cleared on the last coin mission, so the next batch builds a dialog
-                // against the top activity at that time.
-                if (mCoinMissions.size() == 1) {
+                // The field is cleared once no later mission has coins, so the next batch builds a
+                // dialog against the top activity at that time.
+                if (!hasCoinsAfterHead()) {
                     mActivityDialog = null;
                 }
                 onGetCoinReward();
@@ -153,6 +153,15 @@ public class CompleteMissionHelper {
             mActivityDialog.setGoldCoin(completeMissionEntity.goldCoins);
         }
         mActivityDialog.show();
+    }
+
+    private boolean hasCoinsAfterHead() {
+        for (int i = 1; i < mCoinMissions.size(); i++) {
+            if (!TextUtils.isEmpty(mCoinMissions.get(i).goldCoins)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void showGetMedalDialog() {
