@@ -109,6 +109,10 @@ public class OppoAnalyticsUtil {
                         } else {
                             setDUID(duidInfo.getDuid());
                         }
+                    }, throwable -> {
+                        String androidId = getAndroidId();
+                        setCustomClientId(androidId);
+                        setDUID(androidId);
                     });
         } else {
             // Without device id support, the cached UUID serves as both the client id and the
