@@ -125,7 +125,7 @@ public class ScrollCalculatorHelper implements DefaultLifecycleObserver {
         if (lm != null) {
             firstVisibleItem = lm.findFirstVisibleItemPosition();
             int lastVisibleItem = lm.findLastVisibleItemPosition();
-            visibleCount = lastVisibleItem - firstVisibleItem;
+            visibleCount = lastVisibleItem - firstVisibleItem + 1;
         }
     }
 
