@@ -98,9 +98,9 @@ public class ChooseCountryDialog extends BaseDialog<DialogChooseCountryBinding> 
     }
 
     private String getTitle() {
-        // Country code "ID" gets its own title string. This reads mCurrentCountry, so it relies on
-        // that field being set.
-        if (TextUtils.equals(mCurrentCountry.code, "ID")) {
+        // Country code "ID" gets its own title string. A null mCurrentCountry gets the default
+        // title.
+        if (null != mCurrentCountry && TextUtils.equals(mCurrentCountry.code, "ID")) {
             return getOwnerActivity().getString(R.string.str_choose_country_id);
         } else {
             return getOwnerActivity().getString(R.string.str_choose_country);
