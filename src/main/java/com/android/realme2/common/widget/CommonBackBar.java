@@ -154,8 +154,8 @@ public class CommonBackBar extends LinearLayout {
 
     public void setTitleMarginEnd(int pixels) {
         if (null != params) {
-            // Writes rightMargin on the stored title params; nothing here requests a relayout.
-            params.rightMargin = pixels;
+            // Writes the end margin on the stored title params; nothing here requests a relayout.
+            params.setMarginEnd(pixels);
         }
     }
 
@@ -221,7 +221,7 @@ public class CommonBackBar extends LinearLayout {
 
     public void setTitleWidth(int width) {
         if (null != params) {
-            params.weight = width;
+            params.width = width;
         }
     }
 }
