@@ -137,7 +137,7 @@ public abstract class SectorView extends ConstraintLayout {
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         //确定view跟view的间隔
-        if (index % getRowNum() != 0) {
+        if (index % getPageNum() % getRowNum() != 0) {
             params.setMargins(mContext.getResources().getDimensionPixelOffset(com.lanmenix.share.R.dimen.dp_4), 0, 0, 0);
         }
         view.setLayoutParams(params);
@@ -284,7 +284,7 @@ public abstract class SectorView extends ConstraintLayout {
             holder.getBinding().gridLayout.removeAllViews();
             int size = datas.size();
             for (int i = 0; i < size; i++) {
-                holder.getBinding().gridLayout.addView(getItemView(position * mRowNum + i, datas.get(i)));
+                holder.getBinding().gridLayout.addView(getItemView(position * getPageNum() + i, datas.get(i)));
             }
         }
 
