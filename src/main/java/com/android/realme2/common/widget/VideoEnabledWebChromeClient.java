@@ -36,6 +36,8 @@ public class VideoEnabledWebChromeClient extends WebChromeClient implements Medi
 
     private ViewGroup activityVideoView;
 
+    private Runnable showContainerRunnable;
+
     /**
      * Leaves activityVideoView null, so setActivityVideoView must be called before any custom view
      * is shown or hidden.
@@ -121,6 +123,10 @@ public class VideoEnabledWebChromeClient extends WebChromeClient implements Medi
     public void onHideCustomView() {
         // The guard makes repeated calls, such as back press followed by completion, no-ops.
         if (isVideoFullscreen) {
+            if (showContainerRunnable != null) {
+                activityVideoView.removeCallbacks(showContainerRunnable);
+                showContainerRunnable = null;
+            }
             // Fades out over 200 ms. The container is hidden and the window leaves fullscreen only
             // when the fade ends.
             activityVideoView.animate().alpha(0f).setDuration(200L).setListener(new AnimatorListenerAdapter() {
@@ -185,7 +191,8 @@ public class VideoEnabledWebChromeClient extends WebChromeClient implements Medi
 
             // The container is attached after 100 ms and then faded in over 200 ms. It becomes
             // VISIBLE when the fade starts.
-            activityVideoView.postDelayed(()-> {
+            showContainerRunnable = () -> {
+                showContainerRunnable = null;
                 activityVideoView.addView(videoViewContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 activityVideoView.animate().alpha(1f).setDuration(200L).setListener(new AnimatorListenerAdapter() {
                     @Override
@@ -195,7 +202,8 @@ public class VideoEnabledWebChromeClient extends WebChromeClient implements Medi
                         activityVideoView.setVisibility(View.VISIBLE);
                     }
                 }).start();
-            },100L);
+            };
+            activityVideoView.postDelayed(showContainerRunnable, 100L);
 
 
             // The MediaPlayer listeners are wired only when the focused child is a VideoView.
