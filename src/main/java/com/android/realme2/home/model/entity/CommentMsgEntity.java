@@ -64,6 +64,7 @@ public class CommentMsgEntity implements Parcelable {
         dest.writeLong(this.createdAt);
         dest.writeString(this.excerpt);
         dest.writeString(this.title);
+        dest.writeString(this.videoThumbnailUrl);
         // A null list written here comes back null from createStringArrayList.
         dest.writeStringList(this.threadCoverImageUrls);
         dest.writeStringList(this.commentImageUrls);
@@ -84,6 +85,7 @@ public class CommentMsgEntity implements Parcelable {
         this.createdAt = in.readLong();
         this.excerpt = in.readString();
         this.title = in.readString();
+        this.videoThumbnailUrl = in.readString();
         this.threadCoverImageUrls = in.createStringArrayList();
         this.commentImageUrls = in.createStringArrayList();
         this.id = (Long) in.readValue(Long.class.getClassLoader());
