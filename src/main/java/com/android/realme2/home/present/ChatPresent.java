@@ -111,6 +111,7 @@ public class ChatPresent extends ChatContract.Present {
                 if (mView == null) {
                     return;
                 }
+                mView.hideLoading();
                 mView.toastErrorMsg(msg);
             }
         });
