@@ -93,6 +93,20 @@ public class HomePresentersTest {
     }
 
     @Test
+    public void aRatingThatCannotBeSentHidesTheLoadingDialog() throws Exception {
+        connect("http://127.0.0.1:1/");
+        List<Object[]> calls = Collections.synchronizedList(new ArrayList<>());
+        SystemMsgPresent present = new SystemMsgPresent(recorder(SystemMsgContract.View.class, calls));
+        SystemMsgEntity msg = new SystemMsgEntity();
+        msg.id = 1L;
+        msg.resource = "1";
+
+        present.submitSuggest(msg, 5, "", 0);
+        await(calls, "toastErrorMsg");
+        await(calls, "hideLoadingDialog");
+    }
+
+    @Test
     public void searchShowsTheMatchingProductCardAndNoneForOtherWords() throws Exception {
         connect(CommunityEnvHelper.get().getCommunityApiHost());
         List<Object[]> calls = Collections.synchronizedList(new ArrayList<>());

@@ -273,6 +273,7 @@ public class SystemMsgPresent extends SystemMsgContract.Present {
             @Override
             public void onError(String msg, int errCode) {
                 if (mView != null) {
+                    mView.hideLoadingDialog();
                     mView.toastErrorMsg(msg);
                 }
             }
