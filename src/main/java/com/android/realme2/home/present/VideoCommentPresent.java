@@ -378,10 +378,10 @@ public class VideoCommentPresent extends VideoCommentContract.Present {
     }
 
     /**
-     * Leaves mDeleteReplyPos unchanged. A top-level delete depends on it still being -1 from the
-     * start or from the last successful delete.
+     * Sets mDeleteReplyPos to -1, so the delete is treated as a top-level delete.
      */
     public void setDeleteCommentInfo(int pos, Long commentId) {
+        mDeleteReplyPos = -1;
         mDeleteCommentPos = pos;
         mDeleteCommentId = commentId;
     }
