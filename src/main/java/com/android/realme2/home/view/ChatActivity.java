@@ -737,7 +737,7 @@ public class ChatActivity extends ChatParentActivity<ActivityChatBinding>
         if (mHistories.contains(entity) && mAdapter != null) {
             int idx = mHistories.indexOf(entity);
             if (idx >= 0 && idx <= mHistories.size() - 1) {
-                if (mHistories.get(idx - 1) instanceof Long) {
+                if (idx > 0 && mHistories.get(idx - 1) instanceof Long) {
                     if (((idx + 1) < (mHistories.size() - 1)) && (mHistories.get(idx + 1) instanceof Long)) {
                         // remove the time header together with the message
                         mHistories.subList(idx - 1, idx + 1).clear();
@@ -815,8 +815,11 @@ public class ChatActivity extends ChatParentActivity<ActivityChatBinding>
     public void onHistoryMessageLoad(List<MessageHistoryEntity> messages, boolean isFromServer) {
         mBinding.xrvContent.setEnableRefresh(false);
         // The marker is removed before older messages are added in front.
-        mHistories.remove(mLoadMore);
-        mAdapter.notifyItemRemoved(0);
+        int loadMoreIndex = mHistories.indexOf(mLoadMore);
+        if (loadMoreIndex >= 0) {
+            mHistories.remove(loadMoreIndex);
+            mAdapter.notifyItemRemoved(loadMoreIndex);
+        }
         if (CollectionUtils.isNotEmpty(messages)) {
             List<Object> temp = new ArrayList<>();
             int itemCount = messages.size();
