@@ -374,6 +374,7 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding> implem
             mItemData.clear();
             mItemEntities.clear();
             mAdapterWrapper.notifyDataSetChanged();
+            mBinding.viewBase.setState(2);
         }
         mBinding.xrvContent.finishRefresh(true, false);
         mBinding.xrvContent.setVisibility(View.VISIBLE);
@@ -389,7 +390,7 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding> implem
         mBinding.xrvFollowContent.finishRefresh(true, false);
         mBinding.xrvFollowContent.setVisibility(View.VISIBLE);
         mBinding.xrvContent.setVisibility(View.GONE);
-        // Unlike showEmptyView, this also switches the base view to state 2.
+        // Unlike showEmptyView, this switches the base view to state 2 on load-more too.
         mBinding.viewBase.setState(2);
     }
 
@@ -464,13 +465,18 @@ public class DynamicFragment extends BaseFragment<FragmentDynamicBinding> implem
      */
     @Override
     public void updateFollowStatus(String userId, boolean status) {
-        // Every post by that author is updated, not just the first. followStatus becomes 1 for
-        // true and 0 for false, and the position is offset by the header count.
+        // Every post and recommendation by that author is updated, not just the first. followStatus
+        // becomes 1 for true and 0 for false, and each position is offset by its header count.
         int size = mItemEntities.size();
         for (int i = 0; i < size; i++) {
             if (mItemEntities.get(i).author != null && TextUtils.equals(mItemEntities.get(i).author.userId, userId)) {
                 mItemEntities.get(i).author.followStatus = status ? 1 : 0;
                 mAdapterWrapper.notifyItemChanged(mAdapterWrapper.getHeadersCount() + i);
+            }
+        }
+        for (int i = 0; i < mFollowEntities.size(); i++) {
+            if (mFollowEntities.get(i).author != null && TextUtils.equals(mFollowEntities.get(i).author.userId, userId)) {
+                mFollowEntities.get(i).author.followStatus = status ? 1 : 0;
                 mFollowAdapterWrapper.notifyItemChanged(mFollowAdapterWrapper.getHeadersCount() + i);
             }
         }
