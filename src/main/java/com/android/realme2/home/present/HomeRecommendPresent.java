@@ -45,9 +45,12 @@ public class HomeRecommendPresent extends HomeRecommendContract.Present {
                 if (mView == null) {
                     return;
                 }
-                // An empty page during load-more leaves the view unchanged.
+                // An empty page during load-more keeps the list and only ends the load with no
+                // further pages.
                 if (isRefresh) {
                     mView.showEmptyView(true);
+                } else {
+                    mView.showSuccessView(false, false);
                 }
             }
 

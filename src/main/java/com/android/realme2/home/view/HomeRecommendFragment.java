@@ -175,7 +175,11 @@ public class HomeRecommendFragment extends BaseFragment implements HomeRecommend
             mItemEntities.clear();
             mAdapterWrapper.notifyDataSetChanged();
         }
-        mContentXrv.finishRefresh(true, false);
+        if (isFistPage) {
+            mContentXrv.finishRefresh(true, false);
+        } else {
+            mContentXrv.finishLoadMore(true, false);
+        }
         // The whole-screen base view replaces the list only when the banner and category are also
         // empty. Otherwise the header stays visible.
         if (mBannerEntities.isEmpty() && mCategoryEntities.isEmpty()) {
