@@ -203,11 +203,11 @@ public class LikeMsgActivity extends BaseActivity<ActivityLikeMsgBinding> implem
     @Override
     public void updateLikeMsgReadState(LikeMsgEntity likeMsgEntity) {
         int count = mLikeMsgEntities.size();
-        // The loop starts at 1 to skip index 0, where showEmptyView puts the badge. The cast
-        // assumes every later entry is a LikeMsgEntity. Only the first matching id is updated and
-        // redrawn.
-        for (int i = 1; i < count; i++) {
-            if (EqualUtils.isLongValueEquals(((LikeMsgEntity) mLikeMsgEntities.get(i)).id, likeMsgEntity.id)) {
+        // The type check skips the badge entry, which showEmptyView puts at index 0. Only the first
+        // matching id is updated and redrawn.
+        for (int i = 0; i < count; i++) {
+            if (mLikeMsgEntities.get(i) instanceof LikeMsgEntity
+                    && EqualUtils.isLongValueEquals(((LikeMsgEntity) mLikeMsgEntities.get(i)).id, likeMsgEntity.id)) {
                 ((LikeMsgEntity) mLikeMsgEntities.get(i)).isRead = likeMsgEntity.isRead;
                 mAdapterWrapper.notifyItemChanged(i);
                 break;
