@@ -36,6 +36,7 @@ import com.android.realme2.home.view.MessageFragment;
 import com.android.realme2.mine.model.entity.MessageHistoryEntity;
 import com.android.realme2.start.StartApp;
 import com.heytap.usercenter.accountsdk.LocalAccount;
+import com.lanmenix.base.bus.RxBus;
 import com.lanmenix.base.widget.refresh.recyclerview.XRecyclerView;
 import com.lanmenix.player.WindowPlayerView;
 
@@ -184,6 +185,15 @@ public class MessageJobsTest {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(mServer.baseUrl() + path).openConnection();
         c.setRequestProperty("token", UserRepository.get().getToken());
         return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** A request to show a message page (as a web page sends it) selects the Messages tab. */
+    @Test
+    public void messagePageRequestShowsTheMessagesTab() throws Exception {
+        FragmentActivity main = (FragmentActivity) launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), MAIN));
+        RxBus.get().post("rx_event_show_message_page", 1);
+        settle();
+        assertNotNull(fragment(main));
     }
 
     /**

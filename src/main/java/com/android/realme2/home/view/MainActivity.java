@@ -758,9 +758,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
 
     @Override
     public void showMessageFragment(int index) {
-        // Selects tab 3 and brings this activity to the front. Then the fragment at index 2, when
+        // Selects tab 2 and brings this activity to the front. Then the fragment at index 2, when
         // it is a MessageFragment, is moved to the given page.
-        mPresent.changeTab(3);
+        mPresent.changeTab(2);
         AppContextHolder.backToActivity(MainActivity.class);
         if (mTabFragments == null || mTabFragments.size() == 0) {
             return;
