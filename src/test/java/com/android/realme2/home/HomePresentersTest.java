@@ -77,6 +77,21 @@ public class HomePresentersTest {
     }
 
     @Test
+    public void anEmptyNextPageOfSystemNotificationsEndsTheLoadMore() throws Exception {
+        connect(CommunityEnvHelper.get().getCommunityApiHost());
+        List<Object[]> calls = Collections.synchronizedList(new ArrayList<>());
+        SystemMsgPresent present = new SystemMsgPresent(recorder(SystemMsgContract.View.class, calls));
+        present.getSystemMsg(true);
+        await(calls, "refreshList");
+        calls.clear();
+
+        present.getSystemMsg(false);
+        Object[] end = await(calls, "showSuccessView");
+        assertEquals(false, end[1]);
+        assertEquals(false, end[2]);
+    }
+
+    @Test
     public void rankingListLoadsAndAnUnreachableServerShowsTheErrorState() throws Exception {
         connect(CommunityEnvHelper.get().getCommunityApiHost());
         List<Object[]> calls = Collections.synchronizedList(new ArrayList<>());

@@ -132,12 +132,14 @@ public class BoardListPresent extends BoardListContract.Present {
             @Override
             public void onEmpty(List<PostEntity> dataList) {
                 super.onEmpty(dataList);
-                // An empty load-more page changes nothing in the view; only an empty refresh shows
-                // the empty view.
+                // An empty load-more page keeps the list and only ends the load with no further
+                // pages; only an empty refresh shows the empty view.
                 if (isRefresh) {
                     if (mView != null) {
                         mView.showEmptyView(true);
                     }
+                } else if (mView != null) {
+                    mView.showSuccessView(false, false);
                 }
             }
 
@@ -177,6 +179,8 @@ public class BoardListPresent extends BoardListContract.Present {
                     if (mView != null) {
                         mView.showEmptyView(true);
                     }
+                } else if (mView != null) {
+                    mView.showSuccessView(false, false);
                 }
             }
 

@@ -90,10 +90,12 @@ public class CommentMsgPresent extends CommentMsgContract.Present {
             @Override
             public void onEmpty(List<CommentMsgEntity> listBean) {
                 super.onEmpty(listBean);
-                // An empty result during load-more leaves the view as it is. Only a refresh shows
-                // the empty state.
+                // An empty result during load-more keeps the list and only ends the load with no
+                // further pages. Only a refresh shows the empty state.
                 if (isRefresh && mView != null) {
                     mView.showEmptyView(true);
+                } else if (mView != null) {
+                    mView.showSuccessView(false, false);
                 }
             }
 

@@ -308,11 +308,13 @@ public class HomePresent extends HomeContract.Present {
                 if (mView == null) {
                     return;
                 }
-                // Only a refresh reacts to an empty page, by clearing the cached feed and showing
-                // the empty view. An empty load-more changes no view state here.
+                // An empty refresh clears the cached feed and shows the empty view. An empty
+                // load-more keeps the list and only ends the load with no further pages.
                 if (isRefresh) {
                     Config.remove("cache_home_pond_v2");
                     mView.showEmptyView(true);
+                } else {
+                    mView.showSuccessView(false, false);
                 }
             }
         });

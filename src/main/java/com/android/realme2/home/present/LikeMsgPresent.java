@@ -60,9 +60,12 @@ public class LikeMsgPresent extends LikeMsgContract.Present {
                 if (mView == null) {
                     return;
                 }
-                // An empty page during load-more leaves the view unchanged.
+                // An empty page during load-more keeps the list and only ends the load with no
+                // further pages.
                 if (isRefresh) {
                     mView.showEmptyView(true);
+                } else {
+                    mView.showSuccessView(false, false);
                 }
             }
 

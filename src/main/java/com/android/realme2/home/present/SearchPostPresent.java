@@ -304,11 +304,13 @@ public class SearchPostPresent extends SearchPostContract.Present {
 
             @Override
             public void onEmpty(List<PostEntity> list) {
-                // An empty load-more leaves the list as it is. Only an empty refresh shows the
-                // empty view.
+                // An empty load-more keeps the list and only ends the load with no further pages.
+                // Only an empty refresh shows the empty view.
                 super.onEmpty(list);
                 if (isRefresh && mView != null) {
                     mView.showEmptyView(true);
+                } else if (mView != null) {
+                    mView.showSuccessView(false, false);
                 }
             }
         });

@@ -192,10 +192,12 @@ public class SearchUserPresent extends SearchUserContact.Present {
             @Override
             public void onEmpty(List<MineInfoEntity> list) {
                 super.onEmpty(list);
-                // An empty follow-up page only runs the base handling. The current list stays as
-                // it is.
+                // An empty follow-up page keeps the current list and only ends the load with no
+                // further pages.
                 if (isRefresh && mView != null) {
                     mView.showEmptyView(true);
+                } else if (mView != null) {
+                    mView.showSuccessView(false, false);
                 }
             }
         });

@@ -98,10 +98,12 @@ public class SystemMsgPresent extends SystemMsgContract.Present {
             @Override
             public void onEmpty(List<SystemMsgEntity> data) {
                 super.onEmpty(data);
-                // An empty load-more result changes nothing on screen. Only a refresh switches to
-                // the empty view.
+                // An empty load-more result keeps the list and only ends the load with no further
+                // pages. Only a refresh switches to the empty view.
                 if (isRefresh && mView != null) {
                     mView.showEmptyView(true);
+                } else if (mView != null) {
+                    mView.showSuccessView(false, false);
                 }
             }
 

@@ -218,8 +218,10 @@ public class SearchPostFragment extends BaseFragment<FragmentSearchPostBinding>
             mResultData.clear();
             mResults.clear();
             mAdapterWrapper.notifyDataSetChanged();
+            mBinding.xrvContent.finishRefresh(true, false);
+        } else {
+            mBinding.xrvContent.finishLoadMore(true, false);
         }
-        mBinding.xrvContent.finishRefresh(true, false);
         mBinding.xrvContent.setVisibility(View.VISIBLE);
         // State 2 is used for empty here, as 1, 3 and 4 are for loading, error and content
         // elsewhere in this class.

@@ -76,10 +76,12 @@ public class TopicDetailPresent extends TopicDetailContract.Present {
         mDataSource.getPostData(page, topicId, sortType, new CommonListCallback<PostEntity>() {
             @Override
             public void onEmpty(List<PostEntity> list) {
-                // only show empty view when refreshing
+                // Only a refresh shows the empty view; an empty load-more ends with no further pages.
                 super.onEmpty(list);
                 if (isRefresh && null != mView) {
                     mView.showEmptyView(true);
+                } else if (null != mView) {
+                    mView.showSuccessView(false, false);
                 }
             }
 

@@ -41,10 +41,12 @@ public class BlacklistManagementPresent extends BlacklistManagementContract.Pres
       @Override
       public void onEmpty(List<MineInfoEntity> list) {
         super.onEmpty(list);
-        // Only a refresh shows the empty view; an empty load-more leaves the list and mPage
-        // unchanged.
+        // Only a refresh shows the empty view; an empty load-more keeps the list and mPage and
+        // ends with no further pages.
         if (isRefresh && mView != null) {
           mView.showEmptyView(true);
+        } else if (mView != null) {
+          mView.showSuccessView(false, false);
         }
       }
 
