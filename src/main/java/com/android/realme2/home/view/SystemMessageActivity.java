@@ -127,7 +127,7 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBin
                 Tasks.handler().postDelayed(() -> {
                     loadContainer.setVisibility(View.GONE);
                     avatarView.setVisibility(View.GONE);
-                    ImageLoader2.getInstance().loadImage(this, "", avatarView);
+                    ImageLoader2.getInstance().loadImage(SystemMessageActivity.this, "", avatarView);
                 }, 200);
             }
 
