@@ -376,6 +376,26 @@ public class MessageJobsTest {
         assertTrue(get("api/private-letter/chat/10002/history").contains(sent.content));
     }
 
+    /** A picture that the other user sent, its metadata 0 wide, shows in the chat as a square cover. */
+    @Test
+    public void chatShowsAPictureOfUnknownWidth() throws Exception {
+        String channel = new StringBuilder("__" + java.util.Base64.getUrlEncoder().encodeToString("10001".getBytes()) + "__").reverse().toString();
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(mServer.baseUrl() + "api/private-letter/chat/" + channel).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("token", "community-token-10002");
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        c.getOutputStream().write(("{\"content\":\"" + mServer.baseUrl() + "image/shot.png\",\"contentType\":2,\"extra\":\"{\\\"width\\\":0,\\\"height\\\":360}\"}").getBytes());
+        assertEquals(200, c.getResponseCode());
+
+        assertTrue(click(shown(fragment(messagesTab()).getView()), "cl_msg"));
+        View chat = content(next("ChatActivity"));
+        RecyclerView list = ((XRecyclerView) chat.findViewById(id("xrv_content"))).getRecyclerView();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        View picture = find(shown(chat), "iv_picture", null);
+        assertEquals(picture.getLayoutParams().width, picture.getLayoutParams().height);
+    }
+
     /** H12: a video that the other user sent plays in the preview opened from the chat. */
     @Test
     public void chatVideoOpensItsPreview() throws Exception {

@@ -375,7 +375,7 @@ public class ChatContentAdapter extends MultiItemTypeAdapter<Object> {
     }
 
     private void initCoverSize(VideoModelEntity model, ImageView iv) {
-        if (Objects.equals(model.width, model.height)) {
+        if (Objects.equals(model.width, model.height) || model.width == 0) {
             ViewGroup.LayoutParams params = iv.getLayoutParams();
             params.width = COVER_SQUARE_SIZE;
             params.height = COVER_SQUARE_SIZE;
