@@ -93,6 +93,8 @@ public class ShortVideoAdapter extends CommonAdapter<ShortVideoEntity> {
             // The description is cut to at most three lines, and an arrow icon is appended after
             // layout.
             toggleEllipsize(tv_desc, 3, entity.title);
+        } else {
+            tv_desc.setText("");
         }
         holder.getView(R.id.tv_rotate).setVisibility(View.GONE);
         ivFollower.setProgress(0);
@@ -197,6 +199,8 @@ public class ShortVideoAdapter extends CommonAdapter<ShortVideoEntity> {
             // product. The card itself always shows the first product.
             if (entity.products.size() > 1) {
                 groupProduct.setVisibility(View.VISIBLE);
+            } else {
+                groupProduct.setVisibility(View.GONE);
             }
             RecommendProductEntity productEntity = entity.products.get(0);
             // A null first product returns before any text or click listeners are bound.
