@@ -50,7 +50,7 @@ public class CommentMsgAdapter extends CommonAdapter<CommentMsgEntity> {
             if (mActivity != null) {
                 mActivity.showDeleteWindow(holder.getView(R.id.cl_like), comment);
             }
-            return false;
+            return true;
         });
     }
 

@@ -84,9 +84,9 @@ public class SystemMsgAdapter extends CommonAdapter<SystemMsgEntity> {
             if (mActivity != null) {
                 mActivity.showDeleteWindow(holder.getView(R.id.cl_msg), msgEntity);
             }
-            // Returning false leaves the long press unconsumed, so the click handling still runs
+            // Returning true consumes the long press, so the click handling does not run
             // on release.
-            return false;
+            return true;
         });
         if (ThemeUtils.isDarkMode(mActivity)) {
             clMsg.setBackgroundResource(R.drawable.shape_333333_corner_12dp);

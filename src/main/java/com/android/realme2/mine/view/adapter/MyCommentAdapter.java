@@ -145,7 +145,7 @@ public class MyCommentAdapter extends CommonAdapter<CommentEntity> {
 
         holder.setOnLongClickListener(R.id.cl_like, v -> {
             mActivity.showDeleteWindow(holder.getView(R.id.cl_like), entity);
-            return false;
+            return true;
         });
     }
 
