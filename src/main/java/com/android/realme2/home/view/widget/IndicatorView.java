@@ -68,6 +68,7 @@ public abstract class IndicatorView extends LinearLayout {
         // keeps the current selection's visibility.
         if (itemCount != getChildCount()) {
             removeAllViews();
+            mSelectPos = 0;
             for (int i = 0; i < itemCount; i++) {
                 addView(getIndicator(i));
             }
