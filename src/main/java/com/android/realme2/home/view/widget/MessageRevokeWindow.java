@@ -78,7 +78,7 @@ public class MessageRevokeWindow extends PopupWindow {
             mCopyTv.setVisibility(mEnableCopy ? View.VISIBLE : View.GONE);
         }
         int width = mContext.getResources().getDimensionPixelOffset(com.lanmenix.base.R.dimen.dp_105);
-        setWidth(mEnableCopy ? width * 2 : width);
+        setWidth(mEnableRevoke && mEnableCopy ? width * 2 : width);
     }
 
     public void setEnableRevoke(boolean enableRevoke) {
@@ -87,7 +87,7 @@ public class MessageRevokeWindow extends PopupWindow {
             mRevokeTv.setVisibility(mEnableRevoke ? View.VISIBLE : View.GONE);
         }
         int width = mContext.getResources().getDimensionPixelOffset(com.lanmenix.base.R.dimen.dp_105);
-        setWidth(mEnableRevoke ? width * 2 : width);
+        setWidth(mEnableRevoke && mEnableCopy ? width * 2 : width);
     }
 
     public void setRevokeCallback(RetracteCallback callback) {
@@ -99,7 +99,7 @@ public class MessageRevokeWindow extends PopupWindow {
         view.getLocationOnScreen(tempLoc);
         // Centers the popup horizontally on the anchor. For example, a 400 px popup over a 200 px
         // wide anchor at x 100 gives x = 100 − 100 = 0.
-        int x = (int) (view.getX() - ((getWidth() - view.getMeasuredWidth()) / 2));
+        int x = (int) (tempLoc[0] - ((getWidth() - view.getMeasuredWidth()) / 2));
         // Vertically, the popup starts half its height above the anchor's top on screen.
         showAtLocation(view, Gravity.NO_GRAVITY, x, tempLoc[1] - getHeight() / 2);
     }
