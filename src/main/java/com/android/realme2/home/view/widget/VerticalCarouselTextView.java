@@ -126,9 +126,9 @@ public class VerticalCarouselTextView extends TextSwitcher implements ViewSwitch
                         mCurrentIndex++;
                         setText(mTextList.get(mCurrentIndex % mTextList.size()));
                     }
-                    // Clearing the queue first keeps exactly one pending tick, so repeated
+                    // Clearing pending ticks first keeps exactly one pending tick, so repeated
                     // startScroll calls do not speed the carousel up.
-                    mHandler.removeCallbacksAndMessages(null);
+                    mHandler.removeMessages(FLAG_START_SCROLL);
                     // Code 0 is FLAG_START_SCROLL, so this schedules the next step after the still
                     // time.
                     mHandler.sendEmptyMessageDelayed(0, duration);
