@@ -141,11 +141,12 @@ public class VoteView extends ConstraintLayout {
                 }
             });
         }
-        // In the voted state, the enabled flag is left unchanged. Otherwise the button is enabled
-        // only while some option is selected.
+        // In the voted state, the button stays enabled so the vote can be cancelled. Otherwise the
+        // button is enabled only while some option is selected.
         if (isVoted) {
             tvVoteBtn.setText(mContext.getString(R.string.str_voted));
             tvVoteBtn.setSelected(true);
+            tvVoteBtn.setEnabled(true);
         } else {
             tvVoteBtn.setText(mContext.getString(R.string.str_vote_now));
             tvVoteBtn.setSelected(false);
