@@ -213,6 +213,7 @@ public class HomeMissionProgressView extends FrameLayout {
     }
 
     private void showWithTransition() {
+        mGroupContent.setVisibility(VISIBLE);
         // A card already visible is not re-animated, so repeated refreshes do not restart the
         // transition.
         if (getVisibility() == VISIBLE) {
