@@ -116,6 +116,9 @@ public class DeliveryInfoPresent extends DeliveryInfoContract.Present {
 
             @Override
             public void onSuccess(DeliveryInfoResponseEntity data) {
+                if (null == mView) {
+                    return;
+                }
                 ((DeliveryInfoContract.View) mView).onSubmitSuccess();
             }
         });
@@ -134,6 +137,9 @@ public class DeliveryInfoPresent extends DeliveryInfoContract.Present {
 
             @Override
             public void onSuccess(DeliveryInfoResponseEntity data) {
+                if (null == mView) {
+                    return;
+                }
                 ((DeliveryInfoContract.View) mView).onGetInfoSuccess(data);
             }
         });
