@@ -54,6 +54,9 @@ public class LotteryDetailPresent extends LotteryDetailContract.Present {
 
 			@Override
 			public void onSuccess(DeliveryInfoResponseEntity data) {
+				if (null == mView) {
+					return;
+				}
 				((LotteryDetailContract.View) mView).onGetWinningInfoSuccess(data);
 			}
 		});
