@@ -93,6 +93,8 @@ public class DeliveryInfoActivity extends BaseActivity<ActivityDeliveryInfoBindi
                     mBinding.tvCountry.setText(mCountryOptions.get(position).getText());
                     mCountry = mCountryOptions.get(position).getText();
                     mCountryId = mCountryOptions.get(position).getId();
+                    mState = null;
+                    mBinding.tvState.setText("");
                     mPresent.getStateList(mCountryId);
                 });
         });
