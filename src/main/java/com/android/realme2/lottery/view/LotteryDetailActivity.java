@@ -143,6 +143,7 @@ public class LotteryDetailActivity extends BaseActivity<ActivityLotteryDetailBin
     private List<UserApplyDrawActivityEntity> codeList = new ArrayList<>();
     private XRecyclerView codeRvData;
     private XRecyclerView winnerRvData;
+    private HeaderAndFooterWrapper mWinnerAdapter;
     /**
      * Accumulates winner pages. It is cleared only when the winner button starts a fresh query.
      */
@@ -301,6 +302,7 @@ public class LotteryDetailActivity extends BaseActivity<ActivityLotteryDetailBin
                 v.setEnabled(false);
                 is_winning = "2";
                 winnerList.clear();
+                page_index = 1;
                 mPresent.userApplyList(page_index, page_size, mId, is_winning);
             }
         });
@@ -637,6 +639,7 @@ public class LotteryDetailActivity extends BaseActivity<ActivityLotteryDetailBin
         MultiItemTypeAdapter adapter = new MultiItemTypeAdapter<>(this, list);
         adapter.addItemViewDelegate(new LotteryWinnerListAdapter());
         HeaderAndFooterWrapper headerAndFooterWrapper = new HeaderAndFooterWrapper<>(adapter);
+        mWinnerAdapter = headerAndFooterWrapper;
         winnerRvData.setEnableRefresh(false);
         winnerRvData.setAdapter(headerAndFooterWrapper);
         tvCancel.setOnClickListener(v -> mWinnerListDialog.dismiss());
@@ -838,7 +841,11 @@ public class LotteryDetailActivity extends BaseActivity<ActivityLotteryDetailBin
             }
             if (applyLotteryEntity != null && applyLotteryEntity.getData().size() > 0) {
                 winnerList.addAll(applyLotteryEntity.getData());
-                showWinnerListDialog(winnerList);
+                if (mWinnerListDialog != null && mWinnerListDialog.isShowing() && mWinnerAdapter != null) {
+                    mWinnerAdapter.notifyDataSetChanged();
+                } else {
+                    showWinnerListDialog(winnerList);
+                }
             }
         }
         // Runs in every case, pairing with the disable in the winner button's click handler.
