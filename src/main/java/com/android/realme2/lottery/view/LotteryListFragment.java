@@ -97,7 +97,7 @@ public class LotteryListFragment extends BaseFragment<FragmentLotteryListBinding
         mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                if (position >= 0 && position <= mData.size()) {
+                if (position >= 0 && position < mData.size()) {
                     LotteryBriefEntity itemEntity = mData.get(position);
                     // Only raffle rows open the detail screen; subtitle rows ignore clicks.
                     if (itemEntity.type == 1) {
@@ -127,7 +127,9 @@ public class LotteryListFragment extends BaseFragment<FragmentLotteryListBinding
                 .subscribe("rx_event_lottery_refresh_my_raffles_list",
                         s -> {
                             if (!mType.equals("all")) {
-                                timer.cancel();
+                                if (timer != null) {
+                                    timer.cancel();
+                                }
                                 mPresent.getLotteryMyList(true, mType);
                                 mBinding.viewBase.setEmptyInfo(R.drawable.ic_lottery_no_data_pic,
                                         getResources().
@@ -233,9 +235,12 @@ public class LotteryListFragment extends BaseFragment<FragmentLotteryListBinding
             mBinding.viewBase.setVisibility(View.VISIBLE);
             return;
         }
-        if (lotteryAllEntity.getBegin_activity_list().size() == 0 &&
-                lotteryAllEntity.getUnderway_activity_list().size() == 0 &&
-                lotteryAllEntity.getEnd_activity_list().size() == 0) {
+        if ((lotteryAllEntity.getBegin_activity_list() == null
+                || lotteryAllEntity.getBegin_activity_list().size() == 0) &&
+                (lotteryAllEntity.getUnderway_activity_list() == null
+                        || lotteryAllEntity.getUnderway_activity_list().size() == 0) &&
+                (lotteryAllEntity.getEnd_activity_list() == null
+                        || lotteryAllEntity.getEnd_activity_list().size() == 0)) {
             mBinding.viewBase.setState(2);
             mBinding.viewBase.setVisibility(View.VISIBLE);
             return;
