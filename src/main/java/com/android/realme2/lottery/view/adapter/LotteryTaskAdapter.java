@@ -50,6 +50,7 @@ public class LotteryTaskAdapter extends CommonAdapter<LotteryTaskEntity> {
             holder.getView(R.id.tv_go_btn).setClickable(false);
         } else {
             holder.getView(R.id.tv_go_btn).setBackgroundResource(R.drawable.bg_333333_corner_50dp);
+            holder.getView(R.id.tv_go_btn).setEnabled(true);
             holder.getView(R.id.tv_go_btn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
