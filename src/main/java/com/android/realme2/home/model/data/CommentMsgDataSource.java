@@ -8,6 +8,8 @@ import com.android.realme2.common.network.NetworkManager;
 import com.android.realme2.home.contract.CommentMsgContract;
 import com.android.realme2.home.model.entity.CommentMsgEntity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
@@ -19,10 +21,10 @@ public class CommentMsgDataSource implements CommentMsgContract.DataSource {
             return;
         }
         // msgId must not be null, because toString() is called on it. delay holds back only
-        // success and completion by 500 ms. Errors are not delayed, and delayed items are emitted
-        // on RxJava's computation scheduler.
+        // success and completion by 500 ms. Errors are not delayed.
         NetworkManager.get().doDelete("api/message/comment/" + msgId.toString())
                 .delay(500L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseBody -> DataDealUtil.dealData(responseBody, callback),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),
                                 100000));

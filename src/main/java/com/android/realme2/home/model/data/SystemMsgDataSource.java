@@ -10,6 +10,8 @@ import com.android.realme2.home.model.entity.SystemMsgEntity;
 import com.android.realme2.home.model.entity.SystemScoreEntity;
 import com.android.realme2.utils.json.Gsons;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
@@ -38,6 +40,7 @@ public class SystemMsgDataSource implements SystemMsgContract.DataSource {
         }
         NetworkManager.get().doDelete("api/message/system/" + id)
                 .delay(500L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         baseModel -> DataDealUtil.dealData(baseModel, callback),
                         throwable -> callback.onError(NetworkHelper.getNetworkErrorMsg(throwable),

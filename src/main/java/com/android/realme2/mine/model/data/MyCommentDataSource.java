@@ -31,10 +31,10 @@ public class MyCommentDataSource implements MyCommentContract.DataSource {
             return;
         }
         String url = "api/comment/" + messageId.toString();
-        // There is no observeOn, so the delayed result arrives on the delay's scheduler thread,
-        // not the main thread.
+        // The delayed result is observed on the main thread.
         NetworkManager.get().doDelete(url)
                 .delay(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> DataDealUtil.dealData(result, callback),
                         t -> callback.onError(NetworkHelper.getNetworkErrorMsg(t), 100000)
                 );
