@@ -101,6 +101,9 @@ public class AddAddressPresent extends AddAddressContract.Present {
         mDataSource.saveInfo(entity, new CommonCallback<String>() {
             @Override
             public void onSuccess(String authResponseEntity) {
+                if (mView == null) {
+                    return;
+                }
                 mView.onSubmitSuccess();
             }
 
