@@ -94,6 +94,7 @@ public class CertificationInfoPresent extends CertificationInfoContract.Present 
         mDataSource.getFansRightData(fansClubId, new CommonListCallback<HomeCategoryEntity>() {
             @Override
             public void onSuccess(List<HomeCategoryEntity> data, ListPageInfoEntity page) {
+                if (mView == null) return;
                 mView.refreshSector(data);
             }
 
