@@ -49,6 +49,7 @@ public class PointsProductDetailPresent extends PointsProductDetailContract.Pres
                 if (mView == null) {
                     return;
                 }
+                mView.hideLoadingDialog();
                 mView.toastMessage(msg);
             }
 
@@ -264,7 +265,9 @@ public class PointsProductDetailPresent extends PointsProductDetailContract.Pres
                 if (dataEntity != null && !TextUtils.isEmpty(dataEntity.showMsg)) {
                     ToastUtils.showToast(dataEntity.showMsg);
                 }
-                mView.showAddressDialog(dataEntity.orderId);
+                if (dataEntity != null) {
+                    mView.showAddressDialog(dataEntity.orderId);
+                }
             }
         });
     }
