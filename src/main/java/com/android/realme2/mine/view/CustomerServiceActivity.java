@@ -312,7 +312,10 @@ public class CustomerServiceActivity extends BaseActivity<ActivityCustomerServic
                     mPresent.onPictureSend(result);
                 }
             });
-        }, this::hidePermissionHint);
+        }, () -> {
+            hidePermissionHint();
+            mPresent.onPictureSend(new ArrayList<>());
+        });
     }
 
     private void hidePermissionHint() {
