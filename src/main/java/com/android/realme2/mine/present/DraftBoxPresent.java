@@ -117,10 +117,8 @@ public class DraftBoxPresent extends DraftBoxContract.Present {
                 if (mView == null) {
                     return;
                 }
-                // An empty load-more page changes neither the view nor mDraftPage.
-                if (isRefresh) {
-                    mView.showEmptyView(true);
-                }
+                // An empty load-more page keeps mDraftPage.
+                mView.showEmptyView(isRefresh);
             }
 
             @Override

@@ -91,10 +91,9 @@ public class FavoritePresent extends FavoriteContract.Present {
             @Override
             public void onEmpty(List<PostEntity> postItemEntities) {
                 super.onEmpty(postItemEntities);
-                // Only a refresh shows the empty view. An empty load-more leaves the list and the
-                // page number unchanged.
-                if (isRefresh && mView != null) {
-                    mView.showEmptyView(true);
+                // An empty load-more leaves the list and the page number unchanged.
+                if (mView != null) {
+                    mView.showEmptyView(isRefresh);
                 }
             }
 

@@ -255,8 +255,10 @@ public class DraftBoxActivity extends BaseActivity<ActivityDraftBoxBinding>
         if (isRefresh) {
             mData.clear();
             mAdapterWrapper.notifyDataSetChanged();
+            mBinding.xrvContent.finishRefresh(true, false);
+        } else {
+            mBinding.xrvContent.finishLoadMore(true, false);
         }
-        mBinding.xrvContent.finishRefresh(true, false);
         mBinding.xrvContent.setVisibility(View.VISIBLE);
         if (mData.isEmpty()) {
             // 空布局

@@ -269,7 +269,11 @@ public class FavoriteActivity extends BaseActivity<ActivityFavoriteBinding> impl
             mFavorites.clear();
             mAdapterWrapper.notifyDataSetChanged();
         }
-        mBinding.xrvContent.finishRefresh(true, false);
+        if (isRefresh) {
+            mBinding.xrvContent.finishRefresh(true, false);
+        } else {
+            mBinding.xrvContent.finishLoadMore(true, false);
+        }
         mBinding.xrvContent.setVisibility(View.VISIBLE);
         // The empty state appears only when no favorites remain at all.
         if (mFavorites.isEmpty()) {
