@@ -187,7 +187,11 @@ public class FollowerActivity extends BaseActivity<ActivityFollowerBinding> impl
         }
 
         mBinding.xrvContent.setVisibility(View.VISIBLE);
-        mBinding.xrvContent.finishRefresh(true, false);
+        if (isRefreshLoading) {
+            mBinding.xrvContent.finishRefresh(true, false);
+        } else {
+            mBinding.xrvContent.finishLoadMore(true, false);
+        }
 
         if (mFollowerItems.isEmpty()) {
             // 2: no-data state
