@@ -94,10 +94,8 @@ public class FollowingPresent extends FollowingContract.Present {
             @Override
             public void onEmpty(List<FollowEntity> data) {
                 super.onEmpty(data);
-                // An empty load-more page changes nothing on screen. Only an empty refresh shows
-                // the empty view.
-                if (isRefresh && null != mView) {
-                    mView.showEmptyView(true);
+                if (null != mView) {
+                    mView.showEmptyView(isRefresh);
                 }
             }
 

@@ -182,7 +182,11 @@ public class FollowingActivity extends BaseActivity<ActivityFollowingBinding> im
         }
 
         mBinding.xrvContent.setVisibility(View.VISIBLE);
-        mBinding.xrvContent.finishRefresh(true, false);
+        if (isRefreshLoading) {
+            mBinding.xrvContent.finishRefresh(true, false);
+        } else {
+            mBinding.xrvContent.finishLoadMore(true, false);
+        }
 
         if (mFollowingItems.isEmpty()) {
             // 2: no-data state
