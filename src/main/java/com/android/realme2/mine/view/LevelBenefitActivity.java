@@ -573,6 +573,9 @@ public class LevelBenefitActivity extends BaseActivity<ActivityLevelBenefitBindi
                 }
                 mBinding.ivMoreBenefit.setRotationX(0);
             } else {
+                if (data.size() <= SHOW_MORE_SIZE) {
+                    mBinding.ivMoreBenefit.setVisibility(View.GONE);
+                }
                 if (mBinding.ivMoreBenefit.getRotationX() == 0 && mBinding.ivMoreBenefit.getVisibility() == View.VISIBLE) {
                     mBenefits.addAll(data.subList(0, SHOW_MORE_SIZE));
                 } else {
