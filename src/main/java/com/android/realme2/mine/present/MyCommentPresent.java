@@ -62,10 +62,8 @@ public class MyCommentPresent extends MyCommentContract.Present {
             @Override
             public void onEmpty(List<CommentEntity> data) {
                 super.onEmpty(data);
-                // Only a refresh shows the empty view. An empty load-more result changes nothing
-                // on screen.
-                if(isRefresh && mView != null) {
-                    mView.showEmptyView(true);
+                if(mView != null) {
+                    mView.showEmptyView(isRefresh);
                 }
             }
 

@@ -222,7 +222,11 @@ public class MyCommentActivity extends BaseActivity<ActivityMyCommentBinding> im
         if (mComments.isEmpty()) {
             mBinding.viewBase.setState(2);
         }
-        mBinding.xrvContent.finishRefresh(true, false);
+        if (isFirstPage) {
+            mBinding.xrvContent.finishRefresh(true, false);
+        } else {
+            mBinding.xrvContent.finishLoadMore(true, false);
+        }
     }
 
     @Override
