@@ -129,7 +129,11 @@ public class PointsDetailActivity extends BaseActivity<ActivityPointsDetailBindi
             mAdapterWrapper.notifyDataSetChanged();
         }
         mBinding.xrvPintsDetail.setVisibility(View.VISIBLE);
-        mBinding.xrvPintsDetail.finishRefresh(true, false);
+        if (isRefresh) {
+            mBinding.xrvPintsDetail.finishRefresh(true, false);
+        } else {
+            mBinding.xrvPintsDetail.finishLoadMore(true, false);
+        }
         if (mPointsDetailItems.isEmpty()) {
             mBinding.viewBase.setState(2);
         }
