@@ -178,7 +178,11 @@ public class PointsExchangeRecordActivity extends BaseActivity<ActivityPointsExc
             mAdapterWrapper.notifyDataSetChanged();
         }
         mBinding.xrvPintsDetail.setVisibility(View.VISIBLE);
-        mBinding.xrvPintsDetail.finishRefresh(true, false);
+        if (isRefresh) {
+            mBinding.xrvPintsDetail.finishRefresh(true, false);
+        } else {
+            mBinding.xrvPintsDetail.finishLoadMore(true, false);
+        }
         if (mPointsDetailItems.isEmpty()) {
             mBinding.viewBase.setState(2);
         }
