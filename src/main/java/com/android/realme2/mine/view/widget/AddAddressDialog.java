@@ -293,6 +293,8 @@ public class AddAddressDialog extends BaseDealEdgeDialog<DialogAddAddressBinding
                         mBinding.tvCountry.setText(mCountryOptions.get(position).getText());
                         mCountry = mCountryOptions.get(position).getText();
                         mCountryId = mCountryOptions.get(position).getId();
+                        mState = "";
+                        mBinding.tvState.setText("");
                         //获取省信息
                         mPresent.getStateList(mCountryId);
                     });
