@@ -40,6 +40,7 @@ import com.android.realme2.start.StartApp;
 import com.android.realme2.mine.view.MyMissionActivity;
 import com.android.realme2.mine.view.PointsActivity;
 import com.android.realme2.mine.view.widget.AddAddressDialog;
+import com.android.realme2.mine.view.widget.MissionCenterLevelProgressbar;
 import com.android.realme2.post.view.NewPostActivity;
 import com.lanmenix.base.bus.RxBus;
 import com.heytap.usercenter.accountsdk.LocalAccount;
@@ -276,6 +277,19 @@ public class MeScreensTest {
     public void homeMissionCardOpensTheMissionCenter() throws Exception {
         View home = tab("iv_home");
         assertEquals(MissionCenterActivity.class, open(home, "view_mission_progress").getClass());
+    }
+
+    @Test
+    public void aFlingOnTheMissionLevelsMovesToTheNextLevel() throws Exception {
+        MissionCenterLevelProgressbar levels = open(tab("iv_home"), "view_mission_progress").findViewById(R.id.pb_level);
+        float y = levels.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        levels.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 400, y, 0));
+        levels.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 370, y, 0));
+        levels.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 340, y, 0));
+        levels.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, 340, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(2, levels.getSelectedLevel());
     }
 
     @Test

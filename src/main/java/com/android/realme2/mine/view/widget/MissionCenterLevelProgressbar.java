@@ -273,7 +273,9 @@ public class MissionCenterLevelProgressbar extends View {
 
         // One extra slot is drawn on each side of the five visible ones, so balls sliding in
         // during a drag are already there.
-        for (int i = -3; i <= 3; i++) {
+        int firstSlot = (int) Math.floor(-3 - mScrollOffset);
+        int lastSlot = (int) Math.ceil(3 - mScrollOffset);
+        for (int i = firstSlot; i <= lastSlot; i++) {
             int levelIndex = center + i;
             if (levelIndex < 0 || levelIndex >= mLevelCount) {
                 continue;
@@ -336,7 +338,7 @@ public class MissionCenterLevelProgressbar extends View {
                 || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
             // A release while settled does not start an animation, so a plain tap does not
             // re-select or notify.
-            if (mScrollOffset != 0f) {
+            if (mScrollOffset != 0f && (mSnapAnimator == null || !mSnapAnimator.isRunning())) {
                 snapToNearestLevel();
             }
             handled = true;
