@@ -342,6 +342,8 @@ public class PhotographyPresent extends PhotographyContract.Present {
                     Config.remove("board_name");
                     Config.remove("recommend_last_page");
                     Config.remove("last_page");
+                    mRecommendPage = 0;
+                    mCurrentPage = 0;
                 }
 
                 Config.putLong("board_id", result);
