@@ -360,6 +360,8 @@ public class LeaderBoardActivity extends BaseActivity<ActivityLeaderBoardBinding
         //登录成功，后去用户信息
         if (result.getResultCode() == RESULT_OK) {
             // Requests the ranking for the page currently on screen.
+            mBinding.clFixed.setVisibility(View.VISIBLE);
+            mBinding.viewShadow.setVisibility(View.VISIBLE);
             getSelectUpdateInfo(mBinding.vpContent.getCurrentItem());
         }
     }
