@@ -172,8 +172,10 @@ public class LeaderBoardFragment extends BaseFragment<FragmentLeaderBoardBinding
         if (refresh) {
             mData.clear();
             mAdapterWrapper.notifyDataSetChanged();
+            mBinding.xrvContent.finishRefresh(true, false);
+        } else {
+            mBinding.xrvContent.finishLoadMore(true, false);
         }
-        mBinding.xrvContent.finishRefresh(true, false);
         mBinding.xrvContent.setVisibility(View.VISIBLE);
         if (mData.isEmpty()) {
             // no data state
