@@ -201,7 +201,6 @@ public class PhotographyView extends CardView {
         if (mViewPager == null) {
             return;
         }
-        mViewPager.removeAllViews();
         if (mPageAdapter != null) {
             mPageAdapter.mDatas.clear();
             mPageAdapter.notifyDataSetChanged();
