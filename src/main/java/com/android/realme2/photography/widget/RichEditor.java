@@ -192,7 +192,7 @@ public class RichEditor extends WebView {
     }
 
     public void insertLink(String title, String href) {
-        insertHtml("<a href=\"" + href + "\">" + TextUtils.htmlEncode(title) + "</a>");
+        insertHtml("<a href=\"" + TextUtils.htmlEncode(href) + "\">" + TextUtils.htmlEncode(title) + "</a>");
     }
 
     /** A video under key, drawn at the given width-to-height ratio, with poster as its picture. */
