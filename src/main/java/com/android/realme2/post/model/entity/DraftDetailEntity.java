@@ -68,6 +68,9 @@ public class DraftDetailEntity {
         DraftDetailEntity draftDetailEntity = new DraftDetailEntity();
         draftDetailEntity.title = this.title;
         draftDetailEntity.contentRaw = this.contentRaw;
+        draftDetailEntity.whetherAI = this.whetherAI;
+        draftDetailEntity.contentRawOriginal = this.contentRawOriginal;
+        draftDetailEntity.excerpt = this.excerpt;
         draftDetailEntity.forumId = this.forumId;
         // Assigned by reference, so the copy and this draft share the same list.
         draftDetailEntity.subForumIds = this.subForumIds;
