@@ -73,6 +73,10 @@ public class SelectCategoryPresent extends SelectCategoryContract.Present {
                 // Filters the callback's list in place before it is copied, so restricted boards
                 // never enter mForumTree.
                 removeEditLimitedForum(data);
+                if (data.isEmpty()) {
+                    mView.showErrorView();
+                    return;
+                }
                 mForumTree.clear();
                 mForumTree.addAll(data);
                 // mCurrentForumTree must be assigned before changeCurrentForumSelected, which
