@@ -43,7 +43,7 @@ public class SendBugReportHelper {
 
     /**
      * The completion action runs once the report request ends, whether it succeeds, fails or hits
-     * an expired token. A failed log upload only shows a toast and sends no report.
+     * an expired token. A failed log upload also runs it and shows a toast, but sends no report.
      */
     public void onSendBugReport(Activity activity, Action completeCallback) {
         submitLogFile(activity, completeCallback);
@@ -159,6 +159,13 @@ public class SendBugReportHelper {
             @Override
             public void onError(String msg, int code) {
                 // The report is not sent when the log upload fails.
+                if (completeCallback != null) {
+                    try {
+                        completeCallback.run();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 onUploadError(activity, msg);
             }
 
