@@ -173,7 +173,9 @@ public class BugReportCategoryWindow extends BaseWindow<WindowBugReportCategoryB
         mModules.clear();
         mModules.addAll(modules);
         mModules.add(item);
+        mLastModuleIndex = -1;
         mModuleAdapter.notifyDataSetChanged();
+        mCategoryPagerAdapter.notifyDataSetChanged();
     }
 
     public interface SelectListener {
