@@ -431,6 +431,7 @@ public class ChangeVideoCoverActivity extends BaseActivity<ActivityChangeVideoCo
                     });
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Tasks.runOnUiThread(this::hideLoadingDialog);
                 }
             });
         } else {
