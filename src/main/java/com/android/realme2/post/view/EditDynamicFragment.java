@@ -856,7 +856,7 @@ public class EditDynamicFragment extends
             mPostId = postId;
         } else if (draftId != -1) {
             mDraftId = draftId;
-        } else if (data == -1) {
+        } else if (data == -1 && getArguments() != null) {
             mForumId = getArguments().getLong("extra_id", -1);
             ForumEntity board = getArguments().getParcelable("sub_forum");
             String mBoardName = getArguments().getString("forum_name");

@@ -491,7 +491,7 @@ public class EditPostFragment
             mPostId = postId;
         } else if (draftId != -1L) {
             mDraftId = draftId;
-        } else if (forumId == -1L) {
+        } else if (forumId == -1L && getArguments() != null) {
             mForumId = getArguments().getLong("extra_id", -1L);
             mTcmId = getArguments().getString("tcmId");
             mTcmTitle = getArguments().getString("tcmTitle");
