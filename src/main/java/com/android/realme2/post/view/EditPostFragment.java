@@ -903,7 +903,7 @@ public class EditPostFragment
                         // appended to llContent so the end of the body can still be lifted above
                         // the keyboard. The spacer is kept in the layout field and removed once
                         // the keyboard closes.
-                        if (!mBinding.rnScroll.canScrollVertically(1)) {
+                        if (!mBinding.rnScroll.canScrollVertically(1) && (layout == null || layout.getParent() == null)) {
                             layout = new LinearLayout(getActivity());
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, getActivity().getResources().getDimensionPixelSize(com.lanmenix.share.R.dimen.dp_220));
                             layout.setLayoutParams(params);
