@@ -185,7 +185,7 @@ public class NewDynamicActivity extends BaseActivity<ActivityNewDynamicBinding> 
 
     @Override
     protected void onDestroy() {
-        if (mContentFragment != null) {
+        if (mContentFragment != null && !mContentFragment.isAdded()) {
             mContentFragment.onDestroy();
         }
         super.onDestroy();
