@@ -174,9 +174,6 @@ public class NewPostActivity extends BaseActivity<ActivityNewPostBinding> implem
 
     @Override
     protected void onDestroy() {
-        if (mContentFragment != null) {
-            mContentFragment.onDestroy();
-        }
         super.onDestroy();
     }
 
