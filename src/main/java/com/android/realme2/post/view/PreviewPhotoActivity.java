@@ -88,7 +88,9 @@ public class PreviewPhotoActivity extends BaseActivity<ActivityPreviewPhotoBindi
     private void savePhoto(String url) {
         File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         String name = Uri.parse(url).getLastPathSegment();
-        File file = new File(dir, name == null ? System.currentTimeMillis() + ".jpg" : name);
+        name = name == null ? null : new File(name).getName();
+        File file = new File(dir, name == null || name.isEmpty() || name.equals(".") || name.equals("..")
+                ? System.currentTimeMillis() + ".jpg" : name);
         NetworkManager.get().download(url, file.getAbsolutePath())
                 .subscribe(info -> {
                     if (info.isDownloadEnd()) {
