@@ -97,6 +97,13 @@ public class PreviewPhotoFragment extends BaseFragment<FragmentPreviewPhotoBindi
 
                     }
                 }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
+                    mBinding.viewLoadFailed.setVisibility(View.VISIBLE);
+                    mBinding.ivLoading.setVisibility(View.GONE);
+                }
             }, R.color.color_00000000, R.color.color_00000000);
         } else {
             mBinding.viewLoadFailed.setVisibility(View.VISIBLE);
