@@ -241,7 +241,11 @@ public class MyPostActivity extends MyPostParentActivity<ActivityMyPostBinding> 
             mPosts.clear();
             mAdapterWrapper.notifyDataSetChanged();
         }
-        mBinding.xrvContent.finishRefresh(true, false);
+        if (isRefresh) {
+            mBinding.xrvContent.finishRefresh(true, false);
+        } else {
+            mBinding.xrvContent.finishLoadMore(true, false);
+        }
         mBinding.xrvContent.setVisibility(View.VISIBLE);
         if (mPosts.isEmpty()) {
             mBinding.viewBase.setState(2);

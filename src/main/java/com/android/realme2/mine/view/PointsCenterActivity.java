@@ -405,7 +405,11 @@ public class PointsCenterActivity
             mAdapterWrapper.notifyDataSetChanged();
         }
         mBinding.xrvPintsCenter.setVisibility(View.VISIBLE);
-        mBinding.xrvPintsCenter.finishRefresh(true, false);
+        if (isFirstLoad) {
+            mBinding.xrvPintsCenter.finishRefresh(true, false);
+        } else {
+            mBinding.xrvPintsCenter.finishLoadMore(true, false);
+        }
 
         // The empty state is shown only when no items remain. Otherwise the existing list stays
         // visible.

@@ -289,13 +289,17 @@ public class PhotographyActivity extends BaseActivity<ActivityMainPhotographyBin
 
     @Override
     public void showEmptyView(boolean isRefresh) {
-        // The empty state replaces the list only on a refresh with no data, but refreshComplete
-        // runs in every case.
+        // The empty state replaces the list only on a refresh with no data, but the refresh or
+        // load-more is ended in every case.
         if (isRefresh && CollectionUtils.isEmpty(mData)) {
             mBinding.xrvContent.setVisibility(View.VISIBLE);
             mBinding.viewBase.setState(2);
         }
-        mBinding.xrvContent.finishRefresh(true, false);
+        if (isRefresh) {
+            mBinding.xrvContent.finishRefresh(true, false);
+        } else {
+            mBinding.xrvContent.finishLoadMore(true, false);
+        }
     }
 
     @Override

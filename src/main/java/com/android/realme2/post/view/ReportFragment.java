@@ -184,7 +184,11 @@ public class ReportFragment extends BaseFragment<FragmentReportBinding> implemen
             mAdapter.notifyDataSetChanged();
         }
         mBinding.xrvContent.setVisibility(View.VISIBLE);
-        mBinding.xrvContent.finishRefresh(true, false);
+        if (isRefresh) {
+            mBinding.xrvContent.finishRefresh(true, false);
+        } else {
+            mBinding.xrvContent.finishLoadMore(true, false);
+        }
         if (mReports.isEmpty()) {
             mBinding.viewBase.setState(2);
         }

@@ -216,7 +216,11 @@ public class TopicHotlyActivity extends BaseActivity<ActivityTopicHotlyBinding>
             mAdapterWrapper.notifyDataSetChanged();
         }
 
-        mBinding.xrvContent.finishRefresh(true, false);
+        if (isClear) {
+            mBinding.xrvContent.finishRefresh(true, false);
+        } else {
+            mBinding.xrvContent.finishLoadMore(true, false);
+        }
         mBinding.xrvContent.setVisibility(View.VISIBLE);
         if (mData.isEmpty()) {
             mBinding.viewBase.setState(2);
