@@ -74,7 +74,10 @@ public class BoardCategoryWindow extends FixedPopupWindow {
      * adapter is null.
      */
     public void setForumTrees(List<ForumTreeEntity> forumTrees) {
-        this.mForumTrees = forumTrees;
+        if (mForumTrees != forumTrees) {
+            mForumTrees.clear();
+            mForumTrees.addAll(forumTrees);
+        }
         if (mForumAdapter != null) {
             mForumAdapter.notifyDataSetChanged();
         }
