@@ -41,6 +41,7 @@ import com.android.realme2.mine.view.DraftBoxActivity;
 import com.android.realme2.photography.widget.RichEditor;
 import com.android.realme2.post.view.ComplaintActivity;
 import com.android.realme2.post.view.EditDynamicFragment;
+import com.android.realme2.post.view.EmojiListFragment;
 import com.android.realme2.post.view.EditPostFragment;
 import com.android.realme2.post.view.PostDetailActivity;
 import com.android.realme2.post.view.PublishActivity;
@@ -553,6 +554,20 @@ public class PostJobsTest {
         assertTrue(until(() -> texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView()).contains("Nova 12 Pro+")));
         save(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "bug-models");
+    }
+
+    /** The comment dialog's emoji page leaves the screen with the dialog, however often it opens. */
+    @Test
+    public void closedCommentDialogsLeaveNoEmojiPage() throws Exception {
+        for (int i = 0; i < 2; i++) {
+            VideoCommentDialog comments = new VideoCommentDialog(mMain, 5004L, 0);
+            comments.show();
+            answers();
+            comments.dismiss();
+        }
+        answers();
+        assertTrue(((FragmentActivity) mMain).getSupportFragmentManager().getFragments().stream()
+                .noneMatch(page -> page instanceof EmojiListFragment));
     }
 
     private static WebView findWeb(View view) {

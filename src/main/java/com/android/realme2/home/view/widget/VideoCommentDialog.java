@@ -144,6 +144,15 @@ public class VideoCommentDialog extends BaseDealEdgeDialog<DialogVideoCommentBin
         return mPresent;
     }
 
+    /** Each opening makes a new dialog, so its emoji picker's page leaves the activity here. */
+    @Override
+    public void dismiss() {
+        if (mBinding != null) {
+            mBinding.emojiPicker.onDestroy();
+        }
+        super.dismiss();
+    }
+
     @Override
     public void showLoadingView() {
         mBinding.viewBase.setState(1);

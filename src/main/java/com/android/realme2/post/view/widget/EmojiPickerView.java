@@ -47,6 +47,7 @@ public class EmojiPickerView extends LinearLayout {
     private String mMemeEntranceIconUrl = "";
     private Fragment mCurrentPage;
     private boolean mCallbackRegistered;
+    private FragmentManager.FragmentLifecycleCallbacks mPageCallback;
 
     public EmojiPickerView(Context context) {
         this(context, null);
@@ -142,7 +143,7 @@ public class EmojiPickerView extends LinearLayout {
         FragmentManager fm = activity.getSupportFragmentManager();
         if (!mCallbackRegistered) {
             mCallbackRegistered = true;
-            fm.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            mPageCallback = new FragmentManager.FragmentLifecycleCallbacks() {
                 @Override
                 public void onFragmentViewCreated(@NonNull FragmentManager manager, @NonNull Fragment f,
                         @NonNull View v, Bundle savedInstanceState) {
@@ -150,7 +151,8 @@ public class EmojiPickerView extends LinearLayout {
                         attachPage(v);
                     }
                 }
-            }, false);
+            };
+            fm.registerFragmentLifecycleCallbacks(mPageCallback, false);
         }
         FragmentTransaction transaction = fm.beginTransaction();
         if (mCurrentPage != null) {
@@ -201,5 +203,19 @@ public class EmojiPickerView extends LinearLayout {
         mMemeEntranceIconUrlListener = null;
         mMemeEntranceShowListener = null;
         mPictureSelectAction = null;
+        FragmentActivity activity = activity();
+        if (activity != null) {
+            FragmentManager fm = activity.getSupportFragmentManager();
+            if (mPageCallback != null) {
+                fm.unregisterFragmentLifecycleCallbacks(mPageCallback);
+            }
+            if (mCurrentPage != null && !fm.isDestroyed()) {
+                fm.beginTransaction().remove(mCurrentPage).commitAllowingStateLoss();
+            }
+        }
+        mPageCallback = null;
+        mCallbackRegistered = false;
+        mCurrentPage = null;
+        mPage.removeAllViews();
     }
 }
