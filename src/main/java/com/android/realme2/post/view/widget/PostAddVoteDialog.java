@@ -513,7 +513,7 @@ public class PostAddVoteDialog extends BaseDialog<DialogAddVoteBinding> {
         // The membership default is resolved only once, on the first show after level data
         // arrives. It picks the level whose rank matches the restored vote's rankLimit and falls
         // back to the first level when nothing matches or there is no restored vote.
-        if (mMembershipChoiceDefaultPos < 0 && mMembershipLevelEntities != null) {
+        if (mMembershipChoiceDefaultPos < 0 && !CollectionUtils.isEmpty(mMembershipLevelEntities)) {
             if (mDefaultVoteEntity != null) {
                 for (int i = 0, size = mMembershipLevelEntities.size(); i < size; i++) {
                     RankingEntity rankingEntity = mMembershipLevelEntities.get(i);
@@ -534,8 +534,8 @@ public class PostAddVoteDialog extends BaseDialog<DialogAddVoteBinding> {
             }
         }
 
-        // Both views are hidden until a default position exists, that is, while no level data has
-        // been set.
+        // Both views are hidden until a default position exists, that is, while no non-empty level
+        // data has been set.
         mBinding.clMembership.setVisibility(mMembershipChoiceDefaultPos >= 0 ? View.VISIBLE : View.GONE);
         mBinding.tvMembership.setVisibility(mMembershipChoiceDefaultPos < 0 ? View.GONE : View.VISIBLE);
         if (mMembershipChoiceDefaultPos >= 0) {
