@@ -32,6 +32,7 @@ public class TopicCategoryWindow extends FixedPopupWindow {
     private List<ForumEntity> mForum;
     private TopicCategoryAdapter mForumAdapter;
     private RecyclerView mBoardRv;
+    private TopicCategoryListener mClickListener;
 
     /**
      * The list must not be null, because limitWindowHeight calls size() on it without a guard.
@@ -40,6 +41,7 @@ public class TopicCategoryWindow extends FixedPopupWindow {
         super(context);
         this.mContext = context;
         this.mForum = Forums;
+        this.mClickListener = clickListener;
         mForumAdapter = new TopicCategoryAdapter(context, R.layout.item_board_category, mForum, clickListener);
         initWindow();
     }
@@ -82,13 +84,16 @@ public class TopicCategoryWindow extends FixedPopupWindow {
     }
 
     /**
-     * This rebinds the rows through notifyDataSetChanged. It does not apply the height cap again
+     * This rebinds the rows through a new adapter for the new list. It does not apply the height cap again
      * for the new list size.
      */
     public void setForums(List<ForumEntity> forumTrees) {
         this.mForum = forumTrees;
         if (mForumAdapter != null) {
-            mForumAdapter.notifyDataSetChanged();
+            mForumAdapter = new TopicCategoryAdapter(mContext, R.layout.item_board_category, mForum, mClickListener);
+            if (mBoardRv != null) {
+                mBoardRv.setAdapter(mForumAdapter);
+            }
         }
     }
 
