@@ -165,6 +165,9 @@ public class FollowedBoardPresent extends FollowedBoardContract.Present {
         mDataSource.getCameraTopThree(new CommonListCallback<LeaderBoardEntity>() {
             @Override
             public void onSuccess(List<LeaderBoardEntity> entityList, ListPageInfoEntity detail) {
+                if (mView == null) {
+                    return;
+                }
                 mView.showCameraTopThree(entityList);
             }
 
