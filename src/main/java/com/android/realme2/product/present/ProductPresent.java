@@ -343,6 +343,10 @@ public class ProductPresent extends ProductContract.Present {
                         // compared by position, up to the length of the new entry's list.
                         if (entities.get(i).forumIds != null) {
                             int s = entities.get(i).forumIds.size();
+                            if (forums.get(i).forumIds == null || forums.get(i).forumIds.size() < s) {
+                                isUpdateBoardData = true;
+                                continue;
+                            }
                             for (int j = 0; j < s; j++) {
                                 if (!TextUtils.equals(entities.get(i).forumIds.get(j), forums.get(i).forumIds.get(j))) {
                                     isUpdateBoardData = true;
