@@ -405,6 +405,9 @@ public class FollowedBoardFragment extends BaseFragment<FragmentFollowedBoardBin
         }
         if (CollectionUtils.isNotEmpty(mLabelEntities)) {
             initLabelIndicator();
+            if (mSelectPos < 0 || mSelectPos >= mLabelEntities.size()) {
+                mSelectPos = 0;
+            }
             ForumEntity forumEntity = mLabelEntities.get(mSelectPos).forum;
             mStoreUrl = forumEntity.shoppingLink;
             mBinding.ivJoinBoard.setVisibility(forumEntity.isBugReport ? View.GONE : View.VISIBLE);
@@ -424,6 +427,9 @@ public class FollowedBoardFragment extends BaseFragment<FragmentFollowedBoardBin
             mFragments.addAll(fragments);
         }
         mBoardListAdapter.notifyDataSetChanged();
+        if (mBinding == null) {
+            return;
+        }
         mBinding.vpSubBoard.setCurrentItem(index, false);
         // Reads the labels by index, so refreshList must have stored them first, and index must be
         // a valid label position.
