@@ -29,7 +29,6 @@ import com.heytap.msp.push.mode.DataMessage;
 public class RmOAppPushService extends OppoAppPushService {
     private void broadcast(String sptSource, Map<String, String> content, MessageParameterEntity entity) {
         if (null == content) return;
-        // The entity's fields are read without a null check, so a null entity throws here.
         NotificationHelper.showNotification(content.get("title"), content.get("content"), sptSource, NotificationHelper.getContentIntent(entity.type, content.get("click_action_activity"), entity.resource, entity.messageId), sptSource);
     }
 
@@ -44,6 +43,8 @@ public class RmOAppPushService extends OppoAppPushService {
         LogUtils.d("remoteMessage: " + streamString);
         String mSptSource = streamString.get("from");
         MessageParameterEntity mMessageParameterEntity = Gsons.fromJson(streamString.get("action_parameters"), MessageParameterEntity.class);
+        // Missing action parameters count as empty ones.
+        if (mMessageParameterEntity == null) mMessageParameterEntity = new MessageParameterEntity();
         broadcast(mSptSource, streamString, mMessageParameterEntity);
         // Subscribers to "rx_event_receive_msg" get the message type, so the entity must not be
         // null here either.

@@ -177,4 +177,16 @@ public class ScreenKitTest {
         assertNotNull(shown.contentIntent);
         assertTrue(announced.contains("reply"));
     }
+
+    @Test
+    public void pushDataMessageWithoutActionParametersIsStillShown() {
+        Robolectric.buildActivity(Activity.class).setup();
+        String content = "{\"from\":\"system\",\"title\":\"New reply\",\"content\":\"Someone replied\"}";
+        Intent intent = new DataMessage(content, "").toIntent(mApp, RmOAppPushService.class);
+        Robolectric.buildService(RmOAppPushService.class, intent).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NotificationManager manager = (NotificationManager) mApp.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("New reply", shadowOf(manager).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+    }
 }
