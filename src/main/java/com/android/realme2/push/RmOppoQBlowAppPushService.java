@@ -44,6 +44,10 @@ public class RmOppoQBlowAppPushService extends CompatibleDataMessageCallbackServ
         // action_parameters is itself a JSON string, parsed a second time for the message id,
         // resource and type.
         MessageParameterEntity passthroguhtMessageEntity = Gsons.fromJson(map.get("action_parameters"), MessageParameterEntity.class);
+        // Missing action parameters count as empty ones.
+        if (passthroguhtMessageEntity == null) {
+            passthroguhtMessageEntity = new MessageParameterEntity();
+        }
         broadcast(packageName, map, passthroguhtMessageEntity);
         RxBus.get().post("rx_event_receive_msg", passthroguhtMessageEntity.type);
         // stopSelf only ends this service. The exit below still ends the whole process when no
