@@ -127,6 +127,7 @@ public class NewMessageNotifyPresent extends NewMessageNotifyContract.Present {
       return;
     }
     // Sends the whole object, so all three flags are written at once.
+    final PushSettingEntity settings = mSettings;
     mDataSource.putPushSetting(mSettings, new CommonCallback<String>() {
       @Override
       public void onSuccess(String stringEntity) {
@@ -139,6 +140,20 @@ public class NewMessageNotifyPresent extends NewMessageNotifyContract.Present {
 
       @Override
       public void onError(String msg, int code) {
+        // The server kept the old value, so the cached flag goes back to match the switch.
+        switch (position) {
+          case 0:
+            settings.pushComment = !isOn;
+            break;
+          case 1:
+            settings.pushLike = !isOn;
+            break;
+          case 2:
+            settings.pushSystem = !isOn;
+            break;
+          default:
+            break;
+        }
         if (mView != null) {
           mView.toastErrorMsg(msg);
         }
