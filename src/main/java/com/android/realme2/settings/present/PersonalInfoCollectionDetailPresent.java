@@ -49,7 +49,7 @@ public class PersonalInfoCollectionDetailPresent extends
     public static final long TIME_DISTANCE_YEAR = 365 * 24 * 60 * 60 * 1000L;
     public static final long TIME_DISTANCE_MONTH = 30 * 24 * 60 * 60 * 1000L;
     public static final long TIME_DISTANCE_THREE_MONTH = 90 * 24 * 60 * 60 * 1000L;
-    public static final long TIME_DISTANCE_WEEK = 2 * 24 * 60 * 60 * 1000L;
+    public static final long TIME_DISTANCE_WEEK = 7 * 24 * 60 * 60 * 1000L;
 
     private CommonCollectDataSource mCollectDataSource;
     private int mType;
