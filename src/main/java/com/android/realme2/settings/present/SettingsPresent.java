@@ -270,6 +270,9 @@ public class SettingsPresent extends SettingsContract.Present {
                 list.add(itemEntity);
             }
             Tasks.runOnUiThread(() -> {
+                if (mView == null) {
+                    return;
+                }
                 mView.refreshItem(list);
             });
         });
@@ -298,6 +301,7 @@ public class SettingsPresent extends SettingsContract.Present {
 
             @Override
             public void onError(String msg, int code) {
+                LoadingHelper.hideMaterLoading();
                 if (mView == null) {
                     return;
                 }
