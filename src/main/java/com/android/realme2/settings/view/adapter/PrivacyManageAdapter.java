@@ -86,6 +86,7 @@ public class PrivacyManageAdapter extends CommonAdapter<SettingsItemEntity> {
             });
 
             holder.setVisible(R.id.fl_switch, false);
+            holder.setVisible(R.id.tv_description, false);
             holder.setVisible(R.id.tv_value, true);
             holder.setText(R.id.tv_value, entity.value);
             holder.setTextColor(R.id.tv_value, entity.valueColor);
