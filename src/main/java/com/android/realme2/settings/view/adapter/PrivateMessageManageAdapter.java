@@ -87,6 +87,7 @@ public class PrivateMessageManageAdapter extends CommonAdapter<SettingsItemEntit
             });
 
             holder.setVisible(R.id.fl_switch, false);
+            holder.setVisible(R.id.tv_description, false);
             holder.setVisible(R.id.tv_value, true);
             holder.setText(R.id.tv_value, entity.value);
             holder.setTextColor(R.id.tv_value, entity.valueColor);
