@@ -58,7 +58,9 @@ public class AdvertisePresent extends AdvertiseContract.Present {
                 Config.putBoolean("is_country_select", false);
             } else {
                 if (isSelectCountry) {
-                    mView.showAdvertise();
+                    if (mView != null) {
+                        ((AdvertiseContract.View) mView).showAdvertise();
+                    }
                     return;
                 }
             }
@@ -81,7 +83,7 @@ public class AdvertisePresent extends AdvertiseContract.Present {
                         if (mView == null) {
                             return;
                         }
-                        String countryIso = data.getCountry().iso_code;
+                        String countryIso = data.getCountry() == null ? null : data.getCountry().iso_code;
                         // A cached non-domestic region overrides the IP result: the lookup is
                         // discarded and the advertise screen is shown.
                         if (LanguageHelper.get().isHvaeCountryCache()
