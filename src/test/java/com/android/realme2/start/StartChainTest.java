@@ -104,6 +104,14 @@ public class StartChainTest {
     }
 
     @Test
+    public void lotteryLinkClosesWhenItsLoginIsCancelled() throws Exception {
+        config().edit().putBoolean("cache_is_agree_statement", true).commit();
+        Activity start = launch(StartApp.linkIntent("community://open?uuid=draw-7"));
+        shadowOf(start).receiveResult(nextStarted(), Activity.RESULT_CANCELED, null);
+        assertTrue(start.isFinishing());
+    }
+
+    @Test
     public void acceptedStatementLeadsToMain() throws Exception {
         Activity advertise = launch(StartApp.launcherIntent().setClassName(StartApp.PACKAGE, ADVERTISE));
         assertTrue(click(showingDialog().getWindow().getDecorView(), "tv_agree"));

@@ -46,6 +46,7 @@ import com.android.realme2.product.view.ProductFragment;
 import com.android.realme2.start.model.entity.NewPostEntity;
 import com.android.realme2.utils.MMKVSPUtils;
 import com.android.realme2.utils.json.Gsons;
+import com.google.gson.JsonSyntaxException;
 import com.platform.usercenter.account.ams.ILogoutCallback;
 import com.lanmenix.account.AccountHelper;
 import com.lanmenix.base.bus.RxBus;
@@ -668,9 +669,13 @@ public class MainPresent extends MainContract.Present {
                     break;
                 case "new_post":
                     // For new_post, resource holds JSON for NewPostEntity rather than a plain id.
-                    NewPostEntity newPostEntity = Gsons.fromJson(resource, NewPostEntity.class);
-                    if (newPostEntity != null) {
-                        mView.toNewPostActivity(newPostEntity);
+                    // Malformed JSON or a non-numeric forum id opens no screen.
+                    try {
+                        NewPostEntity newPostEntity = Gsons.fromJson(resource, NewPostEntity.class);
+                        if (newPostEntity != null) {
+                            mView.toNewPostActivity(newPostEntity);
+                        }
+                    } catch (JsonSyntaxException | NumberFormatException e) {
                     }
                     break;
                 case "medal":

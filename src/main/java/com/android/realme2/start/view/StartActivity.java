@@ -22,6 +22,7 @@ import com.android.realme2.post.view.PostDetailActivity;
 import com.android.realme2.post.view.PublishActivity;
 import com.android.realme2.start.model.entity.NewPostEntity;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lanmenix.base.util.AppContextHolder;
 import com.lanmenix.base.util.LogUtils;
 import com.realmecomm.app.R;
@@ -74,6 +75,8 @@ public class StartActivity extends BaseActivity<ViewBinding> {
                                     overridePendingTransition(R.anim.comm_anim_popup_enter, R.anim.comm_anim_popup_exit);
                                     finish();
                                 }
+                            } else {
+                                finish();
                             }
                         });
                     }
@@ -225,12 +228,16 @@ public class StartActivity extends BaseActivity<ViewBinding> {
         logOpenAppEvent();
         if (AppContextHolder.isActivityRunning(MainActivity.class)) {
             Intent intent = new Intent(this, PublishActivity.class);
-            NewPostEntity newPostEntity = new Gson().fromJson(mNewPost, NewPostEntity.class);
-            if (newPostEntity != null) {
-                intent.putExtra("extra_id", !TextUtils.isEmpty(newPostEntity.forumId) ? Long.parseLong(newPostEntity.forumId) : -1L);
-                intent.putExtra("forum_name", newPostEntity.forumName);
-                intent.putExtra("tcmId", newPostEntity.tcmId);
-                intent.putExtra("tcmTitle", newPostEntity.tcmTitle);
+            try {
+                NewPostEntity newPostEntity = new Gson().fromJson(mNewPost, NewPostEntity.class);
+                if (newPostEntity != null) {
+                    intent.putExtra("extra_id", !TextUtils.isEmpty(newPostEntity.forumId) ? Long.parseLong(newPostEntity.forumId) : -1L);
+                    intent.putExtra("forum_name", newPostEntity.forumName);
+                    intent.putExtra("tcmId", newPostEntity.tcmId);
+                    intent.putExtra("tcmTitle", newPostEntity.tcmTitle);
+                }
+            } catch (JsonSyntaxException | NumberFormatException e) {
+                LogUtils.e("deeplink redirect error");
             }
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
