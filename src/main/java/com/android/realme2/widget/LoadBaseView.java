@@ -302,6 +302,9 @@ public class LoadBaseView extends FrameLayout {
             // Looked up again in the container rather than taken from the field, which
             // setLoadingView may have set to null.
             LottieAnimationView anim = this.loadingContainer.findViewById(R.id.iv_loading);
+            if (anim == null) {
+                return;
+            }
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) anim.getLayoutParams();
             params.gravity = 49;
             params.topMargin = getContext().getResources().getDimensionPixelOffset(dimen);
@@ -333,6 +336,7 @@ public class LoadBaseView extends FrameLayout {
             this.loadingAnim = null;
         }
         this.loadingContainer.removeAllViews();
+        this.inflater.inflate(resId, this.loadingContainer, true);
         this.loadingContainer.setVisibility(GONE);
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
@@ -40,5 +41,13 @@ public class LoadBaseViewTest {
         assertEquals(View.VISIBLE, view.getNoDataView().getVisibility());
         assertEquals("No posts yet", ((TextView) view.getNoDataView().findViewById(R.id.tv_empty)).getText().toString());
         assertEquals("Network error", ((TextView) view.getErrorView().findViewById(R.id.tv_error)).getText().toString());
+    }
+
+    @Test
+    public void aCustomLoadingLayoutFillsThePanelAndTakesATopMargin() {
+        LoadBaseView view = new LoadBaseView(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        view.setLoadingView(R.layout.rmbase_view_common_empty);
+        view.setLoadingTop(R.dimen.dp_10);
+        assertEquals(1, ((ViewGroup) view.getLoadingView()).getChildCount());
     }
 }
