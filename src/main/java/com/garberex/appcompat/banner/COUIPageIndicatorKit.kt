@@ -728,8 +728,9 @@ class COUIPageIndicatorKit @JvmOverloads constructor(
     private fun addDots(dotCount: Int) {
         for (i in 0 until dotCount) {
             val dot = createDotView(isStrokeStyle, dotColor)
+            val position = dotContainer.childCount
             if (dotClickable) {
-                dot.setOnClickListener { onDotClick(i, it) }
+                dot.setOnClickListener { onDotClick(position, it) }
             }
             dotViews.add(dot.findViewById<ImageView>(R.id.page_indicator_dot)!!)
             dotContainer.addView(dot)
