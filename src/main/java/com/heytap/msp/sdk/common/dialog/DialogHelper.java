@@ -246,7 +246,15 @@ public class DialogHelper {
                                                     MspLog.b(TAG, "get app apk download information success!");
                                                     Message msg = Message.obtain(mHandler);
                                                     msg.what = GET_INFO_SUCCESS;
-                                                    msg.obj = response;
+                                                    String info = null;
+                                                    try {
+                                                        if (response.body() != null) {
+                                                            info = response.body().string();
+                                                        }
+                                                    } catch (IOException e) {
+                                                        MspLog.c(TAG, "read download info failure: " + e.getMessage());
+                                                    }
+                                                    msg.obj = info;
                                                     mHandler.sendMessage(msg);
                                                 } else {
                                                     MspLog.c(TAG, "get app apk download onResponse failure: code="
@@ -821,9 +829,8 @@ public class DialogHelper {
                 case GET_INFO_SUCCESS:
                     try {
                         boolean getInfoOk = false;
-                        Response response = (Response) msg.obj;
-                        if ((response != null) && (response.body() != null)) {
-                            String info = response.body().string();
+                        String info = (String) msg.obj;
+                        if (info != null) {
                             if (!TextUtils.isEmpty(info)) {
                                 upgradeResponse = JsonUtil.fromJson(info,
                                         new TypeReference<ServerResponseObject<UpgradeBean>>() {
