@@ -360,9 +360,10 @@ public class StatHelper {
             costConfig.setCost(costList);
         }
 
-        // Slots must number one more than the bounds. When they do not, that many zeros are
-        // appended.
+        // Slots must number one more than the bounds. When they do not, the old slots are cleared
+        // and that many zeros are appended.
         if (methodPerformanceBean.cost.size() - 1 != costConfig.getCost().size()) {
+            methodPerformanceBean.cost.clear();
             for (int i = 0; i < costConfig.getCost().size() + 1; i++) {
                 methodPerformanceBean.cost.add(0L);
             }
