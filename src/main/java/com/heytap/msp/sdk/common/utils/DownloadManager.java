@@ -88,6 +88,13 @@ public class DownloadManager {
                 RandomAccessFile rfile = null;
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        listener.onDownloadFailed(DOWNLOAD_FAIL, "http code " + response.code());
+                        return;
+                    }
+                    if (response.code() != 206) {
+                        currentLength[0] = 0;
+                    }
                     long total = response.body().contentLength();
                     if (MemoryUtil.getAvailableMemory() <= total&&context!=null) {
                         listener.onDownloadFailed(MEMORY_OUT, context.getResources().getString(R.string.tx_mobile_out_memory));
@@ -96,6 +103,7 @@ public class DownloadManager {
                     String dir = isExistDir(saveDir);
                     File file = new File(dir, md5);
                     rfile = new RandomAccessFile(file, "rw");
+                    rfile.setLength(currentLength[0]);
                     rfile.seek(currentLength[0]);
                     total += currentLength[0];
                     while ((len = is.read(buf)) != -1) {
