@@ -44,6 +44,8 @@ open class NearImageDialog : AlertDialog {
         // run.
         require(window != null) { " window must not be null " }
         mAlert = ImageAlertController(context, this, window!!)
+        setCancelable(cancelable)
+        setOnCancelListener(cancelListener)
     }
 
     /**
