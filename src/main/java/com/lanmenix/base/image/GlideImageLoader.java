@@ -22,6 +22,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
@@ -487,9 +488,13 @@ public class GlideImageLoader implements ImageLoader {
 
     @Override
     public <T> void loadCircle(Context context, String url, T target, int placeholderResId, int errorResId) {
+        if (!isAlive(context)){
+            return;
+        }
+
         RequestBuilder requestBuilder = Glide.with(context).load(processUrl(url))
                 .transition(DrawableTransitionOptions.withCrossFade(transitionOptions))
-                .transform(new GlideCenterCropTransform())
+                .transform(new GlideCenterCropTransform(), new CircleCrop())
                 .apply(buildRequestOptions(placeholderResId, errorResId));
 
         if (target instanceof ImageView) {
