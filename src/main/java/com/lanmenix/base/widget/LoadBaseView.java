@@ -293,9 +293,11 @@ public class LoadBaseView extends FrameLayout {
       loadingAnimation.cancelAnimation();
       loadingAnimation = null;
     }
-    // Clears the panel's children, records the id and hides the panel.
+    // Clears the panel's children, records the id, inflates the layout into the panel and hides the
+    // panel.
     loadingLayout.removeAllViews();
     loadingLayoutId = loadingViewResId;
+    inflater.inflate(loadingLayoutId, loadingLayout, true);
     loadingLayout.setVisibility(GONE);
   }
 
