@@ -39,7 +39,7 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
             return super.getItemViewType(position);
         }
         T item = mDatas.get(position);
-        for (int i = mDelegates.size() - 1; i >= 0; i--) {
+        for (int i = 0; i < mDelegates.size(); i++) {
             if (mDelegates.valueAt(i).isForViewType(item, position)) {
                 return mDelegates.keyAt(i);
             }
