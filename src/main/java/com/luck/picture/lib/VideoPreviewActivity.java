@@ -130,13 +130,16 @@ public class VideoPreviewActivity extends PictureBaseActivity implements MediaPl
         mAnimation.setAnimationListener(this);
         mBinding.videoView.setVideoPath(video_path);
 
-        mBinding.tvDuration.setText(getString(R.string.picture_page, VIDEO_LOADING_TIME, DateUtils.timeParse(mVideos.get(position).getDuration())));
+        boolean inRange = position >= 0 && position < mVideos.size();
+        if (inRange) {
+            mBinding.tvDuration.setText(getString(R.string.picture_page, VIDEO_LOADING_TIME, DateUtils.timeParse(mVideos.get(position).getDuration())));
+        }
         mBinding.tvTitle.setText(getString(R.string.picture_page, String.valueOf(position + 1), String.valueOf(mVideos.size())));
 
         // Called with false so that no selection event is posted while the screen is first set up.
         onSelectNumChange(false);
-        onImageChecked(position);
-        if (mVideos.size() > 0 && position < mVideos.size()) {
+        if (inRange) {
+            onImageChecked(position);
             LocalMedia media = mVideos.get(position);
             index = media.getPosition();
             if (config.checkNumMode) {
@@ -241,7 +244,7 @@ public class VideoPreviewActivity extends PictureBaseActivity implements MediaPl
     }
 
     private void checkBtn() {
-        if (mVideos != null && !mVideos.isEmpty()) {
+        if (mVideos != null && position >= 0 && position < mVideos.size()) {
             LocalMedia media = mVideos.get(position);
             String mimeType = "";
             // Only the first selected item's type matters. An empty selection leaves mimeType

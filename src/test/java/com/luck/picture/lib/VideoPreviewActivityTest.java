@@ -63,6 +63,17 @@ public class VideoPreviewActivityTest {
     }
 
     @Test
+    public void opensAndTapsWhenThePositionIsPastTheList() {
+        ImagesObservable.getInstance().readLocalMedias().add(media("/sdcard/a.mp4", "video/mp4"));
+        Intent intent = new Intent().putExtra("video_path", "/sdcard/a.mp4").putExtra("position", 1)
+                .putExtra("selectList", new ArrayList<LocalMedia>());
+        VideoPreviewActivity activity = Robolectric.buildActivity(VideoPreviewActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.ll_check).performClick();
+        assertFalse(activity.findViewById(R.id.check).isSelected());
+    }
+
+    @Test
     public void refusesAVideoBesideAPicture() {
         ArrayList<LocalMedia> selected = new ArrayList<>();
         selected.add(media("/sdcard/b.jpg", "image/jpeg"));
