@@ -156,7 +156,7 @@ public class RepositoryModule {
     }
 
     @Module
-    abstract class BaseRepositoryModuleBinds {
+    abstract static class BaseRepositoryModuleBinds {
 
         /**
          * Never instantiated; Dagger only reads the abstract bindings.
