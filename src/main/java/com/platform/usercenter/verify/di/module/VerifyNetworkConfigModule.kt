@@ -53,14 +53,14 @@ class VerifyNetworkConfigModule {
     @Provides
     @Singleton
     fun provideSSLSocketFactory(
-        trustManagerFactory: TrustManagerFactory,
+        trustManagerFactory: TrustManagerFactory?,
         trustManager: X509TrustManager?
     ): SSLSocketFactory? {
         try {
             // Null key managers mean no client certificate is offered. Trust decisions come from
             // the factory's trust managers.
             val sslContext = SSLContext.getInstance("TLS")
-            sslContext.init(null, trustManagerFactory.trustManagers, SecureRandom())
+            sslContext.init(null, trustManagerFactory?.trustManagers ?: return null, SecureRandom())
             return sslContext.socketFactory
         } catch (e: Exception) {
             UCLogUtil.e(TAG, e.message)
@@ -85,9 +85,9 @@ class VerifyNetworkConfigModule {
 
     @Provides
     @Singleton
-    fun provideTrustManagerForCertificates(trustManagerFactory: TrustManagerFactory): X509TrustManager? {
+    fun provideTrustManagerForCertificates(trustManagerFactory: TrustManagerFactory?): X509TrustManager? {
         return try {
-            val trustManagers = trustManagerFactory.trustManagers
+            val trustManagers = trustManagerFactory?.trustManagers ?: return null
             // The default factory must yield exactly one X509TrustManager. Any other result throws
             // here, and the catch turns that into null.
             check (!(trustManagers.size != 1 || trustManagers[0] !is X509TrustManager)) { "Unexpected default trust managers:" + trustManagers.contentToString() }
