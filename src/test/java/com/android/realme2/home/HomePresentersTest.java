@@ -77,6 +77,21 @@ public class HomePresentersTest {
     }
 
     @Test
+    public void anEmptyNextPageOfSystemNotificationsEndsTheLoadMore() throws Exception {
+        connect(CommunityEnvHelper.get().getCommunityApiHost());
+        List<Object[]> calls = Collections.synchronizedList(new ArrayList<>());
+        SystemMsgPresent present = new SystemMsgPresent(recorder(SystemMsgContract.View.class, calls));
+        present.getSystemMsg(true);
+        await(calls, "refreshList");
+        calls.clear();
+
+        present.getSystemMsg(false);
+        Object[] end = await(calls, "showSuccessView");
+        assertEquals(false, end[1]);
+        assertEquals(false, end[2]);
+    }
+
+    @Test
     public void rankingListLoadsAndAnUnreachableServerShowsTheErrorState() throws Exception {
         connect(CommunityEnvHelper.get().getCommunityApiHost());
         List<Object[]> calls = Collections.synchronizedList(new ArrayList<>());
@@ -90,6 +105,20 @@ public class HomePresentersTest {
         present.getRankingList(1, true);
         Object[] error = await(calls, "showErrorView");
         assertEquals(true, error[1]);
+    }
+
+    @Test
+    public void aRatingThatCannotBeSentHidesTheLoadingDialog() throws Exception {
+        connect("http://127.0.0.1:1/");
+        List<Object[]> calls = Collections.synchronizedList(new ArrayList<>());
+        SystemMsgPresent present = new SystemMsgPresent(recorder(SystemMsgContract.View.class, calls));
+        SystemMsgEntity msg = new SystemMsgEntity();
+        msg.id = 1L;
+        msg.resource = "1";
+
+        present.submitSuggest(msg, 5, "", 0);
+        await(calls, "toastErrorMsg");
+        await(calls, "hideLoadingDialog");
     }
 
     @Test

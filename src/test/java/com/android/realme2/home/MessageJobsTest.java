@@ -36,6 +36,7 @@ import com.android.realme2.home.view.MessageFragment;
 import com.android.realme2.mine.model.entity.MessageHistoryEntity;
 import com.android.realme2.start.StartApp;
 import com.heytap.usercenter.accountsdk.LocalAccount;
+import com.lanmenix.base.bus.RxBus;
 import com.lanmenix.base.widget.refresh.recyclerview.XRecyclerView;
 import com.lanmenix.player.WindowPlayerView;
 
@@ -184,6 +185,15 @@ public class MessageJobsTest {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(mServer.baseUrl() + path).openConnection();
         c.setRequestProperty("token", UserRepository.get().getToken());
         return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** A request to show a message page (as a web page sends it) selects the Messages tab. */
+    @Test
+    public void messagePageRequestShowsTheMessagesTab() throws Exception {
+        FragmentActivity main = (FragmentActivity) launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), MAIN));
+        RxBus.get().post("rx_event_show_message_page", 1);
+        settle();
+        assertNotNull(fragment(main));
     }
 
     /**
@@ -364,6 +374,26 @@ public class MessageJobsTest {
         assertTrue(sent.content.endsWith(".mp4"));
         assertTrue(sent.extra.contains(mServer.baseUrl() + "image/"));
         assertTrue(get("api/private-letter/chat/10002/history").contains(sent.content));
+    }
+
+    /** A picture that the other user sent, its metadata 0 wide, shows in the chat as a square cover. */
+    @Test
+    public void chatShowsAPictureOfUnknownWidth() throws Exception {
+        String channel = new StringBuilder("__" + java.util.Base64.getUrlEncoder().encodeToString("10001".getBytes()) + "__").reverse().toString();
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(mServer.baseUrl() + "api/private-letter/chat/" + channel).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("token", "community-token-10002");
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        c.getOutputStream().write(("{\"content\":\"" + mServer.baseUrl() + "image/shot.png\",\"contentType\":2,\"extra\":\"{\\\"width\\\":0,\\\"height\\\":360}\"}").getBytes());
+        assertEquals(200, c.getResponseCode());
+
+        assertTrue(click(shown(fragment(messagesTab()).getView()), "cl_msg"));
+        View chat = content(next("ChatActivity"));
+        RecyclerView list = ((XRecyclerView) chat.findViewById(id("xrv_content"))).getRecyclerView();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        View picture = find(shown(chat), "iv_picture", null);
+        assertEquals(picture.getLayoutParams().width, picture.getLayoutParams().height);
     }
 
     /** H12: a video that the other user sent plays in the preview opened from the chat. */
