@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * U1: a Firebase data message and a new token, delivered to the messaging service as the host
+ * A Firebase data message and a new token, delivered to the messaging service as the host
  * does, reach the push state listener.
  */
 @RunWith(RobolectricTestRunner.class)

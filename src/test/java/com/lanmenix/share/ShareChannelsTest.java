@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * SH2: the global share sheet's channels, each as its list position sends it.
+ * The global share sheet's channels, each as its list position sends it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareChannelsTest {
@@ -69,7 +69,7 @@ public class ShareChannelsTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** SH1: the share sheet offers the channels its caller asks for and a tap reaches the screen's listener. */
+    /** The share sheet offers the channels its caller asks for and a tap reaches the screen's listener. */
     @Test
     public void shareSheetOffersTheRegionsChannels() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

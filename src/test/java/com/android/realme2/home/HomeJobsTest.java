@@ -50,7 +50,7 @@ import java.util.List;
 import communityserver.CommunityServer;
 
 /**
- * The Home tab and what it opens (H1–H6), reached from MainActivity as the signed-in local
+ * The Home tab and what it opens, reached from MainActivity as the signed-in local
  * account 10001, against a fresh server stand-in for each test.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -125,7 +125,7 @@ public class HomeJobsTest {
         return root.findViewById(root.getResources().getIdentifier(idName, "id", "com.android.realme"));
     }
 
-    /** H1: the Home tab shows the server's categories and recommended feed with its authors. */
+    /** The Home tab shows the server's categories and recommended feed with its authors. */
     @Test
     public void homeTabShowsCategoriesAndFeed() throws Exception {
         List<String> shown = texts(home());
@@ -133,7 +133,7 @@ public class HomeJobsTest {
                 "board_owner")));
     }
 
-    /** H2: "More" on the Home tab opens the recommended posts list. */
+    /** "More" on the Home tab opens the recommended posts list. */
     @Test
     public void moreOpensRecommendedPosts() throws Exception {
         View list = open(home(), "tv_recommend_more", "HomeRecommendActivity");
@@ -141,7 +141,7 @@ public class HomeJobsTest {
         assertTrue(texts(list).contains("Which camera mode for portraits?"));
     }
 
-    /** H3: a search from the Home tab opens its results and is the first word of the history next time. */
+    /** A search from the Home tab opens its results and is the first word of the history next time. */
     @Test
     public void searchFromHomeOpensResultsAndKeepsHistory() throws Exception {
         View root = home();
@@ -175,7 +175,7 @@ public class HomeJobsTest {
         assertEquals(Arrays.asList("C", "g", "f", "e", "d", "b"), history);
     }
 
-    /** H4: results list matching posts and users; following a user is seen on the next search. */
+    /** Results list matching posts and users; following a user is seen on the next search. */
     @Test
     public void searchResultsShowPostsAndUsersAndFollow() throws Exception {
         Activity results = launch(new Intent().setClassName(RuntimeEnvironment.getApplication(),
@@ -198,7 +198,7 @@ public class HomeJobsTest {
         assertTrue(texts(list).toString(), texts(list).contains("Following"));
     }
 
-    /** H5: the Home tab's check-in icon opens check-in; checking in is seen on the next read. */
+    /** The Home tab's check-in icon opens check-in; checking in is seen on the next read. */
     @Test
     public void checkInFromHomeIsSeenOnTheNextRead() throws Exception {
         View root = home();
@@ -228,7 +228,7 @@ public class HomeJobsTest {
         assertTrue(new String(cards.getInputStream().readAllBytes()).contains("\"data\":0"));
     }
 
-    /** H1: X on the mission card closes it, and Home's next read does not show it again. */
+    /** X on the mission card closes it, and Home's next read does not show it again. */
     @Test
     public void missionCardClosedForGood() throws Exception {
         View root = home();
@@ -240,7 +240,7 @@ public class HomeJobsTest {
         assertFalse(find(home(), "view_mission_progress").isShown());
     }
 
-    /** H1: the follow card names the recommended author; Follow is seen on the author's page, read next. */
+    /** The follow card names the recommended author; Follow is seen on the author's page, read next. */
     @Test
     public void followCardNamesTheAuthorAndFollows() throws Exception {
         // A user who has seen the Home guide, so the feed is not dimmed under it.
@@ -258,7 +258,7 @@ public class HomeJobsTest {
         assertEquals("Following", ((TextView) find(page, "tv_follow")).getText().toString());
     }
 
-    /** X4, H1: each Home category, the top sector and both banners open their screens. */
+    /** Each Home category, the top sector and both banners open their screens. */
     @Test
     public void categoriesSectorAndBannersOpenTheirScreens() throws Exception {
         View root = home();
@@ -284,7 +284,7 @@ public class HomeJobsTest {
                 "TopicHotlyActivity", "PostDetailActivity", "TopicDetailActivity", "NightShots"), opened);
     }
 
-    /** M1: the missions' buttons, reached from Home's Points, open check-in and lead back to Home. */
+    /** The missions' buttons, reached from Home's Points, open check-in and lead back to Home. */
     @Test
     public void missionButtonsOpenTheirScreens() throws Exception {
         Activity points = MeScreensTest.open(home(), "Points");
@@ -307,7 +307,7 @@ public class HomeJobsTest {
         return row;
     }
 
-    /** H6: the creator ranking on the search page opens the full activity ranking. */
+    /** The creator ranking on the search page opens the full activity ranking. */
     @Test
     public void rankingOpensFromSearch() throws Exception {
         View search = open(home(), "view_search_bg", "SearchActivity");

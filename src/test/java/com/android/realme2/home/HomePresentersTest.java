@@ -32,8 +32,8 @@ import java.util.List;
 import communityserver.CommunityServer;
 
 /**
- * The presenters of H4 (search results' product card), H6 (activity rankings) and H10 (system
- * notifications) against the server stand-in, signed in as the local account (the screens wait for
+ * The presenters of the search results' product card, the activity rankings and the system
+ * notifications against the server stand-in, signed in as the local account (the screens wait for
  * the core base classes): lists load, read-all is seen on the next read, and a server that can't be
  * reached reaches the error state.
  */

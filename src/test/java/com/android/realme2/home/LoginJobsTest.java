@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import communityserver.CommunityServer;
 
 /**
- * Signing in from a login-gated tap (H13, H14): MainActivity's Messages tab, signed out, opens the
+ * Signing in from a login-gated tap: MainActivity's Messages tab, signed out, opens the
  * embedded login screen, which turns the host's token into a community login, or sends the user
  * to the community login through the sign-in stand-in.
  */
@@ -80,7 +80,7 @@ public class LoginJobsTest {
         return launch(intent);
     }
 
-    /** H13: with no host token, the community login signs in the device account and fetches its profile. */
+    /** With no host token, the community login signs in the device account and fetches its profile. */
     @Test
     public void communityLoginSignsInThroughTheAccountStandIn() throws Exception {
         Activity embedded = tapMessages("com.android.realme2.home.view.SdkLoginActivity");
@@ -97,7 +97,7 @@ public class LoginJobsTest {
     }
 
     /**
-     * H14: the token that the host hands over (here the device account's, as RmSdk hands it on at
+     * The token that the host hands over (here the device account's, as RmSdk hands it on at
      * start) is exchanged for a community login on the embedded screen, with no login screen.
      */
     @Test
@@ -111,7 +111,7 @@ public class LoginJobsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** H14, X1: a host token that names no user is refused (401): the embedded screen gives up and signs nobody in. */
+    /** A host token that names no user is refused (401): the embedded screen gives up and signs nobody in. */
     @Test
     public void embeddedLoginRefusesAnUnknownToken() throws Exception {
         CommunityCoreManager.get().setOppoToken("token-99999", true);

@@ -56,7 +56,7 @@ import java.util.List;
 import communityserver.CommunityServer;
 
 /**
- * The Messages tab and what it opens (H7–H12), reached from MainActivity's tab as the signed-in
+ * The Messages tab and what it opens, reached from MainActivity's tab as the signed-in
  * local account 10001, against a fresh server stand-in for each test. The chat screen keeps its
  * history in the ObjectBox store, which this host keeps in memory (start/ObjectBoxShadow).
  */
@@ -141,7 +141,7 @@ public class MessageJobsTest {
     }
 
     /**
-     * H7: the tab shows each kind's unread count (the tab bar their total) and the chat list;
+     * The tab shows each kind's unread count (the tab bar their total) and the chat list;
      * "read all" clears them all, and the next read from the server agrees.
      */
     @Test
@@ -197,7 +197,7 @@ public class MessageJobsTest {
     }
 
     /**
-     * H8: the comment notifications list; replying marks the notification read and posts the reply,
+     * The comment notifications list; replying marks the notification read and posts the reply,
      * and a deleted notification is gone from the next read.
      */
     @Test
@@ -237,7 +237,7 @@ public class MessageJobsTest {
         assertEquals("", text(list, "tv_empty"));
     }
 
-    /** H9: the like notifications list; opening one marks it read, and the next read agrees. */
+    /** The like notifications list; opening one marks it read, and the next read agrees. */
     @Test
     public void likeNotificationIsReadWhenOpened() throws Exception {
         assertTrue(click(shown(fragment(messagesTab()).getView()), "cly_likes"));
@@ -252,7 +252,7 @@ public class MessageJobsTest {
     }
 
     /**
-     * H10: a system notification opens its detail page, which the server reports read from then on,
+     * A system notification opens its detail page, which the server reports read from then on,
      * and a handled bug report is rated from the list.
      */
     @Test
@@ -291,7 +291,7 @@ public class MessageJobsTest {
     }
 
     /**
-     * H11: a chat opened from the chat list shows its history; a sent text is shown and stored by
+     * A chat opened from the chat list shows its history; a sent text is shown and stored by
      * the server, recalling it is seen on the next read, blocking the user is kept by the server and
      * refuses the next letter, the user can be reported, and the chat removed from the list.
      */
@@ -348,7 +348,7 @@ public class MessageJobsTest {
     }
 
     /**
-     * H11, the picked media as the chat screen hands them on: a picture is uploaded and sent, a
+     * The picked media as the chat screen hands them on: a picture is uploaded and sent, a
      * video after its cover, and the video letter carries the uploaded cover as its poster.
      */
     @Test
@@ -396,7 +396,7 @@ public class MessageJobsTest {
         assertEquals(picture.getLayoutParams().width, picture.getLayoutParams().height);
     }
 
-    /** H12: a video that the other user sent plays in the preview opened from the chat. */
+    /** A video that the other user sent plays in the preview opened from the chat. */
     @Test
     public void chatVideoOpensItsPreview() throws Exception {
         String channel = new StringBuilder("__" + java.util.Base64.getUrlEncoder().encodeToString("10001".getBytes()) + "__").reverse().toString();

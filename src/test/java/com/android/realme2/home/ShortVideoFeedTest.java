@@ -24,7 +24,7 @@ import java.util.List;
 import communityserver.CommunityServer;
 
 /**
- * T14: the short video feed opens at the video it is handed and pages on to the server's next
+ * The short video feed opens at the video it is handed and pages on to the server's next
  * videos, newest first, until there is none.
  */
 @RunWith(RobolectricTestRunner.class)

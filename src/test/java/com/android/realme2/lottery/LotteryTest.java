@@ -108,7 +108,7 @@ public class LotteryTest {
         assertEquals("00012345", winners.getData().get(0).draw_yards);
     }
 
-    /** L3: a winner's prize address, saved from the form the draw's screen opens, is shown when the form opens again. */
+    /** A winner's prize address, saved from the form the draw's screen opens, is shown when the form opens again. */
     @Test
     public void aSavedPrizeAddressIsShownWhenTheFormOpensAgain() throws Exception {
         CommunityServer server = MeScreensTest.signedIn();

@@ -358,7 +358,7 @@ public class MeScreensTest {
         assertFalse(texts(root(open(me, "My posts"))).contains("Battery tip: adaptive refresh"));
     }
 
-    /** M5: a post favourited from its more dialog is listed in My favourites; a removed one is gone on the next read. */
+    /** A post favourited from its more dialog is listed in My favourites; a removed one is gone on the next read. */
     @Test
     public void aFavouriteAddedFromAPostIsListedAndARemovedOneIsGone() throws Exception {
         View me = tab("fl_mine");

@@ -80,7 +80,7 @@ import java.util.List;
 import communityserver.CommunityServer;
 
 /**
- * The posting area's jobs (T1-T14, T16, T17), each reached from MainActivity as a user reaches it,
+ * The posting area's jobs, each reached from MainActivity as a user reaches it,
  * signed in through the app's login screen, with the server stand-in's data.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -165,7 +165,7 @@ public class PostJobsTest {
         return null;
     }
 
-    /** T1: Main's publish button opens the publish hub on the moment tab; the tabs switch editors. */
+    /** Main's publish button opens the publish hub on the moment tab; the tabs switch editors. */
     private PublishActivity openHub() throws Exception {
         // Robolectric never shows the window, so the publish icon's animation, whose end opens the hub,
         // is told that it shows.
@@ -189,7 +189,7 @@ public class PostJobsTest {
         save(hub.getWindow().getDecorView(), "bug-feedback");
     }
 
-    /** T2: the add-vote dialog's level picker opens on the levels the editor loaded, and the level picked shows. */
+    /** The add-vote dialog's level picker opens on the levels the editor loaded, and the level picked shows. */
     @Test
     public void voteLevelPickerOpensOnTheLoadedLevelsAndTakesOne() throws Exception {
         PublishActivity hub = openHub();
@@ -208,7 +208,7 @@ public class PostJobsTest {
     }
 
     /**
-     * T2, T10, T16: past the first-publish guide, an article needs a title, a body and a board (picked in the board
+     * Past the first-publish guide, an article needs a title, a body and a board (picked in the board
      * dialog); a link added in the editor keeps its text and address, and once published it opens the in-app browser.
      */
     @Test
@@ -311,7 +311,7 @@ public class PostJobsTest {
         return null;
     }
 
-    /** T3: a moment needs text and a board; once published, its detail shows it. */
+    /** A moment needs text and a board; once published, its detail shows it. */
     @Test
     public void momentIsPublishedAndShownInItsDetail() throws Exception {
         PublishActivity hub = openHub();
@@ -327,7 +327,7 @@ public class PostJobsTest {
         assertTrue(detail.getPresent().getPost().contentRaw.contains("Sunset from the roof"));
     }
 
-    /** T8: the hot topics on the search page (Home's search box), their "more" list, and the topic tapped there. */
+    /** The hot topics on the search page (Home's search box), their "more" list, and the topic tapped there. */
     private Activity hotTopic(String title) throws Exception {
         tap(mMain, "view_search_bg");
         Activity search = follow();
@@ -342,7 +342,7 @@ public class PostJobsTest {
         return follow();
     }
 
-    /** T8, T7, SH1: a hot topic of another type than "Topic" opens its detail, and its share icon the share sheet. */
+    /** A hot topic of another type than "Topic" opens its detail, and its share icon the share sheet. */
     @Test
     public void hotTopicsListAndTopicDetail() throws Exception {
         Activity topic = hotTopic("#NightShots");
@@ -353,7 +353,7 @@ public class PostJobsTest {
         dialog(ShareDialog.class);
     }
 
-    /** T7: a "Topic" shows its sort row; Latest and Hot list its posts in their orders; + opens the editor on the topic. */
+    /** A "Topic" shows its sort row; Latest and Hot list its posts in their orders; + opens the editor on the topic. */
     @Test
     public void topicSortsItsPostsAndTakesANewPost() throws Exception {
         Activity topic = hotTopic("#GT6Speed");
@@ -379,7 +379,7 @@ public class PostJobsTest {
     }
 
     /**
-     * T13, T17, T12: a deep link opens a post showing its title, body, picture and comments; two comments and a reply
+     * A deep link opens a post showing its title, body, picture and comments; two comments and a reply
      * to one, and a like, are seen on the next read; the picture opens the photo preview; "report" in the more dialog
      * opens the complaint, which needs a violation type.
      */
@@ -432,7 +432,7 @@ public class PostJobsTest {
         assertEquals("PreviewPhotoActivity", follow().getClass().getSimpleName());
     }
 
-    /** T13: the vote button waits for an option; a vote is sent and seen as voted on the next read. */
+    /** The vote button waits for an option; a vote is sent and seen as voted on the next read. */
     @Test
     public void aVoteInAPostIsSeenOnTheNextRead() throws Exception {
         launch(StartApp.linkIntent("community://open?post-details=5002"));
@@ -451,7 +451,7 @@ public class PostJobsTest {
         assertTrue(again.getText().toString(), until(() -> "Voted".equals(again.getText().toString())));
     }
 
-    /** T13: the sort beside "Comments" offers its three labels; New lists the newest comment first. */
+    /** The sort beside "Comments" offers its three labels; New lists the newest comment first. */
     @Test
     public void commentSortNewListsTheNewestCommentFirst() throws Exception {
         launch(StartApp.linkIntent("community://open?post-details=5001"));
@@ -483,7 +483,7 @@ public class PostJobsTest {
         throw new AssertionError(type.getSimpleName());
     }
 
-    /** T9: the article editor's topic field opens the topic picker with the server's chosen topics. */
+    /** The article editor's topic field opens the topic picker with the server's chosen topics. */
     @Test
     public void topicPickerListsTheChosenTopics() throws Exception {
         PublishActivity hub = openHub();
@@ -495,7 +495,7 @@ public class PostJobsTest {
         save(picker.getWindow().getDecorView(), "topic-picker");
     }
 
-    /** T4: Me's draft box re-opens a draft in the article editor with its title and board. */
+    /** Me's draft box re-opens a draft in the article editor with its title and board. */
     @Test
     public void draftReopensInTheArticleEditor() throws Exception {
         tab(MineFragment.class).toDraftBoxActivity();
@@ -510,7 +510,7 @@ public class PostJobsTest {
         assertEquals("Nova GT 6", ((TextView) article.findViewById(R.id.tv_board)).getText().toString());
     }
 
-    /** T4: an own post in a section, opened for edit through the embedding API, keeps its board and section; Publish saves the new title. */
+    /** An own post in a section, opened for edit through the embedding API, keeps its board and section; Publish saves the new title. */
     @Test
     public void ownPostEditKeepsItsBoardAndSavesTheNewTitle() throws Exception {
         CommunityCoreManager.get().getActivityStartListener().startNewPostActivityForEdit(mMain, 5004L);
@@ -528,7 +528,7 @@ public class PostJobsTest {
         assertEquals("11", saved.get("forumId").getAsString());
     }
 
-    /** T5, T6: Main's bug entry opens the bug report page; Me's bug board shows a pager per thread status. */
+    /** Main's bug entry opens the bug report page; Me's bug board shows a pager per thread status. */
     @Test
     public void bugReportPageAndBugBoard() throws Exception {
         ((MainActivity) mMain).toBugFeedbackActivity();
@@ -584,7 +584,7 @@ public class PostJobsTest {
     }
 
     /**
-     * T14: a video post of a topic opens the short-video feed at that video; a comment sent in its comment dialog
+     * A video post of a topic opens the short-video feed at that video; a comment sent in its comment dialog
      * reaches the server and counts once in the dialog's title.
      */
     @Test

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * U2: registering with the vendor push service hands the registration id to the register
+ * Registering with the vendor push service hands the registration id to the register
  * listener, and the same id again on the next registration.
  */
 @RunWith(RobolectricTestRunner.class)

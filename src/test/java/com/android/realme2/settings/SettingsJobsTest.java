@@ -273,7 +273,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void e1SettingsClearsTheCacheAndLogsOut() throws Exception {
+    public void settingsClearsTheCacheAndLogsOut() throws Exception {
         Activity settings = openSettings();
         StartApp.save(settings.getWindow().getDecorView(), "Settings");
         assertEquals(Collections.singletonList(1), switches(settings));
@@ -289,7 +289,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void e2LanguageSwitchesTheForumAndShowsOnTheNextRead() throws Exception {
+    public void languageSwitchesTheForumAndShowsOnTheNextRead() throws Exception {
         Activity settings = openSettings();
         assertEquals("India", text(settings, 0, "tv_value"));
         Activity language = row(settings, 0, "cl_root");
@@ -300,9 +300,9 @@ public class SettingsJobsTest {
         assertEquals("Indonesia", text(openSettings(), 0, "tv_value"));
     }
 
-    /** E3: the check-in reminder and the notification switches keep what their tap shows. */
+    /** The check-in reminder and the notification switches keep what their tap shows. */
     @Test
-    public void e3PushSwitchIsSavedAndSeenOnTheNextRead() throws Exception {
+    public void pushSwitchIsSavedAndSeenOnTheNextRead() throws Exception {
         Activity settings = openSettings();
         assertEquals("true", flip(settings, 1));
         Activity notify = row(settings, 2, "cl_root");
@@ -314,7 +314,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void e4PrivacyManageSavesAnalysisAndListsPermissions() throws Exception {
+    public void privacyManageSavesAnalysisAndListsPermissions() throws Exception {
         Activity settings = openSettings();
         Activity privacy = row(settings, 6, "cl_root");
         StartApp.save(privacy.getWindow().getDecorView(), "PrivacyManage");
@@ -332,7 +332,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void e7VideoAutoplayChoiceShowsInSettings() throws Exception {
+    public void videoAutoplayChoiceShowsInSettings() throws Exception {
         Activity settings = openSettings();
         assertEquals("Wi-Fi only", text(settings, 3, "tv_value"));
         Activity video = row(settings, 3, "cl_root");
@@ -341,10 +341,10 @@ public class SettingsJobsTest {
         assertEquals(settings.getString(com.android.realme.R.string.str_close), text(openSettings(), 3, "tv_value"));
     }
 
-    /** E5: who can message me is chosen in its dialog and kept; the blacklist lists the blocked user over the page. */
+    /** Who can message me is chosen in its dialog and kept; the blacklist lists the blocked user over the page. */
     @Test
     @org.robolectric.annotation.Config(application = Blocker.class)
-    public void e5WhoCanMessageMeIsKeptAndTheBlacklistShowsItsRows() throws Exception {
+    public void whoCanMessageMeIsKeptAndTheBlacklistShowsItsRows() throws Exception {
         Activity settings = openSettings();
         Activity messages = row(settings, 7, "cl_root");
         tap(messages, 0, "cl_root");
@@ -361,7 +361,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void e9FeedbackIsSent() throws Exception {
+    public void feedbackIsSent() throws Exception {
         Activity main = mainOnMeTab();
         assertTrue(click(main.getWindow().getDecorView(), "tv_feedback"));
         Activity feedback = launch(next());
@@ -376,7 +376,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void e8WithdrawingConsentClearsDataAndAsksAgainAtTheNextStart() throws Exception {
+    public void withdrawingConsentClearsDataAndAsksAgainAtTheNextStart() throws Exception {
         Activity settings = openSettings();
         Activity about = row(settings, 10, "cl_root");
         StartApp.save(about.getWindow().getDecorView(), "AboutUs");
@@ -389,7 +389,7 @@ public class SettingsJobsTest {
         assertFalse(Config.getBoolean("cache_is_agree_statement", true));
         assertFalse(UserRepository.get().isLogined());
 
-        // C1: at the next start the statement is asked again; declined, the app runs in basic mode,
+        // At the next start the statement is asked again; declined, the app runs in basic mode,
         // and an action that needs the full agreement asks for it first.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         launch(StartApp.launcherIntent());
@@ -418,7 +418,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-        public void c3OptionalUpdateOffersTheStoreAndSettingsShowsTheNewVersion() throws Exception {
+        public void optionalUpdateOffersTheStoreAndSettingsShowsTheNewVersion() throws Exception {
         Activity settings = openSettings();
         assertEquals(settings.getString(com.android.realme.R.string.str_enable_update_version, "3.9.4"),
                 text(settings, 5, "tv_value"));
@@ -431,9 +431,9 @@ public class SettingsJobsTest {
         assertFalse(update.isShowing());
     }
 
-    /** U3: a push delivered to the app's messaging service; its notification's tap routes by redirect type. */
+    /** A push delivered to the app's messaging service; its notification's tap routes by redirect type. */
     @Test
-    public void u3NotificationTapOpensTheScreenOfItsRedirectType() throws Exception {
+    public void notificationTapOpensTheScreenOfItsRedirectType() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         REMessagingService service = Robolectric.setupService(REMessagingService.class);
         // With the app in front, the tap opens the screen of its redirect type; an unknown type opens nothing.
@@ -462,9 +462,9 @@ public class SettingsJobsTest {
         return shown.contentIntent == null ? null : shadowOf(shown.contentIntent).getSavedIntent();
     }
 
-    /** U4: the main screen shows the server's in-app message for this device once. */
+    /** The main screen shows the server's in-app message for this device once. */
     @Test
-    public void u4InAppMessageShowsOnce() throws Exception {
+    public void inAppMessageShowsOnce() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         launch(StartApp.launcherIntent());
         Activity main = launch(next());
@@ -478,7 +478,7 @@ public class SettingsJobsTest {
 
     @Test
     @org.robolectric.annotation.Config(application = ForcedUpdate.class)
-    public void c3c4ForcedUpdateBlocksTheAppAndTheDiscontinuationNoticeIsRecorded() throws Exception {
+    public void forcedUpdateBlocksTheAppAndTheDiscontinuationNoticeIsRecorded() throws Exception {
         launch(StartApp.launcherIntent());
         Activity main = launch(next());
         Dialog update = shown(ConfirmDialog.class);
@@ -499,7 +499,7 @@ public class SettingsJobsTest {
 
     @Test
     @org.robolectric.annotation.Config(application = ChinaUser.class)
-    public void e6PersonalInfoCollectionCountsWhatWasCollected() throws Exception {
+    public void personalInfoCollectionCountsWhatWasCollected() throws Exception {
         Activity list = row(openSettings(), 8, "cl_root");
         Activity detail = row(list, 0, "cl_root");
         StartApp.save(detail.getWindow().getDecorView(), "InfoCollectionDetail");
@@ -508,9 +508,9 @@ public class SettingsJobsTest {
         assertEquals("Collected 0 times", text(detail, 5, "tv_collection_status"));
     }
 
-    /** C2: opening Settings starts the egg timer; the egg shows on the top screen and claiming it awards its medal. */
+    /** Opening Settings starts the egg timer; the egg shows on the top screen and claiming it awards its medal. */
     @Test
-    public void c2EasterEggShowsAndItsMedalIsAwarded() throws Exception {
+    public void easterEggShowsAndItsMedalIsAwarded() throws Exception {
         Activity main = mainOnMeTab();
         assertTrue(click(main.getWindow().getDecorView(), "tv_settings"));
         launch(next());
@@ -526,11 +526,11 @@ public class SettingsJobsTest {
     }
 
     /**
-     * SH2: a topic shared to Facebook from its share sheet opens the Facebook SDK's feed dialog with the
+     * A topic shared to Facebook from its share sheet opens the Facebook SDK's feed dialog with the
      * app's id; the user closes it, and the SDK's answer reaches the app's callback.
      */
     @Test
-    public void sh2TopicIsSharedToFacebook() throws Exception {
+    public void topicIsSharedToFacebook() throws Exception {
         // A normal permission: a device grants it at install.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         launch(StartApp.launcherIntent());
@@ -577,18 +577,18 @@ public class SettingsJobsTest {
         return null;
     }
 
-    /** C6: a Me sector that captures the device log opens the system's log kit. */
+    /** A Me sector that captures the device log opens the system's log kit. */
     @Test
     @org.robolectric.annotation.Config(application = LogSector.class)
-    public void c6CaptureLogOpensTheLogKit() throws Exception {
+    public void captureLogOpensTheLogKit() throws Exception {
         Activity main = mainOnMeTab();
         clickText(main.getWindow().getDecorView(), "Capture log");
         assertEquals("logkit", next().getComponent().getPackageName().replaceAll(".*\\.", ""));
     }
 
-    /** C7: a long press on one of my posts offers delete; confirmed, the post is gone on the next read. */
+    /** A long press on one of my posts offers delete; confirmed, the post is gone on the next read. */
     @Test
-    public void c7PostOptionsDeleteMyPost() throws Exception {
+    public void postOptionsDeleteMyPost() throws Exception {
         Activity main = mainOnMeTab();
         // The Me list's first row, My posts (its row lies below the screen's fold here).
         MineFragment mine = (MineFragment) ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
@@ -609,9 +609,9 @@ public class SettingsJobsTest {
         assertEquals(count - 1, list.getAdapter().getItemCount());
     }
 
-    /** U2: a message delivered to the vendor push service, with the app open, is shown; its tap opens the lottery. */
+    /** A message delivered to the vendor push service, with the app open, is shown; its tap opens the lottery. */
     @Test
-    public void u2VendorPushMessageIsShown() throws Exception {
+    public void vendorPushMessageIsShown() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         launch(StartApp.launcherIntent());
         launch(next());
@@ -626,9 +626,9 @@ public class SettingsJobsTest {
                 shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
-    /** SH1: a lottery opened by its shared link is shared on from its screen through the share sheet (here to Twitter). */
+    /** A lottery opened by its shared link is shared on from its screen through the share sheet (here to Twitter). */
     @Test
-    public void sh1LotteryIsSharedToTheChosenChannel() throws Exception {
+    public void lotteryIsSharedToTheChosenChannel() throws Exception {
         launch(StartApp.launcherIntent());
         launch(next());
         launch(StartApp.linkIntent("community://open?uuid=L1&shareInfo=e10002"));

@@ -29,7 +29,7 @@ import java.util.List;
 import communityserver.CommunityServer;
 
 /**
- * E5: the blacklist, as the local account sees it on the server stand-in (the settings screens
+ * The blacklist, as the local account sees it on the server stand-in (the settings screens
  * wait for the core base screens): it lists the blocked user, records the count, and an unblock
  * is seen on the next read.
  */

@@ -52,9 +52,9 @@ import java.util.List;
 import communityserver.CommunityServer;
 
 /**
- * The start chain's jobs through the app's own manifest and screens: S1 launch, a deep link and the
- * launcher shortcuts routed, S2 consent accepted or declined (basic mode) and the cached splash ad,
- * S3 the main shell's tabs.
+ * The start chain's jobs through the app's own manifest and screens: launch, a deep link and the
+ * launcher shortcuts routed, consent accepted or declined (basic mode) and the cached splash ad,
+ * the main shell's tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
@@ -134,7 +134,7 @@ public class StartChainTest {
         assertFalse(config().getBoolean("cache_is_agree_statement", false));
     }
 
-    /** S1: the launcher offers the manifest's two shortcuts; each reaches MainActivity, which opens its screen. */
+    /** The launcher offers the manifest's two shortcuts; each reaches MainActivity, which opens its screen. */
     @Test
     public void launcherShortcutsOpenCheckInAndPosting() throws Exception {
         CommunityServer server = MeScreensTest.signedIn();
@@ -161,7 +161,7 @@ public class StartChainTest {
         }
     }
 
-    /** S2: a later start shows the ad the first start cached, counts down and reaches Main; Skip goes at once. */
+    /** A later start shows the ad the first start cached, counts down and reaches Main; Skip goes at once. */
     @Test
     public void cachedAdCountsDownToMainAndSkipGoesAtOnce() throws Exception {
         launch(StartApp.launcherIntent().setClassName(StartApp.PACKAGE, ADVERTISE));

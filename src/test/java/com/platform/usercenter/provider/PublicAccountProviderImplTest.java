@@ -24,13 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * A3: the public account provider, found by its route as ARouter's callers find it, answers the
+ * The public account provider, found by its route as ARouter's callers find it, answers the
  * account the sign-in stand-in has signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublicAccountProviderImplTest {
 
-    /** A2: the manifest's init provider ran at process start: the SDK holds the app, the router is up. */
+    /** The manifest's init provider ran at process start: the SDK holds the app, the router is up. */
     @Test
     public void processStartInitialisesTheAccountSdk() {
         assertSame(RuntimeEnvironment.getApplication(), BaseApp.mContext);

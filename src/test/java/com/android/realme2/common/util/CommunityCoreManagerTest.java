@@ -46,7 +46,7 @@ import communityserver.CommunityServer;
 /**
  * The embedding API and the account bridge as the app's start joins them (RmApplication installs
  * the app's own start and function listeners; RmSdk starts the SDKs once the statement is agreed):
- * A1 sign-in bridge, A7 tracking, X1 token/region/logout, X2 screen hooks, X3 region hook, X4 redirects.
+ * the sign-in bridge, tracking, token, region and logout, the screen hooks, the region hook and the redirects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityCoreManagerTest {
@@ -92,7 +92,7 @@ public class CommunityCoreManagerTest {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    /** A1: at the start, the account signed in on the device signs the community in. */
+    /** At the start, the account signed in on the device signs the community in. */
     @Test
     public void startSignsInTheDeviceAccount() throws Exception {
         LocalAccount.attach(mApp);
@@ -110,7 +110,7 @@ public class CommunityCoreManagerTest {
         assertFalse(UserRepository.get().isLogined());
     }
 
-    /** X1 and X3: a region change reaches the settings and the lottery host; token in, logout out. */
+    /** A region change reaches the settings and the lottery host; token in, logout out. */
     @Test
     public void regionTokenAndLogout() throws Exception {
         CommunityCoreManager.get().changeRegionToChina();
@@ -127,7 +127,7 @@ public class CommunityCoreManagerTest {
         assertFalse(UserRepository.get().isLogined());
     }
 
-    /** X2: the app's own screen hooks open its screens; store pages fall back to the browser. */
+    /** The app's own screen hooks open its screens; store pages fall back to the browser. */
     @Test
     public void screenHooksOpenTheAppsScreens() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -141,7 +141,7 @@ public class CommunityCoreManagerTest {
     }
 
     /**
-     * X3 and X1: in basic mode a redirect asks through the function hook for full function first;
+     * In basic mode a redirect asks through the function hook for full function first;
      * agreed but signed out, it opens the app's own sign-in screen.
      */
     @Test
@@ -159,7 +159,7 @@ public class CommunityCoreManagerTest {
         assertEquals("com.android.realme2.home.view.SdkLoginActivity", nextStarted());
     }
 
-    /** X4: each redirect type opens its screen; the shell's types switch MainActivity's tab. */
+    /** Each redirect type opens its screen; the shell's types switch MainActivity's tab. */
     @Test
     public void redirectTypesOpenTheirScreens() throws Exception {
         signIn();
@@ -206,7 +206,7 @@ public class CommunityCoreManagerTest {
         return null;
     }
 
-    /** A7: a tap on the main screen is tracked with the region and the client id the start set. */
+    /** A tap on the main screen is tracked with the region and the client id the start set. */
     @Test
     public void tapOnMainScreenReachesTracking() throws Exception {
         signIn();
