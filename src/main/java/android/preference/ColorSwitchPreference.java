@@ -148,7 +148,7 @@ public class ColorSwitchPreference extends SwitchPreference {
     protected View onCreateView(ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater)this.getContext().getSystemService("layout_inflater");
         View layout = inflater.inflate(this.getLayoutResource(), parent, false);
-        ViewGroup widgetFrame = (ViewGroup)layout.findViewById(android.R.id.widget_frame);
+        ViewGroup widgetFrame = layout.findViewById(android.R.id.widget_frame);
         int widgetLayoutResId = this.getWidgetLayoutResource();
         if(widgetFrame != null) {
             if(widgetLayoutResId != 0) {

@@ -275,7 +275,7 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
         return new CustomListener() {
             @Override
             public void customLayout(View v) {
-                Button btnAccept = (Button) v.findViewById(com.realmecomm.app.R.id.btnSubmit);
+                Button btnAccept = v.findViewById(com.realmecomm.app.R.id.btnSubmit);
                 btnAccept.setText(getString(com.android.realme.R.string.str_accept_btn));
                 btnAccept.setTextColor(
                         getResources().getColor(com.lanmenix.share.R.color.color_000000));
@@ -286,7 +286,7 @@ public class EditProfileActivity extends BaseActivity<ActivityEditProfileBinding
                         mGenderPicker.dismiss();
                     }
                 });
-                Button btnCancel = (Button) v.findViewById(com.realmecomm.app.R.id.btnCancel);
+                Button btnCancel = v.findViewById(com.realmecomm.app.R.id.btnCancel);
                 btnCancel.setText(getString(com.android.realme.R.string.str_cancel));
                 btnCancel.setTextColor(
                         getResources().getColor(com.lanmenix.share.R.color.color_000000));

@@ -78,8 +78,8 @@ public class TopBarLayout extends RelativeLayout implements View.OnClickListener
         } else {
             this.topBarHeight = actionBarHeight;
         }
-        this.backIcon = (ImageView) findViewById(R.id.iv_actionbar_back_icon);
-        this.customContainer = (ViewGroup) findViewById(R.id.action_bar_custom_content);
+        this.backIcon = findViewById(R.id.iv_actionbar_back_icon);
+        this.customContainer = findViewById(R.id.action_bar_custom_content);
         this.bottomDivider = findViewById(R.id.actionbar_bottom_divider);
         // INVISIBLE keeps the divider's space in the layout, so showing it later does not shift
         // the layout.

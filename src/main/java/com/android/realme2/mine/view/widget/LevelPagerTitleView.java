@@ -16,7 +16,7 @@ public class LevelPagerTitleView extends CommonPagerTitleView {
     public LevelPagerTitleView(Context context) {
         super(context);
         setContentView(R.layout.item_level_tab);
-        mLevelTv = (TextView) findViewById(R.id.tv_level);
+        mLevelTv = findViewById(R.id.tv_level);
     }
 
     @Override
