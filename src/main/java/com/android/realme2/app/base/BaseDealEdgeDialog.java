@@ -31,7 +31,7 @@ public abstract class BaseDealEdgeDialog<VB extends ViewBinding> extends BaseDia
     }
 
     private void dealEdge() {
-        if (getWindow() == null || Build.VERSION.SDK_INT < 35) {
+        if (getWindow() == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             return;
         }
         View decorView = getWindow().getDecorView();
