@@ -242,8 +242,7 @@ public class LanguageHelper {
         }
         // For example "en" and "IN" give en_IN; for the Global region the country "GLOBAL" is
         // passed as it stands.
-        Locale locale = new Locale(languageCode, countryCode);
-        return locale;
+        return new Locale(languageCode, countryCode);
     }
 
     /**

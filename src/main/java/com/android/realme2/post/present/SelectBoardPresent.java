@@ -35,8 +35,7 @@ public class SelectBoardPresent extends SelectBoardContract.Present {
     }
 
     private List<ForumEntity> getForums() {
-        final List<ForumEntity> forums = new ArrayList<>();
-        return forums;
+        return new ArrayList<>();
     }
 
     @Override

@@ -62,8 +62,7 @@ public class ImportVideoCoverActivity extends BaseActivity<ActivityImportVideoCo
      */
     public static Intent intentFor(Context context, float aspectRatio) {
         ImportVideoCoverActivity.aspectRatio = aspectRatio;
-        Intent intent = new Intent(context, ImportVideoCoverActivity.class);
-        return intent;
+        return new Intent(context, ImportVideoCoverActivity.class);
     }
 
     @Override
