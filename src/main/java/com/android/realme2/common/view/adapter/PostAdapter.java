@@ -191,12 +191,12 @@ public abstract class PostAdapter extends CommonAdapter<PostEntity> implements P
         final int itemWidth =
                 (ThemeUtils.getScreenWidth() - ResHelper.getDimensionPixelOffsets(com.lanmenix.base.R.dimen.dp_36)) / 3;
         final int itemHeight = itemWidth;
-        final RoundedImageView ivFirst = (RoundedImageView) holder.getView(R.id.iv_first);
-        final RoundedImageView ivSecond = (RoundedImageView) holder.getView(R.id.iv_second);
-        final RoundedImageView ivThird = (RoundedImageView) holder.getView(R.id.iv_third);
-        final RoundedImageView ivForth = (RoundedImageView) holder.getView(R.id.iv_forth);
-        final RoundedImageView ivFifth = (RoundedImageView) holder.getView(R.id.iv_fifth);
-        final RoundedImageView ivSixth = (RoundedImageView) holder.getView(R.id.iv_sixth);
+        final RoundedImageView ivFirst = holder.getView(R.id.iv_first);
+        final RoundedImageView ivSecond = holder.getView(R.id.iv_second);
+        final RoundedImageView ivThird = holder.getView(R.id.iv_third);
+        final RoundedImageView ivForth = holder.getView(R.id.iv_forth);
+        final RoundedImageView ivFifth = holder.getView(R.id.iv_fifth);
+        final RoundedImageView ivSixth = holder.getView(R.id.iv_sixth);
         List<String> coverList = entity.covers;
         View tvFirst = holder.getView(R.id.tv_first);
         String firstUrl = coverList.get(0);
@@ -288,11 +288,11 @@ public abstract class PostAdapter extends CommonAdapter<PostEntity> implements P
     private void initSingleImage(ViewHolder holder, final PostEntity entity, boolean isVideo,
                                  int placeHolderColor) {
         final int radius = mContext.getResources().getDimensionPixelOffset(com.lanmenix.base.R.dimen.dp_12);
-        RoundedImageView ivSingleImage = (RoundedImageView) holder.getView(R.id.iv_single);
+        RoundedImageView ivSingleImage = holder.getView(R.id.iv_single);
         List<String> covers = entity.covers;
         final String imageUrl;
         ivSingleImage.setRadius(radius);
-        final TextView tvSingle = (TextView) holder.getView(R.id.tv_single);
+        final TextView tvSingle = holder.getView(R.id.tv_single);
         imageUrl = isVideo ? entity.videoThumbnailUrl : covers.get(0);
         if (CollectionUtils.isNotEmpty(entity.coverModels)) {
             // 从模型中拿到原始宽高，计算展示尺寸
@@ -550,7 +550,7 @@ public abstract class PostAdapter extends CommonAdapter<PostEntity> implements P
     }
 
     private void initFollow(ViewHolder holder, PostEntity entity, int position) {
-        ViewPager2 vpFollow = (ViewPager2) holder.getView(R.id.vp_follow);
+        ViewPager2 vpFollow = holder.getView(R.id.vp_follow);
         List<FollowEntity> moduleEntityList = entity.followDatas;
         if (moduleEntityList == null || moduleEntityList.size() == 0) {
             vpFollow.setVisibility(View.GONE);
@@ -622,12 +622,12 @@ public abstract class PostAdapter extends CommonAdapter<PostEntity> implements P
         final int ivComment = R.id.iv_comment;
         final int layerFavorite = R.id.layer_favorite;
         final int viewTitle = R.id.view_title;
-        final TextView titleTv = (TextView) holder.getView(viewTitle);
+        final TextView titleTv = holder.getView(viewTitle);
         titleTv.getPaint().setFakeBoldText(true);
         final int viewInfo = R.id.view_info;
-        final TextView infoTv = (TextView) holder.getView(viewInfo);
-        final LottieAnimationView likeIv = (LottieAnimationView) holder.getView(R.id.iv_favorite);
-        final TextView likeTv = (TextView) holder.getView(R.id.tv_favourite);
+        final TextView infoTv = holder.getView(viewInfo);
+        final LottieAnimationView likeIv = holder.getView(R.id.iv_favorite);
+        final TextView likeTv = holder.getView(R.id.tv_favourite);
 
         int placeHolderColor = ImageUtils.getImgPlaceHolderColorRes(mContext);
 
@@ -658,8 +658,8 @@ public abstract class PostAdapter extends CommonAdapter<PostEntity> implements P
         });
 
         // 着色
-        final TextView forumTv = (TextView) holder.getView(R.id.tv_board);
-        final TextView topicTv = (TextView) holder.getView(R.id.tv_theme);
+        final TextView forumTv = holder.getView(R.id.tv_board);
+        final TextView topicTv = holder.getView(R.id.tv_theme);
         if (ThemeUtils.isDarkMode(mContext)) {
             holder.setBackgroundRes(R.id.tv_follow, R.drawable.comm_shape_follow_2c2c2c_corner_20dp);
             holder.setBackgroundRes(R.id.tv_board, R.drawable.comm_shape_222222_corner_20dp);
@@ -742,7 +742,7 @@ public abstract class PostAdapter extends CommonAdapter<PostEntity> implements P
                     holder.getView(R.id.iv_avatar),
                     avatarDrawableRes, avatarDrawableRes);
             holder.setVisible(R.id.iv_auth, entity.author.isAuthUser());
-            final ImageView authView = (ImageView) holder.getView(R.id.iv_auth);
+            final ImageView authView = holder.getView(R.id.iv_auth);
             authView.setImageResource(R.drawable.comm_selector_certification);
             if (!entity.author.isAuthUser() && StringUtils.isEqual(entity.author.grayState,
                     "")) {
@@ -759,7 +759,7 @@ public abstract class PostAdapter extends CommonAdapter<PostEntity> implements P
                 }
             }
 
-            TextView levelTv = (TextView) holder.getView(R.id.tv_level);
+            TextView levelTv = holder.getView(R.id.tv_level);
             Integer rank = entity.author.rank;
             if (rank != null && rank > 0) {
                 levelTv.setVisibility(View.VISIBLE);
@@ -769,7 +769,7 @@ public abstract class PostAdapter extends CommonAdapter<PostEntity> implements P
                 levelTv.setVisibility(View.GONE);
             }
 
-            ImageView authMedal = (ImageView) holder.getView(R.id.iv_medal);
+            ImageView authMedal = holder.getView(R.id.iv_medal);
             if (CollectionUtils.isNotEmpty(entity.author.medals)) {
                 authMedal.setVisibility(View.VISIBLE);
                 ImageLoader2.getInstance().loadImage(mContext, entity.author.medals.get(0).iconUrl, authMedal);
@@ -790,7 +790,7 @@ public abstract class PostAdapter extends CommonAdapter<PostEntity> implements P
         }
 
         // 隐藏重发按钮
-        final TextView tvResent = (TextView) holder.getView(R.id.tv_resend);
+        final TextView tvResent = holder.getView(R.id.tv_resend);
         tvResent.setVisibility(View.GONE);
         if (TextUtils.isEmpty(entity.likeCount)) {
             holder.setVisible(layerFavorite, false);
@@ -900,8 +900,8 @@ public abstract class PostAdapter extends CommonAdapter<PostEntity> implements P
         final ImageView voteImageView = voteView.findViewById(R.id.iv_vote_hint);
         voteImageView.setImageResource(isTheme ? R.drawable.vote_list_hint_night
                 : R.drawable.vote_list_hint);
-        final TextView voteTitle = (TextView) holder.getView(R.id.tv_vote_title);
-        final TextView voteStatus = (TextView) holder.getView(R.id.tv_vote_status);
+        final TextView voteTitle = holder.getView(R.id.tv_vote_title);
+        final TextView voteStatus = holder.getView(R.id.tv_vote_status);
         voteStatus.getPaint().setFakeBoldText(true);
         if (!item.isVote) {
             voteView.setVisibility(View.GONE);

@@ -39,7 +39,7 @@ public class BoardAdapter extends CommonAdapter<ForumEntity> {
             }
             mActivity.clickItem(forumEntity);
         });
-        ImageView coverImageView = (ImageView) holder.getView(R.id.iv_cover);
+        ImageView coverImageView = holder.getView(R.id.iv_cover);
         ImageLoader2.getInstance().loadImage(mContext, forumEntity.appCoverImageUrl, coverImageView, R.color.color_f4f4f4, R.color.color_f4f4f4);
         holder.setText(com.lanmenix.share.R.id.tv_title, forumEntity.name);
         // Counts go through BoardUtils.formatNumber instead of being shown raw.

@@ -39,7 +39,7 @@ public class ChatMsgAdapter extends CommonAdapter<ChatListEntity> {
                     holder.getView(R.id.iv_avatar));
             holder.setVisible(R.id.iv_auth, entity.otherProfile.isAuthUser());
             holder.setText(R.id.tv_name, entity.otherProfile.username);
-            ImageView ivOpVip = (ImageView) holder.getView(R.id.iv_auth);
+            ImageView ivOpVip = holder.getView(R.id.iv_auth);
             ivOpVip.setImageResource(com.realmecomm.app.R.drawable.comm_selector_certification);
             if (!entity.otherProfile.isAuthUser()
                     && StringUtils.isEqual(entity.otherProfile.grayState, "")) {

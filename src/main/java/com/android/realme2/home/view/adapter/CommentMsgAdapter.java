@@ -67,7 +67,7 @@ public class CommentMsgAdapter extends CommonAdapter<CommentMsgEntity> {
                 holder.setVisible(R.id.iv_auth, false);
                 holder.setTextColor(R.id.tv_name, Color.BLACK);
             }
-            ImageView ivOpVip = (ImageView) holder.getView(R.id.iv_auth);
+            ImageView ivOpVip = holder.getView(R.id.iv_auth);
             ivOpVip.setImageResource(com.realmecomm.app.R.drawable.comm_selector_certification);
             if (!entity.commentAuthor.isAuthUser()
                     && StringUtils.isEqual(entity.commentAuthor.grayState, "")) {
@@ -89,8 +89,8 @@ public class CommentMsgAdapter extends CommonAdapter<CommentMsgEntity> {
         holder.setText(R.id.tv_msg, entity.commentContent);
         holder.setVisible(R.id.tv_msg, !TextUtils.isEmpty(entity.commentContent));
         // 图片 处理
-        ImageView ivMyCommentPicture1 = (ImageView) holder.getView(R.id.iv_my_comment_picture1);
-        ImageView ivMyCommentPicture2 = (ImageView) holder.getView(R.id.iv_my_comment_picture2);
+        ImageView ivMyCommentPicture1 = holder.getView(R.id.iv_my_comment_picture1);
+        ImageView ivMyCommentPicture2 = holder.getView(R.id.iv_my_comment_picture2);
         int isEmojiImageSize = entity.isEmojiImages == null ? 0 : entity.isEmojiImages.size();
         refreshCommentImageViewSize(isEmojiImageSize > 0 && entity.isEmojiImages.get(0), ivMyCommentPicture1);
         refreshCommentImageViewSize(isEmojiImageSize > 1 && entity.isEmojiImages.get(1), ivMyCommentPicture2);

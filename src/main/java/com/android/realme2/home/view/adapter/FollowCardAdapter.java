@@ -75,8 +75,8 @@ public abstract class FollowCardAdapter extends CommonAdapter<FollowEntity> {
         holder.setVisible(R.id.cl_follow_first, false);
         holder.setVisible(R.id.cl_follow_two, false);
 
-        TextView tvFollowBtn = (TextView) holder.getView(R.id.tv_follow_btn);
-        TextView tvFollowBtnTwo = (TextView) holder.getView(R.id.tv_follow_btn_two);
+        TextView tvFollowBtn = holder.getView(R.id.tv_follow_btn);
+        TextView tvFollowBtnTwo = holder.getView(R.id.tv_follow_btn_two);
 
         if (mDatas.size() == 1) {
             holder.setVisible(R.id.cl_follow_first, true);
@@ -96,7 +96,7 @@ public abstract class FollowCardAdapter extends CommonAdapter<FollowEntity> {
             holder.setVisible(R.id.iv_auth,
                     mDatas.get(position * 2).isAuthUser());
 
-            ImageView authImg = (ImageView) holder.getView(R.id.iv_auth);
+            ImageView authImg = holder.getView(R.id.iv_auth);
             authImg.setImageResource(R.drawable.comm_selector_certification);
             if (mDatas.get(position * 2).isAuthUser()
                     || !StringUtils.isEqual(mDatas.get(position * 2)
@@ -138,7 +138,7 @@ public abstract class FollowCardAdapter extends CommonAdapter<FollowEntity> {
             holder.setVisible(R.id.iv_auth_two,
                     mDatas.get(position * 2 + 1).isAuthUser());
 
-            ImageView authImgTwo = (ImageView) holder.getView(R.id.iv_auth_two);
+            ImageView authImgTwo = holder.getView(R.id.iv_auth_two);
             authImgTwo.setImageResource(R.drawable.comm_selector_certification);
             if (mDatas.get(position * 2 + 1).isAuthUser()
                     || !StringUtils.isEqual(mDatas.get(position * 2 + 1)

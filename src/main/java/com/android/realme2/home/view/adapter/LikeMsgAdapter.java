@@ -92,7 +92,7 @@ public class LikeMsgAdapter extends MultiItemTypeAdapter {
                         holder.getView(R.id.iv_avatar), R.drawable.ic_avatar_default,
                         R.drawable.ic_avatar_default);
                 holder.setVisible(R.id.iv_auth, entity.author.isAuthUser());
-                ImageView authIv = (ImageView) holder.getView(R.id.iv_auth);
+                ImageView authIv = holder.getView(R.id.iv_auth);
                 authIv.setImageResource(com.realmecomm.app.R.drawable.comm_selector_certification);
 
                 holder.setText(R.id.tv_name,

@@ -25,7 +25,7 @@ public class MineAdapter extends CommonAdapter<MineItemEntity> {
 
     @Override
     protected void convert(ViewHolder holder, MineItemEntity item, int position) {
-        TextView textView = (TextView) holder.getView(R.id.tv_title);
+        TextView textView = holder.getView(R.id.tv_title);
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(item.icon, 0,
                 com.android.realme.R.drawable.ic_arrow_right, 0);
         textView.setText(item.title);

@@ -30,8 +30,8 @@ public class RankingListAdapter extends CommonAdapter<RankingListItemEntity> {
     @Override
     protected void convert(ViewHolder holder, RankingListItemEntity entity, int position) {
         // 排名
-        TextView mRankingTv = (TextView) holder.getView(R.id.tv_ranking);
-        ImageView mRankingIv = (ImageView) holder.getView(R.id.iv_ranking);
+        TextView mRankingTv = holder.getView(R.id.tv_ranking);
+        ImageView mRankingIv = holder.getView(R.id.iv_ranking);
         if (entity.rankNum == 1) {
             mRankingIv.setBackgroundResource(R.drawable.ic_topic_first);
         } else if (entity.rankNum == 2) {
@@ -46,18 +46,18 @@ public class RankingListAdapter extends CommonAdapter<RankingListItemEntity> {
         mRankingTv.setVisibility(hasTopIcon ? View.INVISIBLE : View.VISIBLE);
 
         // 用户头像
-        RoundedImageView mUserAvatar = (RoundedImageView) holder.getView(R.id.iv_user_avatar);
+        RoundedImageView mUserAvatar = holder.getView(R.id.iv_user_avatar);
         mUserAvatar.setRadius(mContext.getResources().getDimensionPixelOffset(com.lanmenix.base.R.dimen.dp_90));
         ImageLoader2.getInstance().loadImage(mContext, entity.avatar, mUserAvatar,
                 R.drawable.ic_avatar_default, R.drawable.ic_avatar_default);
         // 用户名
         boolean isNightMode = ThemeUtils.isDarkMode(mContext);
-        TextView mUsername = (TextView) holder.getView(R.id.tv_username);
+        TextView mUsername = holder.getView(R.id.tv_username);
         mUsername.setText(entity.username);
         mUsername.setTextColor(isNightMode ? mContext.getResources().getColor(com.lanmenix.share.R.color.color_ffffff)
                 : mContext.getResources().getColor(com.lanmenix.share.R.color.color_000000));
         // 排名积分
-        TextView mScore = (TextView) holder.getView(R.id.tv_score);
+        TextView mScore = holder.getView(R.id.tv_score);
         mScore.setText(String.format(mContext.getResources().getString(R.string.str_ranking_points),
                 String.valueOf(entity.rankScore)));
         mScore.setTextSize(isFromSearch ? 12 : 14);

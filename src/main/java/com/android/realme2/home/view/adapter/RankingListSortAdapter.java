@@ -31,7 +31,7 @@ public class RankingListSortAdapter extends CommonAdapter<RankingListSortEntity>
 
     @Override
     protected void convert(ViewHolder viewHolder, RankingListSortEntity data, int position) {
-        TextView mSortName = (TextView) viewHolder.getView(R.id.tv_sort_name);
+        TextView mSortName = viewHolder.getView(R.id.tv_sort_name);
         boolean isNightMode = ThemeUtils.isDarkMode(mContext);
         mSortName.setSelected(selectType == data.activeType);
         mSortName.setBackground(isNightMode ?

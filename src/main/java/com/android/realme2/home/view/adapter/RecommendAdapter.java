@@ -38,7 +38,7 @@ public class RecommendAdapter extends CommonAdapter<PostEntity> {
     @Override
     protected void convert(ViewHolder holder, PostEntity entity, int position) {
 
-        RoundedImageView imageView = (RoundedImageView) holder.getView(com.android.realme.R.id.iv_cover);
+        RoundedImageView imageView = holder.getView(com.android.realme.R.id.iv_cover);
         imageView.setRadius(mContext.getResources().getDimension(R.dimen.dp_8));
 
         int tempWidth = 0;

@@ -39,7 +39,7 @@ public class SearchUserAdapter extends CommonAdapter<MineInfoEntity> {
                 R.drawable.ic_avatar_default, R.drawable.ic_avatar_default);
 
         holder.setVisible(R.id.iv_auth, item.isAuthUser());
-        ImageView ivAvatarAuth = (ImageView) holder.getView(R.id.iv_auth);
+        ImageView ivAvatarAuth = holder.getView(R.id.iv_auth);
         ivAvatarAuth.setImageResource(com.realmecomm.app.R.drawable.comm_selector_certification);
         if (item.isAuthUser() || !StringUtils.isEqual(item.grayState, "")) {
             holder.setVisible(R.id.iv_auth, item.isAuthUser());
@@ -65,7 +65,7 @@ public class SearchUserAdapter extends CommonAdapter<MineInfoEntity> {
     }
 
     private void initButtonStatus(ViewHolder holder, MineInfoEntity entity) {
-        final TextView followBtn = (TextView) holder.getView(R.id.tv_follow);
+        final TextView followBtn = holder.getView(R.id.tv_follow);
         if (followBtn.getVisibility() == View.GONE) {
             followBtn.setVisibility(View.VISIBLE);
         }

@@ -75,7 +75,7 @@ public class FollowingAdapter extends CommonAdapter<FollowEntity> {
 
 
     private void initButtonStatus(ViewHolder holder, FollowEntity entity) {
-        TextView tvFollow = (TextView) holder.getView(R.id.tv_follow);
+        TextView tvFollow = holder.getView(R.id.tv_follow);
         if (tvFollow.getVisibility() == View.GONE) {
             tvFollow.setVisibility(View.VISIBLE);
         }

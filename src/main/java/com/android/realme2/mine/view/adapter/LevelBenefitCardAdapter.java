@@ -23,14 +23,14 @@ public class LevelBenefitCardAdapter extends CommonAdapter<RankingEntity> {
 
     @Override
     protected void convert(ViewHolder holder, RankingEntity entity, int position) {
-        ImageView bgView = (ImageView) holder.getView(R.id.iv_bg);
+        ImageView bgView = holder.getView(R.id.iv_bg);
         if (TextUtils.isEmpty(entity.background2)) {
             bgView.setImageDrawable(mContext.getResources().getDrawable(R.drawable.bg_level_benefit_card));
         } else {
             ImageLoader2.getInstance().loadImage(mContext, entity.background2, bgView);
         }
 
-        ProgressBar pb = (ProgressBar) holder.getView(R.id.pb_distance);
+        ProgressBar pb = holder.getView(R.id.pb_distance);
         holder.setText(R.id.tv_level_name, entity.rankName);
         try {
             int startGoalPoint = Integer.parseInt(entity.startPoint);

@@ -42,7 +42,7 @@ public class MyCommentAdapter extends CommonAdapter<CommentEntity> {
         }
         ImageLoader2.getInstance().loadImage(mContext, entity.avatar, holder.getView(R.id.iv_avatar));
         holder.setVisible(R.id.iv_auth, entity.isAuthUser());
-        ImageView ivIcon = (ImageView) holder.getView(R.id.iv_auth);
+        ImageView ivIcon = holder.getView(R.id.iv_auth);
         ivIcon.setImageResource(com.realmecomm.app.R.drawable.comm_selector_certification);
         if (!entity.isAuthUser() && StringUtils.isEqual(entity.grayState, "")) {//灰色认证者
             holder.setVisible(R.id.iv_auth, true);

@@ -37,7 +37,7 @@ public class TopicRankAdapter extends CommonAdapter<TopicEntity> {
     @Override
     protected void convert(ViewHolder holder, final TopicEntity entity, int position) {
         holder.setText(R.id.tv_name, "#" + entity.tcmTitle);
-        TextView view = (TextView) holder.getView(R.id.tv_number);
+        TextView view = holder.getView(R.id.tv_number);
         // Rows are recycled, so the text is cleared before the badge branches run.
         view.setText("");
         // The first three topics (positions 0 to 2) get medal drawables with no text.

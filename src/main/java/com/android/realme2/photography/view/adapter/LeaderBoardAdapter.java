@@ -48,29 +48,29 @@ public class LeaderBoardAdapter extends MultiItemTypeAdapter<Object> {
             LeaderBoardTopEntity leaderBoardTopEntity = (LeaderBoardTopEntity) o;
             LeaderBoardEntity first = leaderBoardTopEntity.first;
             if (first != null) {
-                ImageFilterView ivAvatar = (ImageFilterView) holder.getView(R.id.iv_first_avatar);
-                TextView tvName = (TextView) holder.getView(R.id.tv_first_name);
-                TextView tvLike = (TextView) holder.getView(R.id.tv_first_like);
+                ImageFilterView ivAvatar = holder.getView(R.id.iv_first_avatar);
+                TextView tvName = holder.getView(R.id.tv_first_name);
+                TextView tvLike = holder.getView(R.id.tv_first_like);
                 LeaderBoardUtils.setFixedLeaderData(mContext, ivAvatar, tvName, tvLike, first);
                 ivAvatar.setOnClickListener(onTopRankingClick(first));
             }
             LeaderBoardEntity second = leaderBoardTopEntity.second;
             if (second != null) {
-                ImageFilterView ivAvatar = (ImageFilterView) holder.getView(R.id.iv_left_avatar);
-                TextView tvName = (TextView) holder.getView(R.id.tv_left_name);
-                TextView tvLike = (TextView) holder.getView(R.id.tv_left_like);
+                ImageFilterView ivAvatar = holder.getView(R.id.iv_left_avatar);
+                TextView tvName = holder.getView(R.id.tv_left_name);
+                TextView tvLike = holder.getView(R.id.tv_left_like);
                 LeaderBoardUtils.setFixedLeaderData(mContext, ivAvatar, tvName, tvLike, second);
                 ivAvatar.setOnClickListener(onTopRankingClick(second));
             }
             LeaderBoardEntity third = leaderBoardTopEntity.third;
             if (third != null) {
-                ImageFilterView ivAvatar = (ImageFilterView) holder.getView(R.id.iv_right_avatar);
-                TextView tvName = (TextView) holder.getView(R.id.tv_right_name);
-                TextView tvLike = (TextView) holder.getView(R.id.tv_right_like);
+                ImageFilterView ivAvatar = holder.getView(R.id.iv_right_avatar);
+                TextView tvName = holder.getView(R.id.tv_right_name);
+                TextView tvLike = holder.getView(R.id.tv_right_like);
                 LeaderBoardUtils.setFixedLeaderData(mContext, ivAvatar, tvName, tvLike, third);
                 ivAvatar.setOnClickListener(onTopRankingClick(third));
             }
-            ImageView ivLeaderBoard = (ImageView) holder.getView(R.id.iv_leader_board);
+            ImageView ivLeaderBoard = holder.getView(R.id.iv_leader_board);
             ivLeaderBoard.setImageResource(R.drawable.bg_leader_board_content);
         }
 

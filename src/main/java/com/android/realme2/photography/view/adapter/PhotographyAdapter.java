@@ -78,7 +78,7 @@ public class PhotographyAdapter extends CommonAdapter<PhotographyPostEntity> {
             holder.getView(R.id.iv_auth).setSelected(true);
         } else {
             holder.setVisible(R.id.iv_auth, webBean.isAuthUser());
-            ImageView imageView = (ImageView) holder.getView(R.id.iv_auth);
+            ImageView imageView = holder.getView(R.id.iv_auth);
             if (webBean.isCertificationUser()) {
                 imageView.setImageResource(R.drawable.ic_vip_certification);
             } else {
@@ -99,7 +99,7 @@ public class PhotographyAdapter extends CommonAdapter<PhotographyPostEntity> {
                 if (v.getId() == R.id.layer_favorite && mView != null) {
                     LottieAnimationView lottieAnimationView =
                             (LottieAnimationView) holder.getView(R.id.iv_favorite);
-                    TextView likeTextView = (TextView) holder.getView(R.id.tv_favourite);
+                    TextView likeTextView = holder.getView(R.id.tv_favourite);
                     mView.changeItemLikeState(webBean, lottieAnimationView, likeTextView, null);
                 }
             }
@@ -108,7 +108,7 @@ public class PhotographyAdapter extends CommonAdapter<PhotographyPostEntity> {
         if (TextUtils.isEmpty(webBean.phoneModel)) {
             holder.setVisible(R.id.tv_model, false);
         } else {
-            TextView tvModel = (TextView) holder.getView(R.id.tv_model);
+            TextView tvModel = holder.getView(R.id.tv_model);
             holder.setVisible(R.id.tv_model, true);
             tvModel.setText(webBean.phoneModel);
         }
@@ -148,8 +148,8 @@ public class PhotographyAdapter extends CommonAdapter<PhotographyPostEntity> {
     }
 
     private void initCoverData(ViewHolder holder, PhotographyPostEntity entity) {
-        PhotographyView vpImage = (PhotographyView) holder.getView(R.id.vp_image);
-        HomeCycleDotView homeCycleDotView = (HomeCycleDotView) holder.getView(R.id.view_cycle_dot);
+        PhotographyView vpImage = holder.getView(R.id.vp_image);
+        HomeCycleDotView homeCycleDotView = holder.getView(R.id.view_cycle_dot);
         LottieAnimationView lottieAnimationView =
                 (LottieAnimationView) holder.getView(R.id.iv_favorite);
         ArrayList<String> covers = entity.covers;
@@ -162,8 +162,8 @@ public class PhotographyAdapter extends CommonAdapter<PhotographyPostEntity> {
 
             vpImage.setOnPageClickListener(position -> {
                 if (mView != null) {
-                    TextView likeTextView = (TextView) holder.getView(R.id.tv_favourite);
-                    PhotographyView vpImageV = (PhotographyView) holder.getView(R.id.vp_image);
+                    TextView likeTextView = holder.getView(R.id.tv_favourite);
+                    PhotographyView vpImageV = holder.getView(R.id.vp_image);
                     mView.changeItemLikeState(entity, lottieAnimationView, likeTextView, vpImageV);
                 }
             });
@@ -211,7 +211,7 @@ public class PhotographyAdapter extends CommonAdapter<PhotographyPostEntity> {
     }
 
     private void initCoverHeight(ViewHolder holder, int coverHeight) {
-        PhotographyView vpImage = (PhotographyView) holder.getView(R.id.vp_image);
+        PhotographyView vpImage = holder.getView(R.id.vp_image);
         vpImage.getLayoutParams().height = coverHeight;
         vpImage.setAspectRatio((float) mCoverWidth / coverHeight);
         vpImage.setVisibility(View.VISIBLE);

@@ -50,7 +50,7 @@ public class AddVoteOptionAdapter extends CommonAdapter<AddVoteOptionEntity> {
 
     @Override
     protected void convert(ViewHolder holder, final AddVoteOptionEntity entity, final int position) {
-        EditText et = (EditText) holder.getView(R.id.et_option);
+        EditText et = holder.getView(R.id.et_option);
         if (entity.isImageOption) {
             boolean voidImage = StringUtils.isEmpty(entity.image);
             holder.setVisible(R.id.iv_image_add, voidImage);

@@ -30,7 +30,7 @@ public class BugMediaAdapter extends CommonAdapter<BugMediaEntity> {
     @Override
     protected void convert(ViewHolder holder, final BugMediaEntity entity, int position) {
         holder.setVisible(R.id.iv_video_play, entity.isVideo);
-        RoundedImageView imageView = (RoundedImageView) holder.getView(R.id.iv_image);
+        RoundedImageView imageView = holder.getView(R.id.iv_image);
         imageView.setRadius(mContext.getResources().getDimensionPixelOffset(com.lanmenix.share.R.dimen.dp_4));
         if (entity.isVideo) {
             ImageLoader2.getInstance().loadImage(mContext, entity.coverUrl, imageView);

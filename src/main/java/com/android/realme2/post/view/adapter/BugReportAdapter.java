@@ -28,7 +28,7 @@ public class BugReportAdapter extends CommonAdapter<PostEntity> {
     }
 
     private void initStatus(ViewHolder holder, final PostEntity entity) {
-        TextView tvStatus = (TextView) holder.getView(R.id.tv_status);
+        TextView tvStatus = holder.getView(R.id.tv_status);
         tvStatus.setText(entity.statusName);
         switch (entity.status) {
             case 0:
@@ -71,7 +71,7 @@ public class BugReportAdapter extends CommonAdapter<PostEntity> {
         });
 
         holder.setVisible(R.id.iv_auth, entity.author.isAuthUser());
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_auth);
+        ImageView imageView = holder.getView(R.id.iv_auth);
         imageView.setImageResource(com.realmecomm.app.R.drawable.comm_selector_certification);
         if (!entity.author.isAuthUser() && StringUtils.isEqual(entity.author.grayState, "")) {
             //是否显示灰色蓝V，如果隐藏蓝V的的话，则显示灰色蓝V

@@ -34,7 +34,7 @@ public class BugReportModelAdapter extends CommonAdapter<ModelEntity> {
                 mView.onModelSelected(entity, position);
             }
         });
-        TextView tvModel = (TextView) holder.getView(R.id.tv_model);
+        TextView tvModel = holder.getView(R.id.tv_model);
         View viewBg = holder.getView(R.id.view_background);
         tvModel.setText(entity.name);
         viewBg.setBackgroundResource(ThemeUtils.isDarkMode(mContext) ? R.drawable.bg_category_content_dark : R.drawable.bg_category_content);

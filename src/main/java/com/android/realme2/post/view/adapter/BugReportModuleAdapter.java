@@ -30,8 +30,8 @@ public class BugReportModuleAdapter extends CommonAdapter<LogModuleEntity> {
 
     @Override
     protected void convert(final ViewHolder holder, LogModuleEntity entity, final int position) {
-        TextView tvCategory = (TextView) holder.getView(R.id.tv_category);
-        ImageView ivLabel = (ImageView) holder.getView(R.id.iv_label);
+        TextView tvCategory = holder.getView(R.id.tv_category);
+        ImageView ivLabel = holder.getView(R.id.iv_label);
 
         if (entity.isBottom) {
             holder.setOnClickListener(R.id.fl_root, null);

@@ -28,7 +28,7 @@ public class BugReportTimeAdapter extends CommonAdapter<ReportFilterEntity> {
 
     @Override
     protected void convert(ViewHolder holder, final ReportFilterEntity entity, final int position) {
-        final ImageView ivCheck = (ImageView) holder.getView(R.id.iv_check);
+        final ImageView ivCheck = holder.getView(R.id.iv_check);
         holder.setOnClickListener(R.id.ll_root, view -> {
             if (mView != null) {
                 mView.onTimeSelected(entity, position);

@@ -31,7 +31,7 @@ public class BugTopAdapter extends CommonAdapter<BugTopEntity> {
 
     @Override
     protected void convert(ViewHolder holder, final BugTopEntity entity, int position) {
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
+        TextView tvTitle = holder.getView(R.id.tv_title);
         tvTitle.setText(entity.content);
         holder.setOnClickListener(com.android.realme.R.id.fl_root, new SingleClickListener() {
             @Override

@@ -35,7 +35,7 @@ public class CategoryContentAdapter extends CommonAdapter<LogModuleEntity> {
             }
         });
         View viewBg = holder.getView(R.id.view_background);
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_category);
+        TextView tvTitle = holder.getView(R.id.tv_category);
         viewBg.setBackgroundResource(ThemeUtils.isDarkMode(mContext) ? R.drawable.bg_category_content_dark
                 : R.drawable.bg_category_content);
         tvTitle.setText(entity.name);

@@ -36,7 +36,7 @@ public class CategoryPagerAdapter extends CommonAdapter<LogModuleEntity> {
 
     @Override
     protected void convert(ViewHolder holder, final LogModuleEntity entity, int position) {
-        VerticalNestedRecyclerView recyclerView = (VerticalNestedRecyclerView) holder.getView(R.id.rv_category);
+        VerticalNestedRecyclerView recyclerView = holder.getView(R.id.rv_category);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, SPAN_COUNT,
                 GridLayoutManager.VERTICAL, false));
         if (recyclerView.getItemDecorationCount() == 0) {

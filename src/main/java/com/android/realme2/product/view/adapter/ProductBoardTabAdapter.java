@@ -41,11 +41,11 @@ public class ProductBoardTabAdapter extends CommonAdapter<ProductBoardTabEntity>
                 }
             }
         });
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);
+        TextView tvName = holder.getView(R.id.tv_name);
         tvName.setText(data.name);
         tvName.setSelected(data.isSelected);
         //加载icon
-        ImageFilterView ivCover = (ImageFilterView) holder.getView(R.id.iv_cover);
+        ImageFilterView ivCover = holder.getView(R.id.iv_cover);
         if (data.isFollowedBoard) {
             ivCover.setImageResource(R.drawable.ic_followed_board);
         } else {

@@ -40,8 +40,8 @@ public class ProductCategoryAdapter extends CommonAdapter<ProductClassificationE
 
     @Override
     protected void convert(ViewHolder holder, ProductClassificationEntity data, int i) {
-        TextView tvCategory = (TextView) holder.getView(R.id.tv_category);
-        ImageView label = (ImageView) holder.getView(R.id.label);
+        TextView tvCategory = holder.getView(R.id.tv_category);
+        ImageView label = holder.getView(R.id.label);
         if (data.isBottom) {
             holder.setOnClickListener(R.id.fl_root, null);
             tvCategory.setText("");

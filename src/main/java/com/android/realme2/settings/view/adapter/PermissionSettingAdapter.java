@@ -33,7 +33,7 @@ public class PermissionSettingAdapter extends CommonAdapter<PermissionItemEntity
      */
     @Override
     protected void convert(ViewHolder holder, PermissionItemEntity entity, int position) {
-        TextView tvStatus = (TextView) holder.getView(R.id.tv_status);
+        TextView tvStatus = holder.getView(R.id.tv_status);
         holder.setText(R.id.tv_name, mContext.getString(entity.titleRes));
         holder.setText(com.lanmenix.base.R.id.tv_content, mContext.getString(entity.contentRes));
         tvStatus.setText(

@@ -36,8 +36,8 @@ public class PersonalInfoCollectionAdapter extends CommonAdapter<SettingsItemEnt
 
     @Override
     protected void convert(ViewHolder holder, final SettingsItemEntity entity, int position) {
-        final ConstraintLayout rootLayout = (ConstraintLayout) holder.getView(R.id.cl_root);
-        SwitchCompat switchCompat = (SwitchCompat) holder.getView(R.id.switch_btn);
+        final ConstraintLayout rootLayout = holder.getView(R.id.cl_root);
+        SwitchCompat switchCompat = holder.getView(R.id.switch_btn);
         ViewGroup.LayoutParams layoutParams = rootLayout.getLayoutParams();
         // A zero height plus GONE hides the row without leaving a gap. Both are reset each bind
         // because holders are recycled.
