@@ -41,8 +41,8 @@ public class OppoPush implements IBasePush {
         // object.
         HeytapPushManager.register(AppContextHolder.getContext(), "YOUR_OPPO_APP_KEY", "YOUR_OPPO_APP_SECRET", new ICallBackResultService() {
             @Override
-            public void onRegister(int i, String registerID) {
-                LogUtils.i(TAG, "onRegister,responseCode:" + i + ",registerID:" + registerID);
+            public void onRegister(int responseCode, String registerID) {
+                LogUtils.i(TAG, "onRegister,responseCode:" + responseCode + ",registerID:" + registerID);
                 // The listener field is read when the result arrives, so a listener set after the
                 // request still receives it.
                 if (mPushRegisterListener == null) {
@@ -50,54 +50,54 @@ public class OppoPush implements IBasePush {
                 }
 
                 // A response code of 0 means success. Any other code goes to onFail unchanged.
-                if (i == 0) {
+                if (responseCode == 0) {
                     mPushRegisterListener.onSuccess(registerID);
                 } else {
-                    mPushRegisterListener.onFail(i);
+                    mPushRegisterListener.onFail(responseCode);
                 }
             }
 
             @Override
-            public void onUnRegister(int i) {
-                LogUtils.i(TAG, "onUnRegister,responseCode:" + i);
+            public void onUnRegister(int responseCode) {
+                LogUtils.i(TAG, "onUnRegister,responseCode:" + responseCode);
                 if (mPushUnRegisterListener == null) {
                     return;
                 }
 
-                if (i == 0) {
+                if (responseCode == 0) {
                     mPushUnRegisterListener.onSuccess();
                 } else {
-                    mPushUnRegisterListener.onFail(i);
+                    mPushUnRegisterListener.onFail(responseCode);
                 }
             }
 
             @Override
-            public void onGetPushStatus(int i, int i1) {
-                LogUtils.i(TAG, "onGetPushStatus,responseCode:" + i + ",status:" + i1);
+            public void onGetPushStatus(int responseCode, int status) {
+                LogUtils.i(TAG, "onGetPushStatus,responseCode:" + responseCode + ",status:" + status);
                 if (mPushStatusListener == null) {
                     return;
                 }
 
-                if (i == 0) {
-                    mPushStatusListener.onSuccess(i1);
+                if (responseCode == 0) {
+                    mPushStatusListener.onSuccess(status);
                 } else {
-                    mPushStatusListener.onFail(i);
+                    mPushStatusListener.onFail(responseCode);
                 }
 
             }
 
             // Notification-status and push-time results are dropped and not logged.
             @Override
-            public void onGetNotificationStatus(int i, int i1) {
+            public void onGetNotificationStatus(int responseCode, int status) {
             }
 
             @Override
-            public void onError(int i, String s) {
-                LogUtils.i(TAG, "onError,code:" + i + ",msg:" + s);
+            public void onError(int code, String msg) {
+                LogUtils.i(TAG, "onError,code:" + code + ",msg:" + msg);
             }
 
             @Override
-            public void onSetPushTime(int i, String s) {
+            public void onSetPushTime(int responseCode, String time) {
             }
         });
     }

@@ -50,7 +50,7 @@ public interface SearchContact {
 
         void onClickSearchTag(String searchKeyword);
 
-        void toastErrorMsg(String str);
+        void toastErrorMsg(String msg);
     }
 
     interface DataSource extends BaseDataSource {

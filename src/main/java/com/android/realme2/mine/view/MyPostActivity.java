@@ -374,9 +374,9 @@ public class MyPostActivity extends MyPostParentActivity<ActivityMyPostBinding> 
     }
     
     @Override
-    public void toastErrorMessage(String str) {
+    public void toastErrorMessage(String message) {
         LoadingHelper.hideMaterLoading();
-        ToastUtils.showToast(str);
+        ToastUtils.showToast(message);
     }
     
     /**

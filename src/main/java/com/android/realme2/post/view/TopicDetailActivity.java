@@ -705,8 +705,8 @@ public class TopicDetailActivity extends BaseActivity<ActivityTopicDetailBinding
     }
 
     @Override
-    public void toastMessage(String str) {
-        ToastUtils.showToast(str);
+    public void toastMessage(String message) {
+        ToastUtils.showToast(message);
     }
 
     @Override

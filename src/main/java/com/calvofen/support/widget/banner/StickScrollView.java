@@ -32,7 +32,7 @@ public class StickScrollView extends ScrollView {
     private boolean upDownPending;
 
     public interface ScrollListener {
-        void onScrolled(StickScrollView stickScrollView, int i, int i2);
+        void onScrolled(StickScrollView stickScrollView, int scrollY, int oldScrollY);
     }
 
     public interface InnerScrollerChild {
@@ -44,7 +44,7 @@ public class StickScrollView extends ScrollView {
 
         void sendUpEvent(MotionEvent motionEvent);
 
-        void setScrollEnabled(boolean z);
+        void setScrollEnabled(boolean enabled);
     }
 
     public boolean isStick() {

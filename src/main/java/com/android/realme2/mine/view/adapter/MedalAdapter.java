@@ -37,7 +37,7 @@ public class MedalAdapter extends MultiItemTypeAdapter {
         }
 
         @Override
-        public void convert(ViewHolder holder, Object o, int i) {
+        public void convert(ViewHolder holder, Object o, int position) {
             final MedalEntity entity = (MedalEntity) o;
             if (entity.isEmpty) {
                 holder.setVisible(R.id.iv_medal, false);
@@ -75,7 +75,7 @@ public class MedalAdapter extends MultiItemTypeAdapter {
         }
 
         @Override
-        public void convert(ViewHolder holder, Object o, int i) {
+        public void convert(ViewHolder holder, Object o, int position) {
 
         }
 

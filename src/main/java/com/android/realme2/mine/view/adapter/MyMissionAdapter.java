@@ -45,7 +45,7 @@ public class MyMissionAdapter extends CommonAdapter<MissionEntity> {
     }
 
     @Override
-    protected void convert(ViewHolder holder, MissionEntity entity, int i) {
+    protected void convert(ViewHolder holder, MissionEntity entity, int position) {
         holder.setText(R.id.tv_mission, entity.name);
         holder.setText(R.id.tv_point, formatAward(entity));
         TextView tvCoin = holder.getView(R.id.tv_coin);

@@ -47,11 +47,11 @@ public class ChooseDialogUtils {
         final Dialog dialog = new AlertDialog.Builder(act, R.style.ShareDialogStyleBottom).create();
         LayoutInflater inflater = LayoutInflater.from(act);
 
-        ConstraintLayout view2 = (ConstraintLayout) inflater.inflate(R.layout.dailog_choose_selector, null);
-        TextView tvTitle = view2.findViewById(com.lanmenix.share.R.id.tv_title);
-        AppCompatImageView ivClose = view2.findViewById(com.lanmenix.share.R.id.iv_close);
+        ConstraintLayout contentView = (ConstraintLayout) inflater.inflate(R.layout.dailog_choose_selector, null);
+        TextView tvTitle = contentView.findViewById(com.lanmenix.share.R.id.tv_title);
+        AppCompatImageView ivClose = contentView.findViewById(com.lanmenix.share.R.id.iv_close);
         tvTitle.setText(title);
-        RecyclerView rvData = view2.findViewById(R.id.rv_data);
+        RecyclerView rvData = contentView.findViewById(R.id.rv_data);
         LinearLayoutManager layoutManager = new FixedLinearLayoutManager(act);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         rvData.setLayoutManager(layoutManager);
@@ -97,7 +97,7 @@ public class ChooseDialogUtils {
         dialog.show();
         // AlertDialog builds its own layout when first shown, so the custom view is set afterwards
         // to replace it.
-        dialog.getWindow().setContentView(view2);
+        dialog.getWindow().setContentView(contentView);
     }
 
     public interface CallBack {

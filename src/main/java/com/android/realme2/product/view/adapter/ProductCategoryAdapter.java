@@ -39,7 +39,7 @@ public class ProductCategoryAdapter extends CommonAdapter<ProductClassificationE
     }
 
     @Override
-    protected void convert(ViewHolder holder, ProductClassificationEntity data, int i) {
+    protected void convert(ViewHolder holder, ProductClassificationEntity data, int position) {
         TextView tvCategory = holder.getView(R.id.tv_category);
         ImageView label = holder.getView(R.id.label);
         if (data.isBottom) {
@@ -49,13 +49,13 @@ public class ProductCategoryAdapter extends CommonAdapter<ProductClassificationE
         } else {
             holder.setOnClickListener(R.id.fl_root, view -> {
                 if (mView != null) {
-                    mView.onCategorySelect(i);
+                    mView.onCategorySelect(position);
                 }
                 if (mActivity != null) {
-                    mActivity.onCategorySelect(i);
+                    mActivity.onCategorySelect(position);
                 }
                 if (mDialog != null) {
-                    mDialog.onCategorySelect(i);
+                    mDialog.onCategorySelect(position);
                 }
             });
             tvCategory.setText(data.name);
