@@ -49,8 +49,7 @@ public class RoundView extends FrameLayout {
             path.addRoundRect(new RectF(0.0f, 0.0f, getMeasuredWidth(), getMeasuredHeight()), new float[]{r, r, r, r, 0.0f, 0.0f, 0.0f, 0.0f}, Path.Direction.CW);
         } else {
             RectF rect = new RectF(0.0f, 0.0f, getMeasuredWidth(), getMeasuredHeight());
-            float r2 = this.radius;
-            path.addRoundRect(rect, r2, r2, Path.Direction.CW);
+            path.addRoundRect(rect, this.radius, this.radius, Path.Direction.CW);
         }
         // Region.Op.REPLACE is not accepted on newer platform levels, so those use the
         // intersecting clipPath.
