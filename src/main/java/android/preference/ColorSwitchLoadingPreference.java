@@ -103,7 +103,7 @@ public class ColorSwitchLoadingPreference extends SwitchPreference {
     protected void onBindView(View view) {
         // Looked up again on each bind so the fields follow the view currently bound.
         this.mCheckableView = view.findViewById(R.id.colorswitchWidget);
-        this.mProgressBar = (ProgressBar)view.findViewById(R.id.colorProgressbarWidget);
+        this.mProgressBar = view.findViewById(R.id.colorProgressbarWidget);
         if(this.mCheckableView != null && this.mCheckableView instanceof Checkable) {
             if(this.mCheckableView instanceof SwitchCompat) {
                 SwitchCompat switchCompat = (SwitchCompat)this.mCheckableView;
@@ -153,13 +153,13 @@ public class ColorSwitchLoadingPreference extends SwitchPreference {
     protected View onCreateView(ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater)this.getContext().getSystemService("layout_inflater");
         View layout = inflater.inflate(this.getLayoutResource(), parent, false);
-        ViewGroup widgetFrame = (ViewGroup)layout.findViewById(android.R.id.widget_frame);
+        ViewGroup widgetFrame = layout.findViewById(android.R.id.widget_frame);
         int widgetLayoutResId = this.getWidgetLayoutResource();
         if(widgetFrame != null) {
             if(widgetLayoutResId != 0) {
                 inflater.inflate(widgetLayoutResId, widgetFrame);
                 // Found only when a widget layout is inflated, and otherwise stays null.
-                this.mProgressBar = (ProgressBar)widgetFrame.findViewById(R.id.colorProgressbarWidget);
+                this.mProgressBar = widgetFrame.findViewById(R.id.colorProgressbarWidget);
                 this.mCheckableView = layout.findViewById(R.id.colorswitchWidget);
             } else {
                 // 8 is GONE, so an empty frame takes no room.

@@ -94,12 +94,12 @@ public class HomeRecommendFragment extends BaseFragment implements HomeRecommend
 
     @Override
     public void initViews(View view) {
-        mBaseView = (LoadBaseView) view.findViewById(R.id.view_base);
+        mBaseView = view.findViewById(R.id.view_base);
         mHeadView = initHeadView();
         // The header sits at adapter position 0, so adapter positions are one higher than indexes
         // in mItemEntities.
         mAdapterWrapper.addHeaderView(mHeadView);
-        mContentXrv = (XRecyclerView) view.findViewById(R.id.xrv_content);
+        mContentXrv = view.findViewById(R.id.xrv_content);
         mContentXrv.setLayoutManager(new LinearLayoutManager(getContext()));
         mContentXrv.setAdapter(mAdapterWrapper);
         mContentXrv.setXRecyclerViewListener(new XRecyclerView.LoadRefreshListener() {
@@ -132,8 +132,8 @@ public class HomeRecommendFragment extends BaseFragment implements HomeRecommend
     private View initHeadView() {
         View headView = getLayoutInflater().inflate(R.layout.head_main_home, null, false);
         //banner
-        mCycleDotView = (HomeCycleDotView) headView.findViewById(R.id.view_cycle_dot);
-        mCycleVp = (CycleView) headView.findViewById(R.id.vp_cycle);
+        mCycleDotView = headView.findViewById(R.id.view_cycle_dot);
+        mCycleVp = headView.findViewById(R.id.vp_cycle);
         // A width of 1080 px gives a banner height of 480 px.
         mCycleVp.setAspectRatio(2.25f);
         mCycleVp.setDelayMillis(5000);
