@@ -75,7 +75,7 @@ public class ChatContentAdapter extends MultiItemTypeAdapter<Object> {
         @Override
         public void convert(ViewHolder holder, Object entity, int position) {
             MessageHistoryEntity message = (MessageHistoryEntity) entity;
-            RoundedImageView ivPicture = (RoundedImageView) holder.getView(com.android.realme.R.id.iv_picture);
+            RoundedImageView ivPicture = holder.getView(com.android.realme.R.id.iv_picture);
             ImageLoader2.getInstance().loadImage(mContext, mUserAvatar, holder.getView(com.android.realme.R.id.iv_avatar));
             ivPicture.setRadius(mContext.getResources().getDimensionPixelOffset(com.lanmenix.share.R.dimen.dp_12));
             holder.setOnClickListener(com.android.realme.R.id.iv_avatar, new SingleClickListener() {
@@ -200,7 +200,7 @@ public class ChatContentAdapter extends MultiItemTypeAdapter<Object> {
         @Override
         public void convert(ViewHolder holder, Object entity, int position) {
             MessageHistoryEntity message = (MessageHistoryEntity) entity;
-            RoundedImageView ivPicture = (RoundedImageView) holder.getView(com.android.realme.R.id.iv_picture);
+            RoundedImageView ivPicture = holder.getView(com.android.realme.R.id.iv_picture);
             ImageLoader2.getInstance().loadImage(mContext, mOtherUserAvatar, holder.getView(com.android.realme.R.id.iv_avatar));
             ivPicture.setRadius(mContext.getResources().getDimensionPixelOffset(com.lanmenix.share.R.dimen.dp_12));
             boolean isDarkMode = ThemeUtils.isDarkMode(mContext);

@@ -58,22 +58,22 @@ public class ShortVideoAdapter extends CommonAdapter<ShortVideoEntity> {
     @Override
     protected void convert(ViewHolder holder, ShortVideoEntity entity, int position) {
         boolean isDark = ThemeUtils.isDarkMode(AppContextHolder.getContext());
-        ImageView iv_avatar = (ImageView) holder.getView(R.id.iv_avatar);
+        ImageView iv_avatar = holder.getView(R.id.iv_avatar);
         iv_avatar.setBackgroundResource(isDark
                 ? R.drawable.comm_shape_oval_stroke_ffffff_1dp
                 : R.drawable.comm_shape_oval_stroke_333333_1dp);
         ImageLoader2.getInstance().loadImage(mContext, entity.avatar,
                 iv_avatar, R.drawable.ic_avatar_default, R.drawable.ic_avatar_default);
 
-        DoubleClickAndAnimationView ll_like = (DoubleClickAndAnimationView) holder.getView(R.id.iv_like);
-        Layer group_like = (Layer) holder.getView(R.id.group_like);
-        ImageView ivShare = (ImageView) holder.getView(R.id.iv_share);
-        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
-        TextView tv_desc = (TextView) holder.getView(R.id.tv_desc);
-        LottieAnimationView ivFollower = (LottieAnimationView) holder.getView(R.id.iv_follower);
-        LottieAnimationView ivLikeNum = (LottieAnimationView) holder.getView(R.id.iv_like_num);
-        TextView tvLikeNum = (TextView) holder.getView(R.id.tv_like_num);
-        TextView tvComment = (TextView) holder.getView(R.id.tv_comment);
+        DoubleClickAndAnimationView ll_like = holder.getView(R.id.iv_like);
+        Layer group_like = holder.getView(R.id.group_like);
+        ImageView ivShare = holder.getView(R.id.iv_share);
+        TextView tv_name = holder.getView(R.id.tv_name);
+        TextView tv_desc = holder.getView(R.id.tv_desc);
+        LottieAnimationView ivFollower = holder.getView(R.id.iv_follower);
+        LottieAnimationView ivLikeNum = holder.getView(R.id.iv_like_num);
+        TextView tvLikeNum = holder.getView(R.id.tv_like_num);
+        TextView tvComment = holder.getView(R.id.tv_comment);
 
         // The like animation is split in halves. A liked item is limited to the second half,
         // starting at its first frame. An unliked item is limited to the first half at frame 0.
@@ -184,9 +184,9 @@ public class ShortVideoAdapter extends CommonAdapter<ShortVideoEntity> {
     }
 
     private void initProduct(ViewHolder holder, ShortVideoEntity entity) {
-        ConstraintLayout clyProduct = (ConstraintLayout) holder.getView(R.id.cly_product);
-        Layer groupProduct = (Layer) holder.getView(R.id.layer_related_product);
-        ImageView ivRelatedProduct = (ImageView) holder.getView(R.id.iv_related_product);
+        ConstraintLayout clyProduct = holder.getView(R.id.cly_product);
+        Layer groupProduct = holder.getView(R.id.layer_related_product);
+        ImageView ivRelatedProduct = holder.getView(R.id.iv_related_product);
         // products must not be null. An empty list hides both the product card and the
         // related-product layer.
         if (entity.products.isEmpty()) {
@@ -224,7 +224,7 @@ public class ShortVideoAdapter extends CommonAdapter<ShortVideoEntity> {
     }
 
     private void initVideos(ViewHolder holder, ShortVideoEntity entity) {
-        ImageView ivVideoCover = (ImageView) holder.getView(R.id.iv_video_cover);
+        ImageView ivVideoCover = holder.getView(R.id.iv_video_cover);
         // With no poster, the cover is set to a transparent color so a recycled view does not keep
         // an old image.
         if (entity == null || TextUtils.isEmpty(entity.poster)) {
@@ -297,7 +297,7 @@ public class ShortVideoAdapter extends CommonAdapter<ShortVideoEntity> {
     }
 
     private void updateFollowStatus(ViewHolder holder, ShortVideoEntity videoEntity) {
-        LottieAnimationView lavFollowing = (LottieAnimationView) holder.getView(R.id.iv_follower);
+        LottieAnimationView lavFollowing = holder.getView(R.id.iv_follower);
         if (lavFollowing == null) {
             return;
         }

@@ -48,10 +48,10 @@ public class SystemMsgAdapter extends CommonAdapter<SystemMsgEntity> {
     protected void convert(ViewHolder holder, SystemMsgEntity msgEntity, int position) {
         boolean isBugReport = TextUtils.equals(msgEntity.type, TYPE_BUG_REPORT);
         boolean isRankingList = TextUtils.equals(msgEntity.type, TYPE_RANKING_LIST);
-        RatingBar ratingBar = (RatingBar) holder.getView(R.id.rb_rating);
-        EditText etSuggest = (EditText) holder.getView(R.id.et_suggest);
+        RatingBar ratingBar = holder.getView(R.id.rb_rating);
+        EditText etSuggest = holder.getView(R.id.et_suggest);
         ConstraintLayout clMsg = holder.itemView.findViewById(R.id.cl_msg);
-        RoundedImageView coverImg = (RoundedImageView) holder.getView(R.id.iv_cover);
+        RoundedImageView coverImg = holder.getView(R.id.iv_cover);
         coverImg.setRadius(mContext.getResources().getDimension(com.lanmenix.share.R.dimen.dp_12));
         if (TextUtils.isEmpty(msgEntity.imageUrl)) {
             coverImg.setVisibility(View.GONE);

@@ -38,8 +38,8 @@ public class PrivateMessageManageAdapter extends CommonAdapter<SettingsItemEntit
     @Override
     protected void convert(ViewHolder holder, final SettingsItemEntity entity,
         int position) {
-        final ConstraintLayout rootLayout = (ConstraintLayout) holder.getView(R.id.cl_root);
-        SwitchCompat switchCompat = (SwitchCompat) holder.getView(R.id.switch_btn);
+        final ConstraintLayout rootLayout = holder.getView(R.id.cl_root);
+        SwitchCompat switchCompat = holder.getView(R.id.switch_btn);
         ViewGroup.LayoutParams layoutParams = rootLayout.getLayoutParams();
         // Zero height and GONE are both needed so a hidden row leaves no gap. They are reapplied
         // on every bind since holders are recycled.
