@@ -1078,8 +1078,7 @@ public class LotteryDetailActivity extends BaseActivity<ActivityLotteryDetailBin
             sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         }
         Date d = sdf.parse(time);
-        long l = d.getTime();
-        return l;
+        return d.getTime();
     }
 
     @Override

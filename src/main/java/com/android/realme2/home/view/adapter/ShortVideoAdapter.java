@@ -250,8 +250,7 @@ public class ShortVideoAdapter extends CommonAdapter<ShortVideoEntity> {
         int px2 = mContext.getResources().getDimensionPixelSize(dpHeigh);
         Bitmap bmpOrg = BitmapFactory.decodeResource(mContext.getResources(), drawableId);
         Bitmap bmpNew = Bitmap.createScaledBitmap(bmpOrg, px1, px2, true);
-        Drawable drawable = new BitmapDrawable(mContext.getResources(), bmpNew);
-        return drawable;
+        return new BitmapDrawable(mContext.getResources(), bmpNew);
     }
 
 

@@ -90,12 +90,10 @@ public abstract class IndicatorView extends LinearLayout {
         // The stored index is range-checked because the children may have been rebuilt with fewer
         // items since it was saved.
         if (mSelectPos >= 0 && mSelectPos < getChildCount()) {
-            View view1 = getChildAt(mSelectPos);
-            view1.setVisibility(View.INVISIBLE);
+            getChildAt(mSelectPos).setVisibility(View.INVISIBLE);
         }
         mSelectPos = position;
-        View view2 = getChildAt(mSelectPos);
-        view2.setVisibility(View.VISIBLE);
+        getChildAt(mSelectPos).setVisibility(View.VISIBLE);
     }
 
     abstract int getIndicatorHeightRes();
