@@ -592,9 +592,10 @@ public abstract class PostAdapter extends CommonAdapter<PostEntity> implements P
      */
     private void initFollowButtonStatus(ViewHolder holder, PostEntity entity) {
         String currentUserId = UserRepository.get().getUserId();
-        String authorUserId = entity.author.userId;
+        String authorUserId = entity.author == null ? null : entity.author.userId;
         // 自己的帖子不展示关注按钮
-        if (currentUserId.equals(authorUserId)) {
+        // Nor does a post without an author, whose author row convert leaves unset.
+        if (entity.author == null || currentUserId.equals(authorUserId)) {
             holder.setVisible(R.id.tv_follow, false);
         } else {
             int followStatus = entity.author.followStatus;
