@@ -59,13 +59,6 @@ public class AdvertiseUtils {
         ImageLoader2.get().downloadFile(AppContextHolder.getTopActivity(), url, new SimpleTarget<File>() {
             @Override
             public void onResourceReady(@NonNull final File resource, @Nullable Transition<? super File> transition) {
-                if (callback != null) {
-                    try {
-                        callback.run();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
                 // 复制到临时文件，完成后重命名
                 Tasks.runOnQueue(() -> {
                     try {
@@ -79,7 +72,13 @@ public class AdvertiseUtils {
                         os.flush();
                         os.close();
                         is.close();
-                        FileUtils.rename(tempFilePath, fileName);
+                        if (FileUtils.rename(tempFilePath, fileName) && callback != null) {
+                            try {
+                                callback.run();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
                     } catch (IOException e) {
                         LogUtils.e("downloadAdvertise error: " + e.getMessage());
                     }

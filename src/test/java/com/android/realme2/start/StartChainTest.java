@@ -19,6 +19,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.XmlResourceParser;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.realme.R;
+import com.android.realme.utils.AdvertiseUtils;
 import com.android.realme2.home.view.MainActivity;
 import com.android.realme2.mine.MeScreensTest;
 import com.android.realme2.start.view.AdvertiseActivity;
@@ -43,11 +45,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.xmlpull.v1.XmlPullParser;
 
+import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import communityserver.CommunityServer;
 
@@ -186,6 +190,22 @@ public class StartChainTest {
             }
             assertEquals(MAIN, nextStarted().getComponent().getClassName());
         }
+    }
+
+    /** An ad image that its download reports cached is already on disk, where the next start looks. */
+    @Test
+    public void adImageIsOnDiskOnceReportedCached() throws Exception {
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        File local = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                "advertise/splash-next.png");
+        List<Boolean> onDisk = new CopyOnWriteArrayList<>();
+        AdvertiseUtils.cacheImageUrl(sServer.baseUrl() + "image/splash-next.png", () -> onDisk.add(local.exists()));
+        for (int i = 0; i < 100 && onDisk.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(Arrays.asList(true), onDisk);
+        screen.pause().stop().destroy();
     }
 
     /** Picks the first region if the region dialog shows, then returns the MainActivity intent. */
