@@ -11,6 +11,7 @@ import com.android.realme2.post.util.HtmlDealManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Post properties
@@ -93,7 +94,7 @@ public class PostEntity {
 
         PostEntity other = (PostEntity) obj;
 
-        return other.id.equals(id);
+        return Objects.equals(other.id, id);
     }
 
     @Override
