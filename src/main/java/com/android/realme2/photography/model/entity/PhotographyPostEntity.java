@@ -9,6 +9,7 @@ import com.lanmenix.base.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class PhotographyPostEntity {
     public String avatar;
@@ -42,7 +43,7 @@ public class PhotographyPostEntity {
             return false;
         }
         PhotographyPostEntity postInfo = (PhotographyPostEntity) obj;
-        return postInfo.threadId.equals(threadId);
+        return Objects.equals(postInfo.threadId, threadId);
     }
 
     public String getIdString() {
