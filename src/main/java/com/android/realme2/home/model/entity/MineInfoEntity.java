@@ -94,8 +94,11 @@ public class MineInfoEntity implements Parcelable {
         this.grayState          = source.readString();
         this.stage              = source.readString();
         this.notifySwitch       = source.readString();
+        this.rankInto           = source.readString();
         this.isNotify           = source.readString();
         this.notifyUrl          = source.readString();
+        this.activeType         = source.readInt();
+        this.mainSwitch         = source.readString();
     }
 
     public MineInfoEntity() { }
@@ -123,8 +126,11 @@ public class MineInfoEntity implements Parcelable {
         dest.writeString(this.grayState);
         dest.writeString(this.stage);
         dest.writeString(this.notifySwitch);
+        dest.writeString(this.rankInto);
         dest.writeString(this.isNotify);
         dest.writeString(this.notifyUrl);
+        dest.writeInt(this.activeType);
+        dest.writeString(this.mainSwitch);
     }
 
     protected MineInfoEntity(Parcel in) {
@@ -149,8 +155,11 @@ public class MineInfoEntity implements Parcelable {
         this.grayState          = in.readString();
         this.stage              = in.readString();
         this.notifySwitch       = in.readString();
+        this.rankInto           = in.readString();
         this.isNotify           = in.readString();
         this.notifyUrl          = in.readString();
+        this.activeType         = in.readInt();
+        this.mainSwitch         = in.readString();
     }
 
     public static final Creator<MineInfoEntity> CREATOR = new Creator<>() {
