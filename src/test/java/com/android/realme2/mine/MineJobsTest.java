@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.EditText;
@@ -24,9 +26,12 @@ import com.android.realme2.common.util.CommunityEnvHelper;
 import com.android.realme2.home.contract.MineContract;
 import com.android.realme2.home.model.entity.MineInfoEntity;
 import com.android.realme2.home.present.MinePresent;
+import com.android.realme2.mine.contract.FollowerContract;
 import com.android.realme2.mine.contract.LevelBenefitContract;
+import com.android.realme2.mine.model.entity.FollowEntity;
 import com.android.realme2.mine.model.entity.RankingEntity;
 import com.android.realme2.mine.model.entity.UserRankEntity;
+import com.android.realme2.mine.present.FollowerPresent;
 import com.android.realme2.mine.present.LevelBenefitPresent;
 import com.android.realme2.mine.view.EditProfileActivity;
 import com.android.realme2.common.entity.MedalEntity;
@@ -49,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -207,6 +213,28 @@ public class MineJobsTest {
         await("onReadNewMedal");
         present.getMyMedals();
         assertTrue(((List<MedalEntity>) await("refreshMyMedals")[1]).stream().allMatch(m -> m.isRead));
+    }
+
+    /** The profile and a follower as read keep their ranking entry and counts through a Parcel. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void profileAndFollowerComeBackWholeFromAParcel() throws Exception {
+        MineInfoEntity me = readProfile();
+        MineInfoEntity meBack = throughParcel(me, MineInfoEntity.CREATOR);
+        assertEquals(Arrays.asList(me.rankInto, me.activeType, me.mainSwitch),
+                Arrays.asList(meBack.rankInto, meBack.activeType, meBack.mainSwitch));
+        new FollowerPresent(recorder(FollowerContract.View.class)).getMyFollower("10001", true);
+        FollowEntity follower = ((List<FollowEntity>) await("refreshList")[1]).get(0);
+        FollowEntity followerBack = throughParcel(follower, FollowEntity.CREATOR);
+        assertEquals(Arrays.asList(follower.postCount, follower.followersCount, follower.grayState),
+                Arrays.asList(followerBack.postCount, followerBack.followersCount, followerBack.grayState));
+    }
+
+    private static <T extends Parcelable> T throughParcel(T value, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        value.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return creator.createFromParcel(parcel);
     }
 
 }
