@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -418,6 +419,32 @@ public class MessageJobsTest {
         assertTrue(click((View) find(shown(chat), "iv_picture", null).getParent(), "iv_picture"));
         Activity preview = next("PreviewVideoActivity");
         WindowPlayerView player = preview.findViewById(id("video_player"));
+        assertTrue(player.isPlaying());
+    }
+
+    /** A video sent without its size opens its preview from the intent as the system delivers it, through a Parcel. */
+    @Test
+    public void chatVideoWithoutSizeOpensItsPreview() throws Exception {
+        String channel = new StringBuilder("__" + java.util.Base64.getUrlEncoder().encodeToString("10001".getBytes()) + "__").reverse().toString();
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(mServer.baseUrl() + "api/private-letter/chat/" + channel).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("token", "community-token-10002");
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        c.getOutputStream().write(("{\"content\":\"" + mServer.baseUrl() + "image/clip.mp4\",\"contentType\":3}").getBytes());
+        assertEquals(200, c.getResponseCode());
+
+        assertTrue(click(shown(fragment(messagesTab()).getView()), "cl_msg"));
+        View chat = content(next("ChatActivity"));
+        RecyclerView list = ((XRecyclerView) chat.findViewById(id("xrv_content"))).getRecyclerView();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(click((View) find(shown(chat), "iv_picture", null).getParent(), "iv_picture"));
+        Parcel parcel = Parcel.obtain();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        delivered.setExtrasClassLoader(getClass().getClassLoader());
+        WindowPlayerView player = launch(delivered).findViewById(id("video_player"));
         assertTrue(player.isPlaying());
     }
 }

@@ -33,8 +33,8 @@ public class VideoModelEntity implements Parcelable {
     protected VideoModelEntity(Parcel in) {
         poster = in.readString();
         url = in.readString();
-        width = in.readInt();
-        height = in.readInt();
+        width = (Integer) in.readValue(Integer.class.getClassLoader());
+        height = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     @Override
@@ -46,8 +46,8 @@ public class VideoModelEntity implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(poster);
         dest.writeString(url);
-        dest.writeInt(width);
-        dest.writeInt(height);
+        dest.writeValue(width);
+        dest.writeValue(height);
     }
 
 
