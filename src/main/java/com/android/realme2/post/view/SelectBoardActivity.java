@@ -154,11 +154,11 @@ public class SelectBoardActivity extends BaseActivity<ActivitySelectBoardBinding
     public void onCategorySelect(int position) {
         AnalyticsHelper.get().logClickEventWithParam("Board_List",
                 "Product_Module_Click_Module", "page", mCategories.get(position).name);
-        // Set before setCurrentItem so that onPageSelected skips re-highlighting the category.
-        mIsSelectModule = true;
         if (mCategories.isEmpty() || position == mLastCategoryIndex) {
             return;
         }
+        // Set before setCurrentItem so that onPageSelected skips re-highlighting the category.
+        mIsSelectModule = true;
         mCategories.get(mLastCategoryIndex).isSelected = false;
         mLastCategoryIndex = position;
         mCategories.get(mLastCategoryIndex).isSelected = true;

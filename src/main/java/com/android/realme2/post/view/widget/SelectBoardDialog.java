@@ -180,11 +180,11 @@ public class SelectBoardDialog
                 "Board_List",
                 "Product_Module_Click_Module",
                 "page", mCategories.get(position).name);
-        mIsSelectModule = true;
         // Tapping the category that is already highlighted changes nothing.
         if (mCategories.isEmpty() || position == mLastCategoryIndex) {
             return;
         }
+        mIsSelectModule = true;
         mCategories.get(mLastCategoryIndex).isSelected = false;
         mLastCategoryIndex = position;
         mCategories.get(mLastCategoryIndex).isSelected = true;
