@@ -659,7 +659,6 @@ public class ProductFragment extends BaseFragment<FragmentMainProductBinding> im
                 "Product_Module_Click_Module", "empty", moduleName);
         AnalyticsHelper.get().logClickEventWithParam("Board_Module",
                 "Board_Module_Click_Module", "empty", moduleName);
-        mIsSelectModule = true;
         if (mCategories.isEmpty()) {
             return;
         }
@@ -679,6 +678,7 @@ public class ProductFragment extends BaseFragment<FragmentMainProductBinding> im
             mLastSelectedCategory = mCategories.get(position);
             mLastSelectedCategory.isSelected = true;
             mCategoryAdapterWrapper.notifyDataSetChanged();
+            mIsSelectModule = true;
             mBinding.vpProduct.setCurrentItem(position, false);
             RecyclerView rvCategory =
                     (RecyclerView) ((RecyclerView) mBinding.vpProduct.getChildAt(0)).getChildAt(
