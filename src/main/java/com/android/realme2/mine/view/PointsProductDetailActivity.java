@@ -239,24 +239,26 @@ public class PointsProductDetailActivity extends
       mBinding.tvTitle.setTextColor(getResources().getColor(R.color.color_night_000000));
       mBinding.tvGoodInfo.setTextColor(getResources().getColor(R.color.color_night_000000));
 
-      if (StringUtils.isEqual(mPostDetailData.subscribe, "")) {
-        mBinding.tvSubscription.setBackgroundResource(com.realmecomm.app.R.drawable.comm_shape_333333_corner_36dp);
-        mBinding.tvSubscription.setTextColor(getResources().getColor(R.color.color_888888));
-      } else {
-        mBinding.tvSubscription.setBackgroundResource(R.drawable.shape_ffffff_corner_36dp);
-        mBinding.tvSubscription.setTextColor(getResources().getColor(com.lanmenix.share.R.color.color_000000));
-      }
-
-      if (StringUtils.isEqual(mPostDetailData.redeem, "")) {
-        mBinding.tvExchange.setBackgroundResource(R.drawable.shape_000000_999999_line_36dp);
-        mBinding.tvExchange.setTextColor(getResources().getColor(com.lanmenix.share.R.color.color_ffffff));
-      } else {
-        if (mPostDetailData.surplusStock > 0) {
-          mBinding.tvExchange.setBackgroundResource(R.drawable.shape_ffffff_corner_36dp);
-          mBinding.tvExchange.setTextColor(getResources().getColor(com.lanmenix.share.R.color.color_000000));
+      if (mPostDetailData != null) {
+        if (StringUtils.isEqual(mPostDetailData.subscribe, "")) {
+          mBinding.tvSubscription.setBackgroundResource(com.realmecomm.app.R.drawable.comm_shape_333333_corner_36dp);
+          mBinding.tvSubscription.setTextColor(getResources().getColor(R.color.color_888888));
         } else {
-          mBinding.tvExchange.setBackgroundResource(R.drawable.shape_eeeeee_corner_36dp);
-          mBinding.tvExchange.setTextColor(getResources().getColor(R.color.color_888888));
+          mBinding.tvSubscription.setBackgroundResource(R.drawable.shape_ffffff_corner_36dp);
+          mBinding.tvSubscription.setTextColor(getResources().getColor(com.lanmenix.share.R.color.color_000000));
+        }
+
+        if (StringUtils.isEqual(mPostDetailData.redeem, "")) {
+          mBinding.tvExchange.setBackgroundResource(R.drawable.shape_000000_999999_line_36dp);
+          mBinding.tvExchange.setTextColor(getResources().getColor(com.lanmenix.share.R.color.color_ffffff));
+        } else {
+          if (mPostDetailData.surplusStock > 0) {
+            mBinding.tvExchange.setBackgroundResource(R.drawable.shape_ffffff_corner_36dp);
+            mBinding.tvExchange.setTextColor(getResources().getColor(com.lanmenix.share.R.color.color_000000));
+          } else {
+            mBinding.tvExchange.setBackgroundResource(R.drawable.shape_eeeeee_corner_36dp);
+            mBinding.tvExchange.setTextColor(getResources().getColor(R.color.color_888888));
+          }
         }
       }
 
@@ -273,26 +275,28 @@ public class PointsProductDetailActivity extends
       mBinding.tvTitle.setTextColor(getResources().getColor(com.lanmenix.share.R.color.black));
       mBinding.tvGoodInfo.setTextColor(getResources().getColor(com.lanmenix.share.R.color.black));
 
-      if (StringUtils.isEqual(mPostDetailData.redeem, "")) {
-        mBinding.tvExchange.setBackgroundResource(R.drawable.shape_ffffff_999999_line_36dp);
-        mBinding.tvExchange.setTextColor(getResources().getColor(com.lanmenix.share.R.color.color_000000));
-      } else {
-        if (mPostDetailData.surplusStock > 0) {
-          mBinding.tvExchange.setBackgroundResource(R.drawable.shape_black_corner_36dp);
-          mBinding.tvExchange.setTextColor(getResources().getColor(com.lanmenix.share.R.color.white));
+      if (mPostDetailData != null) {
+        if (StringUtils.isEqual(mPostDetailData.redeem, "")) {
+          mBinding.tvExchange.setBackgroundResource(R.drawable.shape_ffffff_999999_line_36dp);
+          mBinding.tvExchange.setTextColor(getResources().getColor(com.lanmenix.share.R.color.color_000000));
         } else {
-          mBinding.tvExchange.setBackgroundResource(R.drawable.shape_eeeeee_corner_36dp);
-          mBinding.tvExchange.setTextColor(getResources().getColor(R.color.color_888888));
+          if (mPostDetailData.surplusStock > 0) {
+            mBinding.tvExchange.setBackgroundResource(R.drawable.shape_black_corner_36dp);
+            mBinding.tvExchange.setTextColor(getResources().getColor(com.lanmenix.share.R.color.white));
+          } else {
+            mBinding.tvExchange.setBackgroundResource(R.drawable.shape_eeeeee_corner_36dp);
+            mBinding.tvExchange.setTextColor(getResources().getColor(R.color.color_888888));
+          }
+
         }
 
-      }
-
-      if (StringUtils.isEqual(mPostDetailData.subscribe, "")) {
-        mBinding.tvSubscription.setBackgroundResource(R.drawable.shape_eeeeee_corner_36dp);
-        mBinding.tvSubscription.setTextColor(getResources().getColor(R.color.color_888888));
-      } else {
-        mBinding.tvSubscription.setBackgroundResource(R.drawable.shape_black_corner_36dp);
-        mBinding.tvSubscription.setTextColor(getResources().getColor(com.lanmenix.share.R.color.white));
+        if (StringUtils.isEqual(mPostDetailData.subscribe, "")) {
+          mBinding.tvSubscription.setBackgroundResource(R.drawable.shape_eeeeee_corner_36dp);
+          mBinding.tvSubscription.setTextColor(getResources().getColor(R.color.color_888888));
+        } else {
+          mBinding.tvSubscription.setBackgroundResource(R.drawable.shape_black_corner_36dp);
+          mBinding.tvSubscription.setTextColor(getResources().getColor(com.lanmenix.share.R.color.white));
+        }
       }
 
       mBinding.clFooterDefault.setBackgroundColor(getResources().getColor(com.lanmenix.share.R.color.white));
@@ -302,7 +306,7 @@ public class PointsProductDetailActivity extends
     }
 
     // Adapt WebView to dark mode settings
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && mPostDetailView != null) {
       if (ThemeUtils.isDarkMode(this)) {
         mPostDetailView.getWebView().getSettings().setForceDark(WebSettings.FORCE_DARK_ON);
       } else {
@@ -312,13 +316,23 @@ public class PointsProductDetailActivity extends
 
     getWindow().setBackgroundDrawableResource(com.lanmenix.share.R.color.white);
 
-    mPostDetailView.invalidate();
+    if (mPostDetailView != null) {
+      mPostDetailView.invalidate();
+    }
 
   }
 
   @Override
   protected void onResume() {
     super.onResume();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (timer != null) {
+      timer.cancel();
+    }
   }
 
   @Override
@@ -508,6 +522,9 @@ public class PointsProductDetailActivity extends
 
 
   private void setTimerInfo(long times) {
+    if (timer != null) {
+      timer.cancel();
+    }
     if (times > 0) {
       timer = new CountDownTimer(times * 1000, 1000) {
         @Override
