@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.realme.R;
 import com.android.realme.repository.base.UserRepository;
@@ -325,6 +327,22 @@ public class PostJobsTest {
         tap(moment, "tv_publish");
         PostDetailActivity detail = (PostDetailActivity) follow();
         assertTrue(detail.getPresent().getPost().contentRaw.contains("Sunset from the roof"));
+    }
+
+    /** In the board dialog, a tap on the highlighted category leaves a later swipe of the pages to move the highlight. */
+    @Test
+    public void aSwipeAfterATapOnTheHighlightedCategoryMovesTheHighlight() throws Exception {
+        PublishActivity hub = openHub();
+        for (int step = 0; step < 3; step++) {
+            StartApp.click(hub.getWindow().getDecorView(), "tv_select_next");
+        }
+        tap(shown(hub).requireView(), "tv_board");
+        View boards = dialog(SelectBoardDialog.class);
+        MeScreensTest.clickText(boards, "Joined boards");
+        ((ViewPager2) boards.findViewById(R.id.vp_product)).setCurrentItem(1);
+        answers();
+        assertEquals(Typeface.BOLD, find(boards, "Recommend").getTypeface().getStyle());
+        assertEquals(Typeface.NORMAL, find(boards, "Joined boards").getTypeface().getStyle());
     }
 
     /** The hot topics on the search page (Home's search box), their "more" list, and the topic tapped there. */
