@@ -39,6 +39,7 @@ import com.android.realme2.mine.view.MissionCenterActivity;
 import com.android.realme2.start.StartApp;
 import com.android.realme2.mine.view.MyMissionActivity;
 import com.android.realme2.mine.view.PointsActivity;
+import com.android.realme2.mine.view.PointsProductDetailActivity;
 import com.android.realme2.mine.view.widget.AddAddressDialog;
 import com.android.realme2.mine.view.widget.MissionCenterLevelProgressbar;
 import com.android.realme2.post.view.NewPostActivity;
@@ -440,6 +441,15 @@ public class MeScreensTest {
         assertTrue(click(root(open(root(center), "Phone case")), "tv_exchange"));
         settle();
         assertEquals("not enough points", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A product whose detail did not load keeps its screen, showing the error, through a configuration change. */
+    @Test
+    public void aProductThatDidNotLoadOutlivesAConfigurationChange() throws Exception {
+        PointsProductDetailActivity.start(RuntimeEnvironment.getApplication(), "gone");
+        Activity product = launch(nextStarted());
+        product.onConfigurationChanged(product.getResources().getConfiguration());
+        assertTrue(product.findViewById(R.id.view_base_error).isShown());
     }
 
     @Test
