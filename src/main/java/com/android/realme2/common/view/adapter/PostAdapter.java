@@ -453,16 +453,16 @@ public abstract class PostAdapter extends CommonAdapter<PostEntity> implements P
             videoStreamData.threadId = item.id;
             videoStreamData.threadIdString = String.valueOf(item.id);
         }
-        videoStreamData.avatar = item.author.avatar;
+        videoStreamData.avatar = item.author == null ? "" : item.author.avatar;
         videoStreamData.url = item.firstVideoUrl();
-        videoStreamData.userId = item.author.userId;
-        videoStreamData.username = item.author.username;
-        videoStreamData.followStatus = item.author.followStatus;
+        videoStreamData.userId = item.author == null ? "" : item.author.userId;
+        videoStreamData.username = item.author == null ? "" : item.author.username;
+        videoStreamData.followStatus = item.author == null ? 0 : item.author.followStatus;
         videoStreamData.title = item.title;
         videoStreamData.excerpt = item.excerpt;
-        videoStreamData.likeCount = Long.parseLong(item.likeCount);
+        videoStreamData.likeCount = TextUtils.isEmpty(item.likeCount) ? 0 : Long.parseLong(item.likeCount);
         videoStreamData.isLiked = item.isLike;
-        videoStreamData.commentCount = Integer.parseInt(item.commentCount);
+        videoStreamData.commentCount = TextUtils.isEmpty(item.commentCount) ? 0 : Integer.parseInt(item.commentCount);
         videoStreamData.idString = item.idString;
         videoStreamData.poster = item.firstVideoCover();
         return videoStreamData;
