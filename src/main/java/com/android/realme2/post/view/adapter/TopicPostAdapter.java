@@ -88,17 +88,17 @@ public class TopicPostAdapter extends CommonAdapter<PostEntity> {
             shortVideoEntity.threadId = postEntity.id;
             shortVideoEntity.threadIdString = String.valueOf(postEntity.id);
         }
-        shortVideoEntity.avatar = postEntity.author.avatar;
+        shortVideoEntity.avatar = postEntity.author == null ? "" : postEntity.author.avatar;
         shortVideoEntity.url = postEntity.firstVideoUrl();
-        shortVideoEntity.userId = postEntity.author.userId;
-        shortVideoEntity.username = postEntity.author.username;
-        shortVideoEntity.followStatus = postEntity.author.followStatus;
+        shortVideoEntity.userId = postEntity.author == null ? "" : postEntity.author.userId;
+        shortVideoEntity.username = postEntity.author == null ? "" : postEntity.author.username;
+        shortVideoEntity.followStatus = postEntity.author == null ? 0 : postEntity.author.followStatus;
         shortVideoEntity.title = postEntity.title;
         shortVideoEntity.threadUrl = postEntity.url;
         shortVideoEntity.excerpt = postEntity.excerpt;
-        shortVideoEntity.likeCount = Long.parseLong(postEntity.likeCount);
+        shortVideoEntity.likeCount = TextUtils.isEmpty(postEntity.likeCount) ? 0 : Long.parseLong(postEntity.likeCount);
         shortVideoEntity.isLiked = postEntity.isLike;
-        shortVideoEntity.commentCount = Integer.parseInt(postEntity.commentCount);
+        shortVideoEntity.commentCount = TextUtils.isEmpty(postEntity.commentCount) ? 0 : Integer.parseInt(postEntity.commentCount);
         shortVideoEntity.idString = postEntity.idString;
         shortVideoEntity.poster = postEntity.firstVideoCover();
 
@@ -149,12 +149,12 @@ public class TopicPostAdapter extends CommonAdapter<PostEntity> {
             }
         }
         ivCover.setVisibility(View.VISIBLE);
-        holder.setVisible(com.android.realme.R.id.iv_auth, item.author.isAuthUser());
+        holder.setVisible(com.android.realme.R.id.iv_auth, item.author != null && item.author.isAuthUser());
         ImageView authIv = holder.getView(com.android.realme.R.id.iv_auth);
         authIv.setImageResource(com.realmecomm.app.R.drawable.comm_selector_certification);
-        if (item.author.isAuthUser() || !StringUtils.isEqual(item.author.grayState, "")) {
-            holder.setVisible(com.android.realme.R.id.iv_auth, item.author.isAuthUser());
-            if (item.author.isCertificationUser()) {
+        if (item.author == null || item.author.isAuthUser() || !StringUtils.isEqual(item.author.grayState, "")) {
+            holder.setVisible(com.android.realme.R.id.iv_auth, item.author != null && item.author.isAuthUser());
+            if (item.author != null && item.author.isCertificationUser()) {
                 authIv.setImageResource(com.android.realme.R.drawable.ic_vip_certification);
             } else {
                 holder.getView(com.android.realme.R.id.iv_auth).setSelected(false);
