@@ -140,9 +140,9 @@ public class FollowRecommendPostAdapter extends CommonAdapter<FollowRecommendEnt
         videoEntity.followStatus = author.followStatus;
         videoEntity.title = postEntity.title;
         videoEntity.excerpt = postEntity.excerpt;
-        videoEntity.likeCount = Long.parseLong(postEntity.likeCount);
+        videoEntity.likeCount = TextUtils.isEmpty(postEntity.likeCount) ? 0 : Long.parseLong(postEntity.likeCount);
         videoEntity.isLiked = postEntity.isLike;
-        videoEntity.commentCount = Integer.parseInt(postEntity.commentCount);
+        videoEntity.commentCount = TextUtils.isEmpty(postEntity.commentCount) ? 0 : Integer.parseInt(postEntity.commentCount);
         videoEntity.idString = postEntity.idString;
         videoEntity.poster = postEntity.firstVideoCover();
         return videoEntity;
