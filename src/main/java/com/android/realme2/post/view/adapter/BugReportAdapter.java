@@ -70,25 +70,25 @@ public class BugReportAdapter extends CommonAdapter<PostEntity> {
             }
         });
 
-        holder.setVisible(R.id.iv_auth, entity.author.isAuthUser());
+        holder.setVisible(R.id.iv_auth, entity.author != null && entity.author.isAuthUser());
         ImageView imageView = holder.getView(R.id.iv_auth);
         imageView.setImageResource(com.realmecomm.app.R.drawable.comm_selector_certification);
-        if (!entity.author.isAuthUser() && StringUtils.isEqual(entity.author.grayState, "")) {
+        if (entity.author != null && !entity.author.isAuthUser() && StringUtils.isEqual(entity.author.grayState, "")) {
             //是否显示灰色蓝V，如果隐藏蓝V的的话，则显示灰色蓝V
             holder.setVisible(R.id.iv_auth, true);
             holder.getView(R.id.iv_auth).setSelected(true);
         } else {
             //显示蓝V 或不显示
-            holder.setVisible(R.id.iv_auth, entity.author.isAuthUser());
+            holder.setVisible(R.id.iv_auth, entity.author != null && entity.author.isAuthUser());
             //是否被认证官方蓝V认证
-            if (entity.author.isCertificationUser()) {
+            if (entity.author != null && entity.author.isCertificationUser()) {
                 imageView.setImageResource(R.drawable.ic_vip_certification);
             } else {
                 holder.getView(R.id.iv_auth).setSelected(false);
             }
         }
         String timeText = DateUtils.parseForDotSimple(entity.publishedAt);
-        ModelEntity currentDevice = entity.author.currentDevice;
+        ModelEntity currentDevice = entity.author == null ? null : entity.author.currentDevice;
         if (currentDevice != null && !TextUtils.isEmpty(currentDevice.name)) {
             holder.setText(R.id.tv_model, timeText + "" + mContext.getString(R.string.str_for_model, entity.author.currentDevice.name));
         } else {
