@@ -24,9 +24,11 @@ import com.android.realme2.common.util.CommunityEnvHelper;
 import com.android.realme2.home.contract.MineContract;
 import com.android.realme2.home.model.entity.MineInfoEntity;
 import com.android.realme2.home.present.MinePresent;
+import com.android.realme2.mine.contract.FollowerContract;
 import com.android.realme2.mine.contract.LevelBenefitContract;
 import com.android.realme2.mine.model.entity.RankingEntity;
 import com.android.realme2.mine.model.entity.UserRankEntity;
+import com.android.realme2.mine.present.FollowerPresent;
 import com.android.realme2.mine.present.LevelBenefitPresent;
 import com.android.realme2.mine.view.EditProfileActivity;
 import com.android.realme2.common.entity.MedalEntity;
@@ -207,6 +209,14 @@ public class MineJobsTest {
         await("onReadNewMedal");
         present.getMyMedals();
         assertTrue(((List<MedalEntity>) await("refreshMyMedals")[1]).stream().allMatch(m -> m.isRead));
+    }
+
+    /** A follower list that cannot be read is told to the screen as a failed refresh, which ends its loading. */
+    @Test
+    public void aFollowerListThatCannotBeReadIsShownAsFailed() throws Exception {
+        mServer.stop();
+        new FollowerPresent(recorder(FollowerContract.View.class)).getMyFollower("10001", true);
+        assertEquals(true, await("showErrorView")[1]);
     }
 
 }

@@ -74,7 +74,7 @@ public class FollowerPresent extends FollowerContract.Present {
                 if (mView == null) {
                     return;
                 }
-                mView.toastMessage(errorMsg);
+                mView.showErrorView(isRefresh, errorMsg);
             }
 
             @Override
