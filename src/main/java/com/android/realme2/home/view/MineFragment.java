@@ -410,6 +410,9 @@ public class MineFragment extends BaseFragment<FragmentMainMineBinding> implemen
     @Override
     public void loadBackground(AppBackGroundEntity appBackGround) {
         this.appBackGround = appBackGround;
+        if(mBinding == null){
+            return;
+        }
         if(mBinding != null){
             if(TextUtils.isEmpty(appBackGround.appUserBg)){
                 mBinding.ivBackground.setImageResource(com.android.realme.R.drawable.ic_homepage_bg);
