@@ -206,7 +206,7 @@ public class HomeRecommendFragment extends BaseFragment implements HomeRecommend
                 mContentXrv.setVisibility(View.VISIBLE);
                 mHeadView.setVisibility(View.GONE);
                 mBaseView.setVisibility(View.VISIBLE);
-                mBaseView.setState(1);
+                mBaseView.setState(3);
             } else {
                 mContentXrv.finishRefresh(false, true);
             }
