@@ -24,16 +24,22 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.realme.R;
 import com.android.realme.repository.base.UserRepository;
 import com.android.realme2.app.base.CommonSingleChoiceDialog;
 import com.android.realme2.board.AreaServer;
+import com.android.realme2.common.entity.PostEntity;
+import com.android.realme2.common.entity.VideoModelEntity;
 import com.android.realme2.common.util.CommunityCoreManager;
 import com.android.realme2.home.model.entity.ShortVideoEntity;
 import com.android.realme2.home.view.HomeFragment;
 import com.android.realme2.home.view.MainActivity;
 import com.android.realme2.home.view.MineFragment;
+import com.android.realme2.home.view.ShortVideoActivity;
+import com.android.realme2.home.view.adapter.HomeAdapter;
 import com.android.realme2.home.view.widget.VideoCommentDialog;
 import com.android.realme2.mine.MeScreensTest;
 import com.android.realme2.mine.model.entity.DraftEntity;
@@ -46,6 +52,8 @@ import com.android.realme2.post.view.EditPostFragment;
 import com.android.realme2.post.view.PostDetailActivity;
 import com.android.realme2.post.view.PublishActivity;
 import com.android.realme2.post.view.TopicDetailActivity;
+import com.android.realme2.post.view.adapter.BugReportAdapter;
+import com.android.realme2.post.view.adapter.TopicPostAdapter;
 import com.android.realme2.post.view.widget.InputLinkDialog;
 import com.android.realme2.post.view.widget.PostAddVoteDialog;
 import com.android.realme2.post.view.widget.PostMoreDialog;
@@ -56,6 +64,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.JsonParser;
 import com.android.realme2.start.StartApp;
 import com.lanmenix.base.util.AppContextHolder;
+import com.lanmenix.base.widget.refresh.recyclerview.adapter.CommonAdapter;
+import com.lanmenix.base.widget.refresh.recyclerview.adapter.base.ViewHolder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -626,5 +636,38 @@ public class PostJobsTest {
         save(comments, "video-comments");
         HttpURLConnection get = (HttpURLConnection) new URL(mServer.baseUrl() + "api/comment?threadId=" + id).openConnection();
         assertTrue(new String(get.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("Smooth footage"));
+    }
+
+    /**
+     * A video post that comes without its author and counts is listed on Home, in a topic and on the
+     * bug board, and its video opens the short-video feed from Home and from the topic.
+     */
+    @Test
+    public void aVideoPostWithoutAuthorOrCountsIsListedAndOpensItsVideo() throws Exception {
+        PostEntity post = new PostEntity();
+        post.threadId = "5004";
+        post.likeCount = "";
+        post.commentCount = "";
+        post.videoModels.add(new VideoModelEntity());
+        HomeAdapter home = new HomeAdapter(mMain, R.layout.item_common_post, Arrays.asList(post));
+        home.setOwner(tab(HomeFragment.class));
+        bind(home).findViewById(R.id.video_player_layout).performClick();
+        assertEquals(ShortVideoActivity.class.getName(), MeScreensTest.nextStarted().getComponent().getClassName());
+        tab(HomeFragment.class).toTopicActivity("302");
+        TopicDetailActivity topic = (TopicDetailActivity) follow();
+        TopicPostAdapter topicPosts = new TopicPostAdapter(topic, R.layout.item_topic_post, Arrays.asList(post));
+        topicPosts.setOwner(topic);
+        bind(topicPosts).performClick();
+        assertEquals(ShortVideoActivity.class.getName(), MeScreensTest.nextStarted().getComponent().getClassName());
+        bind(new BugReportAdapter(mMain, R.layout.item_bug_report, Arrays.asList(post)));
+    }
+
+    /** The row the adapter binds for its first item. */
+    private View bind(CommonAdapter<PostEntity> adapter) {
+        RecyclerView parent = new RecyclerView(mMain);
+        parent.setLayoutManager(new LinearLayoutManager(mMain));
+        ViewHolder holder = adapter.createViewHolder(parent, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        return holder.itemView;
     }
 }
