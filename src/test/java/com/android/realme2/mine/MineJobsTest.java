@@ -237,4 +237,12 @@ public class MineJobsTest {
         return creator.createFromParcel(parcel);
     }
 
+    /** A follower list that cannot be read is told to the screen as a failed refresh, which ends its loading. */
+    @Test
+    public void aFollowerListThatCannotBeReadIsShownAsFailed() throws Exception {
+        mServer.stop();
+        new FollowerPresent(recorder(FollowerContract.View.class)).getMyFollower("10001", true);
+        assertEquals(true, await("showErrorView")[1]);
+    }
+
 }
