@@ -36,6 +36,11 @@ public class FollowRecommendPostAdapter extends CommonAdapter<FollowRecommendEnt
 
     private void initFollowButtonStatus(ViewHolder holder, AuthorEntity followEntity) {
         TextView followStatus = holder.getView(R.id.tv_follow);
+        // A recommendation without an author, which convert allows, has no one to follow.
+        if (followEntity == null) {
+            followStatus.setVisibility(View.GONE);
+            return;
+        }
         if (followStatus.getVisibility() == View.GONE) {
             followStatus.setVisibility(View.VISIBLE);
         }
@@ -100,7 +105,7 @@ public class FollowRecommendPostAdapter extends CommonAdapter<FollowRecommendEnt
         imageView.setVisibility(View.GONE);
         playerLayout.setVisibility(View.VISIBLE);
         playerLayout.setOnClickListener(view -> {
-            if (TextUtils.isEmpty(postEntity.bugReportId)) {
+            if (author != null && TextUtils.isEmpty(postEntity.bugReportId)) {
                 mView.toShortVideoActivity(toVideoStreamData(postEntity, author));
             } else {
                 mView.toPostDetailActivity(postEntity.getIdString(), false, false);
@@ -116,7 +121,7 @@ public class FollowRecommendPostAdapter extends CommonAdapter<FollowRecommendEnt
     }
 
     private void toShortVideoActivity(PostEntity postEntity, AuthorEntity author) {
-        if (TextUtils.isEmpty(postEntity.bugReportId)) {
+        if (author != null && TextUtils.isEmpty(postEntity.bugReportId)) {
             mView.toShortVideoActivity(toVideoStreamData(postEntity, author));
         } else {
             mView.toPostDetailActivity(postEntity.getIdString(), false, false);
