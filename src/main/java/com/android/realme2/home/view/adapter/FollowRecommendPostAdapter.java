@@ -272,13 +272,14 @@ public class FollowRecommendPostAdapter extends CommonAdapter<FollowRecommendEnt
                     .loadImage(mContext, dataBean.author.avatar, holder.getView(R.id.iv_avatar),
                             errorResId, errorResId);
             holder.setVisible(R.id.iv_auth, dataBean.author.isAuthUser());
+            ImageView iv = holder.getView(R.id.iv_auth);
+            iv.setImageResource(com.realmecomm.app.R.drawable.comm_selector_certification);
             if (!dataBean.author.isAuthUser() && StringUtils
                     .isEqual(dataBean.author.grayState, "")) {
                 holder.setVisible(R.id.iv_auth, true);
                 holder.getView(R.id.iv_auth).setSelected(true);
             } else {
                 holder.setVisible(R.id.iv_auth, dataBean.author.isAuthUser());
-                ImageView iv = holder.getView(R.id.iv_auth);
                 if (dataBean.author.isCertificationUser()) {
                     iv.setImageResource(R.drawable.ic_vip_certification);
                 } else {

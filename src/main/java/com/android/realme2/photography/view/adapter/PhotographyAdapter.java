@@ -73,12 +73,13 @@ public class PhotographyAdapter extends CommonAdapter<PhotographyPostEntity> {
                 holder.getView(R.id.iv_avatar),
                 R.drawable.ic_avatar_default, R.drawable.ic_avatar_default);
         holder.setVisible(R.id.iv_auth, webBean.isAuthUser());
+        ImageView imageView = holder.getView(R.id.iv_auth);
+        imageView.setImageResource(com.realmecomm.app.R.drawable.comm_selector_certification);
         if (!webBean.isAuthUser() && StringUtils.isEqual(webBean.grayState, "")) {
             holder.setVisible(R.id.iv_auth, true);
             holder.getView(R.id.iv_auth).setSelected(true);
         } else {
             holder.setVisible(R.id.iv_auth, webBean.isAuthUser());
-            ImageView imageView = holder.getView(R.id.iv_auth);
             if (webBean.isCertificationUser()) {
                 imageView.setImageResource(R.drawable.ic_vip_certification);
             } else {
