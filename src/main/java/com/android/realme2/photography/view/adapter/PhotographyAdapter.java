@@ -61,6 +61,8 @@ public class PhotographyAdapter extends CommonAdapter<PhotographyPostEntity> {
         holder.setVisible(R.id.tv_image_num, false);
         holder.setVisible(R.id.view_cycle_dot, false);
         holder.getView(R.id.vp_image).setVisibility(View.INVISIBLE);
+        // The post the row shows: a cover that loads after the row was rebound to another post is not applied.
+        holder.getView(R.id.vp_image).setTag(webBean);
 
         if (webBean.coverHeight == -1) {
             getCoverHeight(holder, webBean);
@@ -134,6 +136,9 @@ public class PhotographyAdapter extends CommonAdapter<PhotographyPostEntity> {
                     }
                     entity.coverHeight = imageHeight;
 
+                    if (holder.getView(R.id.vp_image).getTag() != entity) {
+                        return;
+                    }
                     initCoverHeight(holder, imageHeight);
                     initCoverData(holder, entity);
                 }
@@ -141,6 +146,9 @@ public class PhotographyAdapter extends CommonAdapter<PhotographyPostEntity> {
                 @Override
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
+                    if (holder.getView(R.id.vp_image).getTag() != entity) {
+                        return;
+                    }
                     initCoverHeight(holder, COVER_DEFAULT_HEIGHT);
                     initCoverData(holder, entity);
                 }
