@@ -61,6 +61,8 @@ public class PhotographyAdapter extends CommonAdapter<PhotographyPostEntity> {
         holder.setVisible(R.id.tv_image_num, false);
         holder.setVisible(R.id.view_cycle_dot, false);
         holder.getView(R.id.vp_image).setVisibility(View.INVISIBLE);
+        // The post the row shows: a cover that loads after the row was rebound to another post is not applied.
+        holder.getView(R.id.vp_image).setTag(webBean);
 
         if (webBean.coverHeight == -1) {
             getCoverHeight(holder, webBean);
@@ -73,12 +75,13 @@ public class PhotographyAdapter extends CommonAdapter<PhotographyPostEntity> {
                 holder.getView(R.id.iv_avatar),
                 R.drawable.ic_avatar_default, R.drawable.ic_avatar_default);
         holder.setVisible(R.id.iv_auth, webBean.isAuthUser());
+        ImageView imageView = holder.getView(R.id.iv_auth);
+        imageView.setImageResource(com.realmecomm.app.R.drawable.comm_selector_certification);
         if (!webBean.isAuthUser() && StringUtils.isEqual(webBean.grayState, "")) {
             holder.setVisible(R.id.iv_auth, true);
             holder.getView(R.id.iv_auth).setSelected(true);
         } else {
             holder.setVisible(R.id.iv_auth, webBean.isAuthUser());
-            ImageView imageView = holder.getView(R.id.iv_auth);
             if (webBean.isCertificationUser()) {
                 imageView.setImageResource(R.drawable.ic_vip_certification);
             } else {
@@ -133,6 +136,9 @@ public class PhotographyAdapter extends CommonAdapter<PhotographyPostEntity> {
                     }
                     entity.coverHeight = imageHeight;
 
+                    if (holder.getView(R.id.vp_image).getTag() != entity) {
+                        return;
+                    }
                     initCoverHeight(holder, imageHeight);
                     initCoverData(holder, entity);
                 }
@@ -140,6 +146,9 @@ public class PhotographyAdapter extends CommonAdapter<PhotographyPostEntity> {
                 @Override
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
+                    if (holder.getView(R.id.vp_image).getTag() != entity) {
+                        return;
+                    }
                     initCoverHeight(holder, COVER_DEFAULT_HEIGHT);
                     initCoverData(holder, entity);
                 }
