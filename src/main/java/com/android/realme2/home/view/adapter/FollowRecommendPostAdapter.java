@@ -105,7 +105,7 @@ public class FollowRecommendPostAdapter extends CommonAdapter<FollowRecommendEnt
         imageView.setVisibility(View.GONE);
         playerLayout.setVisibility(View.VISIBLE);
         playerLayout.setOnClickListener(view -> {
-            if (author != null && TextUtils.isEmpty(postEntity.bugReportId)) {
+            if (TextUtils.isEmpty(postEntity.bugReportId)) {
                 mView.toShortVideoActivity(toVideoStreamData(postEntity, author));
             } else {
                 mView.toPostDetailActivity(postEntity.getIdString(), false, false);
@@ -121,7 +121,7 @@ public class FollowRecommendPostAdapter extends CommonAdapter<FollowRecommendEnt
     }
 
     private void toShortVideoActivity(PostEntity postEntity, AuthorEntity author) {
-        if (author != null && TextUtils.isEmpty(postEntity.bugReportId)) {
+        if (TextUtils.isEmpty(postEntity.bugReportId)) {
             mView.toShortVideoActivity(toVideoStreamData(postEntity, author));
         } else {
             mView.toPostDetailActivity(postEntity.getIdString(), false, false);
@@ -138,11 +138,11 @@ public class FollowRecommendPostAdapter extends CommonAdapter<FollowRecommendEnt
             videoEntity.threadId = postEntity.id;
             videoEntity.threadIdString = String.valueOf(postEntity.id);
         }
-        videoEntity.avatar = author.avatar;
+        videoEntity.avatar = author == null ? "" : author.avatar;
         videoEntity.url = postEntity.firstVideoUrl();
-        videoEntity.userId = author.userId;
-        videoEntity.username = author.username;
-        videoEntity.followStatus = author.followStatus;
+        videoEntity.userId = author == null ? "" : author.userId;
+        videoEntity.username = author == null ? "" : author.username;
+        videoEntity.followStatus = author == null ? 0 : author.followStatus;
         videoEntity.title = postEntity.title;
         videoEntity.excerpt = postEntity.excerpt;
         videoEntity.likeCount = TextUtils.isEmpty(postEntity.likeCount) ? 0 : Long.parseLong(postEntity.likeCount);
