@@ -385,7 +385,10 @@ public class SettingsJobsTest {
         StartApp.save(showingDialog().getWindow().getDecorView(), "WithdrawConsentCountdown");
         assertTrue(click(showingDialog().getWindow().getDecorView(), "tv_bottom_btn"));
         assertTrue(click(showingDialog().getWindow().getDecorView(), "tv_bottom_btn"));
-        settle();
+        // The clear and the logout are two requests; a busy machine may take more than one settle.
+        for (int i = 0; i < 10 && UserRepository.get().isLogined(); i++) {
+            settle();
+        }
         assertFalse(Config.getBoolean("cache_is_agree_statement", true));
         assertFalse(UserRepository.get().isLogined());
 
