@@ -380,19 +380,7 @@ public class MessageJobsTest {
     /** A picture that the other user sent, its metadata 0 wide, shows in the chat as a square cover. */
     @Test
     public void chatShowsAPictureOfUnknownWidth() throws Exception {
-        String channel = new StringBuilder("__" + java.util.Base64.getUrlEncoder().encodeToString("10001".getBytes()) + "__").reverse().toString();
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(mServer.baseUrl() + "api/private-letter/chat/" + channel).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("token", "community-token-10002");
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setDoOutput(true);
-        c.getOutputStream().write(("{\"content\":\"" + mServer.baseUrl() + "image/shot.png\",\"contentType\":2,\"extra\":\"{\\\"width\\\":0,\\\"height\\\":360}\"}").getBytes());
-        assertEquals(200, c.getResponseCode());
-
-        assertTrue(click(shown(fragment(messagesTab()).getView()), "cl_msg"));
-        View chat = content(next("ChatActivity"));
-        RecyclerView list = ((XRecyclerView) chat.findViewById(id("xrv_content"))).getRecyclerView();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        View chat = chatAfterThePeerSends("{\"content\":\"" + mServer.baseUrl() + "image/shot.png\",\"contentType\":2,\"extra\":\"{\\\"width\\\":0,\\\"height\\\":360}\"}");
         View picture = find(shown(chat), "iv_picture", null);
         assertEquals(picture.getLayoutParams().width, picture.getLayoutParams().height);
     }
@@ -400,21 +388,7 @@ public class MessageJobsTest {
     /** A video that the other user sent plays in the preview opened from the chat. */
     @Test
     public void chatVideoOpensItsPreview() throws Exception {
-        String channel = new StringBuilder("__" + java.util.Base64.getUrlEncoder().encodeToString("10001".getBytes()) + "__").reverse().toString();
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(mServer.baseUrl() + "api/private-letter/chat/" + channel).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("token", "community-token-10002");
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setDoOutput(true);
-        String video = mServer.baseUrl() + "image/clip.mp4";
-        c.getOutputStream().write(("{\"content\":\"" + video + "\",\"contentType\":3,\"extra\":\"{\\\"width\\\":640,\\\"height\\\":360}\"}").getBytes());
-        assertEquals(200, c.getResponseCode());
-
-        assertTrue(click(shown(fragment(messagesTab()).getView()), "cl_msg"));
-        View chat = content(next("ChatActivity"));
-        // The user scrolls down to the newest message.
-        RecyclerView list = ((XRecyclerView) chat.findViewById(id("xrv_content"))).getRecyclerView();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        View chat = chatAfterThePeerSends("{\"content\":\"" + mServer.baseUrl() + "image/clip.mp4\",\"contentType\":3,\"extra\":\"{\\\"width\\\":640,\\\"height\\\":360}\"}");
         StartApp.save(chat.getRootView(), "Chat-video");
         assertTrue(click((View) find(shown(chat), "iv_picture", null).getParent(), "iv_picture"));
         Activity preview = next("PreviewVideoActivity");
@@ -425,19 +399,7 @@ public class MessageJobsTest {
     /** A video sent without its size opens its preview from the intent as the system delivers it, through a Parcel. */
     @Test
     public void chatVideoWithoutSizeOpensItsPreview() throws Exception {
-        String channel = new StringBuilder("__" + java.util.Base64.getUrlEncoder().encodeToString("10001".getBytes()) + "__").reverse().toString();
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(mServer.baseUrl() + "api/private-letter/chat/" + channel).openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("token", "community-token-10002");
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setDoOutput(true);
-        c.getOutputStream().write(("{\"content\":\"" + mServer.baseUrl() + "image/clip.mp4\",\"contentType\":3}").getBytes());
-        assertEquals(200, c.getResponseCode());
-
-        assertTrue(click(shown(fragment(messagesTab()).getView()), "cl_msg"));
-        View chat = content(next("ChatActivity"));
-        RecyclerView list = ((XRecyclerView) chat.findViewById(id("xrv_content"))).getRecyclerView();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        View chat = chatAfterThePeerSends("{\"content\":\"" + mServer.baseUrl() + "image/clip.mp4\",\"contentType\":3}");
         assertTrue(click((View) find(shown(chat), "iv_picture", null).getParent(), "iv_picture"));
         Parcel parcel = Parcel.obtain();
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().writeToParcel(parcel, 0);
@@ -446,5 +408,23 @@ public class MessageJobsTest {
         delivered.setExtrasClassLoader(getClass().getClassLoader());
         WindowPlayerView player = launch(delivered).findViewById(id("video_player"));
         assertTrue(player.isPlaying());
+    }
+
+    /** The other user (10001) sends body to this user; the chat opened from the Messages tab, scrolled to the newest message. */
+    private View chatAfterThePeerSends(String body) throws Exception {
+        String channel = new StringBuilder("__" + java.util.Base64.getUrlEncoder().encodeToString("10001".getBytes()) + "__").reverse().toString();
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(mServer.baseUrl() + "api/private-letter/chat/" + channel).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("token", "community-token-10002");
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.getBytes());
+        assertEquals(200, c.getResponseCode());
+
+        assertTrue(click(shown(fragment(messagesTab()).getView()), "cl_msg"));
+        View chat = content(next("ChatActivity"));
+        RecyclerView list = ((XRecyclerView) chat.findViewById(id("xrv_content"))).getRecyclerView();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        return chat;
     }
 }
