@@ -49,8 +49,11 @@ import com.android.realme2.mine.view.DraftBoxActivity;
 import com.android.realme2.photography.widget.RichEditor;
 import com.android.realme2.post.view.ComplaintActivity;
 import com.android.realme2.post.view.EditDynamicFragment;
+import com.android.realme2.post.model.entity.MemeChildEntity;
+import com.android.realme2.post.model.entity.MemeEntity;
 import com.android.realme2.post.view.EmojiListFragment;
 import com.android.realme2.post.view.EditPostFragment;
+import com.android.realme2.post.view.PictureListFragment;
 import com.android.realme2.post.view.PostDetailActivity;
 import com.android.realme2.post.view.PublishActivity;
 import com.android.realme2.post.view.TopicDetailActivity;
@@ -75,6 +78,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -596,6 +600,19 @@ public class PostJobsTest {
         answers();
         assertTrue(((FragmentActivity) mMain).getSupportFragmentManager().getFragments().stream()
                 .noneMatch(page -> page instanceof EmojiListFragment));
+    }
+
+    /** A meme page of the emoji picker is made again with its group when its screen is. */
+    @Test
+    public void memePageOutlivesAConfigurationChange() {
+        MemeEntity group = new MemeEntity();
+        group.memes.add(new MemeChildEntity());
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction()
+                .add(PictureListFragment.newInstance(group, null), null).commitNow();
+        screen.recreate();
+        Fragment page = screen.get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals(1, ((RecyclerView) page.requireView()).getAdapter().getItemCount());
     }
 
     private static WebView findWeb(View view) {

@@ -20,12 +20,15 @@ import com.lanmenix.rule.common.other.CommonSingleListener;
  * meme to the select action.
  */
 public class PictureListFragment extends BaseFragment<FragmentPictureListBinding> {
+    private static final String KEY_MEME_ENTITY = "meme_entity";
     private MemeEntity mMemeEntity;
     private CommonSingleListener<MemeChildEntity> mSelectAction;
 
     public static PictureListFragment newInstance(MemeEntity memeEntity, CommonSingleListener<MemeChildEntity> action) {
         PictureListFragment fragment = new PictureListFragment();
-        fragment.mMemeEntity = memeEntity;
+        Bundle args = new Bundle();
+        args.putSerializable(KEY_MEME_ENTITY, memeEntity);
+        fragment.setArguments(args);
         fragment.mSelectAction = action;
         return fragment;
     }
@@ -37,6 +40,7 @@ public class PictureListFragment extends BaseFragment<FragmentPictureListBinding
 
     @Override
     public void init(Bundle savedInstanceState) {
+        mMemeEntity = (MemeEntity) requireArguments().getSerializable(KEY_MEME_ENTITY);
     }
 
     @Override
