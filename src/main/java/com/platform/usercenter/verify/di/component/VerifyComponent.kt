@@ -48,10 +48,11 @@ interface VerifyComponent {
     interface Factory {
         /**
          * Both modules are passed in as instances because their constructors take arguments that
-         * Dagger cannot create.
+         * Dagger cannot create. The context is bound under its own name, as AppModule already
+         * provides the unqualified Context.
          */
         fun create(
-            @BindsInstance applicationContext: Context, appModule: AppModule,
+            @BindsInstance @Named("applicationContext") applicationContext: Context, appModule: AppModule,
             verifySysNetworkModule: VerifyNetworkModule
         ): VerifyComponent
     }
