@@ -443,6 +443,18 @@ public class MeScreensTest {
         assertEquals("not enough points", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A product page left below another product page still redeems its own product. */
+    @Test
+    public void aProductPageUnderAnotherStillRedeemsItsOwnProduct() throws Exception {
+        Activity center = open(tab("fl_mine"), "ll_point");
+        Activity sticker = open(root(center), "Sticker pack");
+        open(root(center), "Phone case");
+        assertTrue(click(root(sticker), "tv_exchange"));
+        settle();
+        confirm("btn_accept");
+        assertTrue(showingDialog() instanceof AddAddressDialog);
+    }
+
     /** A product whose detail did not load keeps its screen, showing the error, through a configuration change. */
     @Test
     public void aProductThatDidNotLoadOutlivesAConfigurationChange() throws Exception {

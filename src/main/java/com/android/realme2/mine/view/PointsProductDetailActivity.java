@@ -66,7 +66,7 @@ public class PointsProductDetailActivity extends
   private CommonWebView mPostDetailView;
   private ArgbEvaluator mArgbEvaluator;
   private PointsProductDetailPresent mPresent;
-  private static String shopId;
+  private String shopId;
 
   private ConfirmDialog mDownloadZipDialog;
   private ConfirmDialog mCancelTipDialog;
@@ -86,8 +86,7 @@ public class PointsProductDetailActivity extends
   };
 
   public static void start(Context context, String shopId) {
-    PointsProductDetailActivity.shopId = shopId;
-    context.startActivity(new Intent(context, PointsProductDetailActivity.class));
+    context.startActivity(new Intent(context, PointsProductDetailActivity.class).putExtra("shopId", shopId));
   }
 
   @Override
@@ -119,6 +118,7 @@ public class PointsProductDetailActivity extends
 
   @Override
   public void init(Bundle savedInstanceState) {
+    shopId = getIntent().getStringExtra("shopId");
     getLifecycle().addObserver(new PointsProductDetailPresent(this));
     mArgbEvaluator = new ArgbEvaluator();
 
