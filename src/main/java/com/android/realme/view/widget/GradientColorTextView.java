@@ -24,6 +24,7 @@ public class GradientColorTextView extends AppCompatTextView {
 
     public void setGradientEndColor(int color) {
         mEndColor = color;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         requestLayout();
     }
 
