@@ -499,6 +499,15 @@ public class PostJobsTest {
         assertEquals("New", ((TextView) detail.findViewById(R.id.tv_sort)).getText().toString());
     }
 
+    /** A comment's notice opens its post folded away to the comments, that comment in sight. */
+    @Test
+    public void aCommentOpensItsPostAtTheComments() throws Exception {
+        PostDetailActivity.start(mMain, 5001L, 7005L);
+        View screen = follow().getWindow().getDecorView();
+        assertTrue(texts(screen).toString(), until(() -> texts(screen).contains("Update: a full charge takes 30 minutes.")
+                && !texts(screen).contains("GT 6 first impressions")));
+    }
+
     /** Writes a comment (or the reply chosen) in the input bar and sends it. */
     private static void comment(PostDetailActivity detail, String text) throws Exception {
         ((EditText) detail.findViewById(R.id.et_input)).setText(text);

@@ -67,6 +67,8 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding> 
     private Long mReplyId;
     private PostMoreDialog mMoreDialog;
     private RecyclerView mBody;
+    private Long mToCommentId;
+    private boolean mToComments;
 
     public static Intent intentFor(Context context, Long postId) {
         Intent intent = new Intent(context, PostDetailActivity.class);
@@ -107,6 +109,8 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding> 
     @Override
     public void init(Bundle savedInstanceState) {
         long postId = getIntent().getLongExtra(KEY_POST_ID, -1L);
+        mToCommentId = getIntent().getLongExtra(KEY_COMMENT_ID, -1L);
+        mToComments = mToCommentId != -1L || getIntent().getBooleanExtra(KEY_TO_COMMENT, false);
         PostDetailPresent present = new PostDetailPresent(this, postId);
         getLifecycle().addObserver(present);
         mCommentNum.title = getString(R.string.str_comments);
@@ -250,6 +254,17 @@ public class PostDetailActivity extends BaseActivity<ActivityPostDetailBinding> 
         mComments.addAll(mCommentList);
         mComments.add(mCommentList.isEmpty() ? new CommentEmptyEntity() : new CommentBottomEntity());
         mCommentAdapter.notifyDataSetChanged();
+        if (isRefresh && mToComments) {
+            // Opened at the comments, or at one of them (its row follows the count row): the post folds
+            // away once, at the first page.
+            mToComments = false;
+            mBinding.viewAppbar.setExpanded(false);
+            for (int i = 0; i < mCommentList.size(); i++) {
+                if (mToCommentId.equals(mCommentList.get(i).id)) {
+                    mBinding.xrvContent.scrollToPosition(i + 1);
+                }
+            }
+        }
     }
 
     public List<CommentEntity> getComments() {
