@@ -39,7 +39,9 @@ import com.android.realme2.mine.contract.MedalContract;
 import com.android.realme2.mine.model.entity.MissionEntity;
 import com.android.realme2.mine.present.MedalPresent;
 import com.android.realme2.mine.view.adapter.LevelBenefitCardAdapter;
+import com.android.realme2.mine.view.adapter.MyMissionAdapter;
 import com.lanmenix.base.util.AppContextHolder;
+import com.lanmenix.base.widget.refresh.recyclerview.adapter.CommonAdapter;
 import com.lanmenix.base.widget.refresh.recyclerview.adapter.base.ViewHolder;
 
 import org.junit.After;
@@ -171,10 +173,23 @@ public class MineJobsTest {
         assertEquals("880 points to level 3", ((TextView) locked.findViewById(R.id.tv_distance)).getText().toString());
     }
 
-    private static View bind(LevelBenefitCardAdapter adapter, RecyclerView parent, int position) {
+    private static View bind(CommonAdapter<?> adapter, RecyclerView parent, int position) {
         ViewHolder holder = adapter.createViewHolder(parent, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aMissionWithAnEmptyGoldCoinCountShowsNoCoins() throws Exception {
+        new LevelBenefitPresent(recorder(LevelBenefitContract.View.class)).getMyMissions();
+        List<MissionEntity> missions = (List<MissionEntity>) await("refreshList")[1];
+        missions.get(0).goldCoins = "";
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        RecyclerView parent = new RecyclerView(context);
+        parent.setLayoutManager(new LinearLayoutManager(context));
+        View row = bind(new MyMissionAdapter(context, R.layout.item_my_mission, missions, true), parent, 0);
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.tv_coin).getVisibility());
     }
 
     @Test

@@ -49,7 +49,7 @@ public class MyMissionAdapter extends CommonAdapter<MissionEntity> {
         holder.setText(R.id.tv_mission, entity.name);
         holder.setText(R.id.tv_point, formatAward(entity));
         TextView tvCoin = holder.getView(R.id.tv_coin);
-        if (entity.goldCoins != null && Integer.parseInt(entity.goldCoins) > 0) {
+        if (!TextUtils.isEmpty(entity.goldCoins) && Integer.parseInt(entity.goldCoins) > 0) {
             tvCoin.setVisibility(View.VISIBLE);
             tvCoin.setText(mContext.getString(R.string.str_coin_value, entity.goldCoins));
         } else {
