@@ -28,6 +28,9 @@ import com.android.realme.repository.base.UserRepository;
 import com.android.realme2.home.model.entity.MineInfoEntity;
 import com.android.realme2.lottery.view.DeliveryInfoActivity;
 import com.android.realme2.photography.widget.PhotographMedalDialog;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +40,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.List;
 
 import communityserver.CommunityServer;
@@ -88,6 +94,30 @@ public class AreaScreensTest {
         assertTrue(click(boards, "iv_board"));
         settle();
         assertOnScreen(boards, "Joined boards", "Number series", "Community", "Bug Report");
+    }
+
+    @Test
+    public void aBoardFollowedAfterASignOutAndInOnABoardsTabWithNoPagesIsShownFollowed() throws Exception {
+        // No board classifications or recommended boards, and 10001 follows none: signed out, the tab has no pages.
+        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get(CommunityServer.DEFAULT_SEED))).getAsJsonObject();
+        seed.add("boardClassifications", new JsonArray());
+        seed.getAsJsonArray("forums").forEach(f -> f.getAsJsonObject().remove("recommend"));
+        seed.getAsJsonArray("users").get(0).getAsJsonObject().add("joined", new JsonArray());
+        Path file = Files.writeString(Files.createTempFile("seed", ".json"), seed.toString());
+        int port = mServer.port();
+        mServer.stop();
+        mServer = CommunityServer.start(port, file);
+        View boards = tab("iv_product");
+        MineInfoEntity me = UserRepository.get().getUser().get();
+        UserRepository.get().logOut();
+        assertTrue(click(boards.getRootView(), "iv_product"));
+        settle();
+        UserRepository.get().saveCache(me);
+        UserRepository.get().updateLocalToken("token-10001");
+        assertTrue(click(boards, "iv_board"));
+        assertTrue(click(boards, "iv_follow"));
+        settle();
+        assertTrue(boards.findViewById(R.id.iv_follow).isSelected());
     }
 
     @Test

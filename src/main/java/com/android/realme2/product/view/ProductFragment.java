@@ -514,7 +514,7 @@ public class ProductFragment extends BaseFragment<FragmentMainProductBinding> im
 
     @Override
     public void updateBoardJoinStatus(String forumId, boolean isJoin) {
-        if (mDetailFragments.get(0) instanceof DynamicFragment) {
+        if (!mDetailFragments.isEmpty() && mDetailFragments.get(0) instanceof DynamicFragment) {
             ((DynamicFragment) mDetailFragments.get(0)).refreshForumAndSortBy(true);
         }
         for (ProductClassificationEntity classificationEntity : mProductPages) {
